@@ -49,6 +49,20 @@ public final class ApprovalComposables
         Object unit = c76.a;
         Object payload = this.payload;
         switch (kind) {
+            case 5:
+                {
+                    AppNavigator navigator = (AppNavigator) payload;
+                    String hostId = (String) arg1;
+                    String workspaceId = (String) arg2;
+                    String path = (String) arg3;
+                    // All three route parts must be non-null; a null throws here before
+                    // navigating.
+                    hostId.getClass();
+                    workspaceId.getClass();
+                    path.getClass();
+                    AppNavigator.navigate(navigator, new FileRoute(hostId, workspaceId, path));
+                    return unit;
+                }
             case 11:
                 {
                     Function2 content = (Function2) payload;
@@ -58,6 +72,21 @@ public final class ApprovalComposables
                     scope.getClass();
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         content.invoke(composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    ProjectCard card = (ProjectCard) payload;
+                    AnimationHolder scope = (AnimationHolder) arg1;
+                    Composer composer = (Composer) arg2;
+                    int flags = (Integer) arg3;
+                    scope.getClass();
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
+                        String s = "Agents · " + card.agents.size();
+                        ProtocolUiKt.sectionHeader(s, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rest of ComposableContent2, out of the build: its variants other than 5 (the diff hunk header's menu items,
- * in ComposableContent2.java); they go back into ComposableContent2 as their names land.
+ * The rest of ComposableContent2, out of the build: its variants other than 3, 5 (the diff hunk header's menu items),
+ * 7, 10 and the default (in ComposableContent2.java); they go back into ComposableContent2 as their names land.
  *
  * One composable lambda class shared by several screens; variant picks the body in apply(), and
  * the five Object slots are cast to different types per variant, so a constructor call must pass
@@ -60,73 +60,6 @@ public final class ComposableContent2 implements Function3 {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
-    }
-
-    /**
-     * Variant 10: a rounded, bordered full-width box that shows the placeholder in the hint color
-     * while text is empty, then renders the caller's content on top. param is the content lambda
-     * and changedParam the Compose change bitmask.
-     */
-    private final Object renderSection(Object param, Object composerParam, Object changedParam) {
-        AppTheme appTheme = (AppTheme) first;
-        GlassColors glassColors = (GlassColors) second;
-        String text = (String) this.third;
-        String placeholder = (String) this.fourth;
-        TextStyle textStyle = (TextStyle) this.fifth;
-        Function2 content = (Function2) param;
-        Composer composer = (Composer) composerParam;
-        int changed = (Integer) changedParam;
-        // When the caller left bits 1-2 of changed clear, the slot for content is computed here: 4
-        // if the instance differs from the last composition, 2 if it is the same. Those bits are
-        // then forwarded to the content call at the end.
-        int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(content) ? 4 : 2) : changed;
-        // The body is skipped only when the composer allows it and bits 0x13 equal 18, that is,
-        // content is known to be unchanged and no forced recomposition bit is set.
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Modifier modifier = PaddingKt.paddingSymmetric(ComposeUtils.border(Backgrounds.background(
-                    GitPanelUtils.clipToShape(ModifierSizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
-                            CornerShapes.roundedShape(18.0F)),
-                    appTheme.surfaceColor(), PaddingKt.rectangleShape), 1.0F, glassColors.border,
-                    CornerShapes.roundedShape(18.0F)), 16.0F, 14.0F);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier);
-            // Node creation and the five NodeUpdater calls follow the fixed Compose layout-node
-            // order: create or reuse the node, then set measure policy, locals, key hash and
-            // modifier. Reordering these steps breaks node reuse between recompositions.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(NodeFactories.layoutNode);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(LayoutDefaults.setCompositionLocals, composer, localMap);
-            Integer keyHash = hashCode;
-            NodeUpdater.set(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
-            NodeUpdater.reconcileKeyHash(composer);
-            NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
-            // Each branch opens a replace group with its own key so the composer can tell the
-            // placeholder branch from the empty branch when text toggles between empty and
-            // non-empty; both are closed by the single endGroup below.
-            if (text.length() == 0) {
-                composer.startReplaceGroup(186282835);
-                // The placeholder keeps the caller's style and only swaps in the hint color.
-                TextViews.text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyleSpec.copy(textStyle, glassColors.hint, 0L, null, null, null, 0L, 0L, null, null, 16777214),
-                        composer, 0, 0, 131070);
-            } else {
-                composer.startReplaceGroup(1479855368);
-            }
-            composer.endReplaceGroup();
-            // Passes only the content's change bits (0xe) and closes the box node opened above, so
-            // this must stay the last step inside the node.
-            ComposeHelpers.invokeContentAndEnd(dirty & 0xe, content, composer, true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
     }
 
     /**
@@ -535,73 +468,6 @@ public final class ComposableContent2 implements Function3 {
                     }
                     return unit;
                 }
-            // Variant 7: a loading screen with a back button and a retry section shown only while
-            // retryState is non-null.
-            case 7:
-                {
-                    Function0 onBack = (Function0) first;
-                    String computerName = (String) second;
-                    RetryState retryState = (RetryState) third;
-                    GlassColors colors = (GlassColors) fourth;
-                    Function0 onRetry = (Function0) fifth;
-                    Composer composer = (Composer) composerParam;
-                    int changed = (Integer) changedParam;
-                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        Modifier columnModifier = PaddingKt.paddingSymmetric(
-                                Arrangements.windowInsetsPadding(modifierRoot, Arrangements.systemBars), 20.0F, 10.0F);
-                        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
-                                LayoutDefaults.columnAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeConstructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(LayoutDefaults.setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(LayoutDefaults.setCompositionLocals, composer, localMap);
-                        Integer keyHash = hashCode;
-                        NodeUpdater.set(LayoutDefaults.setCompositeKeyHash, composer, keyHash);
-                        NodeUpdater.reconcileKeyHash(composer);
-                        NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
-                        IconButtons.iconButton(ComposeUtils.backIcon(), "Back", onBack, null, 40.0F, composer, 24624, 8);
-                        BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 18.0F));
-                        // A null name reads as "its computer" in the message, giving for example
-                        // "Couldn't reach its computer yet. Trying again."
-                        if (computerName == null) {
-                            computerName = "its computer";
-                        }
-                        RetryState gaveUp = RetryState.GaveUp;
-                        // Only GaveUp counts as failed; every other state, including null, shows
-                        // the loading title.
-                        String title = retryState == gaveUp ? "Couldn't load the project" : "Loading the project\u2026";
-                        CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
-                        TextStyle titleStyle = ((AppTheme) composer.consume(themeLocal)).typography.title;
-                        TextViews.text(title, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                titleStyle, composer, 0, 0, 131066);
-                        if (retryState != null) {
-                            ComposeHelpers.startGroupWithSpacer(composer, -1245949991, modifierRoot, 8.0F, composer);
-                            String detail = Strings.concat("Couldn't reach ", computerName,
-                                    retryState == gaveUp ? "." : " yet. Trying again.");
-                            TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
-                            TextViews.text(detail, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    null, bodyStyle, composer, 0, 0, 131066);
-                            BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 16.0F));
-                            Buttons.secondaryButton(retryState == gaveUp ? "Retry" : "Retry now", onRetry, null, false,
-                                    null, 0.0F, composer, 0, 60);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-1245513697);
-                            composer.endReplaceGroup();
-                        }
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             // Variant 8: a toggle chip for each project, marked selected when the mold's project
             // list contains it; a null list selects nothing.
             case 8:
@@ -734,8 +600,6 @@ public final class ComposableContent2 implements Function3 {
                     }
                     return unit;
                 }
-            case 10:
-                return renderSection(param, composerParam, changedParam);
             case 11:
                 return renderRenameDialog(param, composerParam, changedParam);
         }

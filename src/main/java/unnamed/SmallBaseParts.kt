@@ -11,7 +11,7 @@ package unnamed
  * NewInstanceFunction, ResettableInvoker, TextStyleKind, NoOpHandler, ProcessTask, ModifierWrapperNode,
  * SurfaceControlHandle, LongSupplierLambda, EventSink, ProviderPair, Unconfirmed, NodeBinding, AttachmentEntry,
  * ThreadView, Specs, SwitchingComposable, FlagState, LongValue, IdentityIndex, ConfigHolder, DisplayChangeListener,
- * RuleEditor, ActionHandler, ScreenContent5)
+ * RuleEditor, ActionHandler, ScreenContent5, ComposeSwitchLambda)
  * extend or create and that no file of it defines, written from them: only what they call, a constructor and
  * what it is given.
  */
@@ -313,3 +313,6 @@ object TextReplace {
 object TextTrim {
     @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
 }
+
+/** A diff file's loaded text and lines under its path, which ComposeSwitchLambda kind 26 puts into the diff state. */
+class FileDiffState(@JvmField val path: String?, @JvmField val text: String?, @JvmField val lines: List<*>?)
