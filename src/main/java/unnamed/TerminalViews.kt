@@ -81,12 +81,9 @@ object DpadUi {
         val density = LocalDensity.current
         val keypad = KeypadControls(
             density, x, y, locked,
-            onMove as? s32 ?: object : s32 {
-                override fun invoke(dx: Any?, dy: Any?): Any? = (onMove as Function2<Any?, Any?, Any?>)(dx, dy)
-            },
-            onToggleLock as? c32 ?: object : c32 {
-                override fun invoke(): Any? = onToggleLock()
-            },
+            // Its one caller, kind 11, hands the settings' ApiAction (kind 12) and ApiRequest (kind 2).
+            onMove as s32,
+            onToggleLock as c32,
             object : c32 {
                 override fun invoke(): Any? = Unit
             },
