@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontFamily
 
@@ -47,9 +46,7 @@ object FilterChips {
 
 /** compose-ui's contentDescription setter under the name a code line's semantics (TaggedFunction kind 0) calls. */
 object UiText {
-    @JvmStatic fun setDescription(receiver: SemanticsPropertyReceiver, text: String) {
-        receiver.contentDescription = text
-    }
+    @JvmStatic fun setDescription(receiver: SemanticsPropertyReceiver, text: String) = SemanticsProps.setDescription(receiver, text)
 }
 
 /** What TaggedFunction's kind 1 asks whether a line index passes (only its test called). */

@@ -455,9 +455,7 @@ object SemanticsProps {
 
     /** The spoken text, as ComposeHelpers.addText sets it (RuleEditor kind 0). */
     @JvmStatic
-    fun setText(receiver: SemanticsPropertyReceiver, text: String) {
-        receiver.contentDescription = text
-    }
+    fun setText(receiver: SemanticsPropertyReceiver, text: String) = setDescription(receiver, text)
 }
 
 object FocusOps {
