@@ -70,7 +70,12 @@ public final class SearchSectionContent implements Function3 {
             }
         } else if (kind == 1) {
             for (Iterator<?> it = state.messages.iterator(); it.hasNext(); ) {
-                AgentSearchUi.CaptionText(((MessageHit) it.next()).text, ComposeUtils.paddingAll(ArrangementKeys.INSTANCE, 16.0f), composer, 0, 0);
+                MessageHit hit = (MessageHit) it.next();
+                Function0 onClick = () -> {
+                    ((SearchCallbacks) callbacks).onMessage.invoke(hit);
+                    return Unit.INSTANCE;
+                };
+                row(onClick, "Message from " + hit.agentName + ": " + hit.text, hit.text, hit.time.isEmpty() ? hit.agentName : hit.agentName + " \u00b7 " + hit.time, (byte) 4, composer);
             }
         } else {
             for (Iterator<AgentEntry> it = state.agents.iterator(); it.hasNext(); ) {

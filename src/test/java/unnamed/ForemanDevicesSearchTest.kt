@@ -192,6 +192,14 @@ class ForemanDevicesSearchTest {
 
     @Test
     fun searchMatchesAgentsProjectsAndFilesShowsTheEmptyStateWhenNothingMatchesAndOpensAFile() {
+        // A message of ours: the prompt Codex (a2, in w2) was given.
+        synchronized(host.lock) {
+            val workspace = host.workspaces.getValue("w2")
+            val agent = (workspace["agents"] as kotlinx.serialization.json.JsonArray).single() as kotlinx.serialization.json.JsonObject
+            val task = kotlinx.serialization.json.Json.parseToJsonElement("""{"id": "t1", "agent_id": "a2", "prompt": "Tidy the invoice totals", "started_at": "${java.time.Instant.now()}"}""")
+            val agents = kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonObject(agent + ("task" to task))))
+            host.workspaces["w2"] = kotlinx.serialization.json.JsonObject(workspace + ("agents" to agents))
+        }
         val activity = open(Tab.Projects.name, "Search")
         activity.await("Find agents, projects, files and what your agents said, on every paired computer.")
         typeInto(activity, "q")
@@ -220,6 +228,15 @@ class ForemanDevicesSearchTest {
         activity.await("RECENT")
         clickOn(activity, "cart")
         activity.awaitDescribed("File src/cart.ts in storefront")
+
+        // A message hit opens the workspace of the agent it was said to; Back leaves it for the search.
+        typeInto(activity, "invoice")
+        activity.await("MESSAGES")
+        clickDescribed(activity, "Message from Codex: Tidy the invoice totals")
+        idle()
+        assertEquals(WorkspaceRoute(host.hostId, "w2", "a2"), activity.navigator().currentBackStackEntry!!.toRoute<WorkspaceRoute>())
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.awaitDescribed("Message from Codex: Tidy the invoice totals")
 
         typeInto(activity, "storefront")
         activity.awaitDescribed("Project storefront on ${host.name}")
