@@ -112,7 +112,7 @@ private fun ShipSection(ship: ShipViewModel, workspace: Workspace?) {
             RenameBranch(ship, state.branch ?: status.branch.orEmpty(), state.inFlight == null && !status.pushed)
         }
         val outcome = state.outcome
-        if (outcome != null) DiscardResult(ship, outcome, status) else if (status != null) DiscardForm(ship, status, state.inFlight == null)
+        if (outcome != null) DiscardResult(ship, outcome, status) else if (status != null) DiscardForm(ship, status, state.inFlight == null, workspace?.primaryAgent?.displayName ?: "the agent")
     }
 }
 
@@ -168,7 +168,7 @@ private fun RenameBranch(ship: ShipViewModel, branch: String, enabled: Boolean) 
 
 /** What a discard removes and keeps (DiscardPlanner.describeDiscard), and the discard itself. */
 @Composable
-private fun DiscardForm(ship: ShipViewModel, status: ShipStatus, enabled: Boolean) {
+private fun DiscardForm(ship: ShipViewModel, status: ShipStatus, enabled: Boolean, agentName: String) {
     val colors = LocalAppColors.current
     var asking by remember { mutableStateOf(false) }
     var backup by remember { mutableStateOf(true) }
@@ -176,7 +176,7 @@ private fun DiscardForm(ship: ShipViewModel, status: ShipStatus, enabled: Boolea
         Action("Discard…", enabled) { asking = true }
         return
     }
-    val plan = DiscardPlanner.describeDiscard(DiscardOutcome(false, emptyList(), null, null, null), status, "the agent", "this computer", backup)
+    val plan = DiscardPlanner.describeDiscard(DiscardOutcome(false, emptyList(), null, null, null), status, agentName, "this computer", backup)
     Text("Removed", color = colors.textPrimary)
     plan.removed.forEach { Text("• $it", color = colors.textSecondary, fontSize = 13.sp) }
     Text("Kept", color = colors.textPrimary)

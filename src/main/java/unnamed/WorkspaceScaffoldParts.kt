@@ -7,6 +7,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -151,11 +152,17 @@ class SwipeHandler(
 
 /**
  * Back to the agent tab (kind 0: system back on any other tab; kinds 1 and 2: the header card's back
- * button and its title, CardRenderer.render): the pager turns to the Agent page.
+ * button and its title, CardRenderer.render): the pager turns to the Agent page. Once the workspace is
+ * gone ([workspace] null, no pager drawn) Back (kinds 0 and 1) leaves the screen instead ([onBack]).
  */
-class SelectTabAction(private val kind: Byte, private val scope: CoroutineScope, private val pager: PagerState) : Function0<Any?> {
+class SelectTabAction(
+    private val kind: Byte, private val scope: CoroutineScope, private val pager: PagerState,
+    private val workspace: State<*>?, private val onBack: Function0<*>?,
+) : Function0<Any?> {
+    constructor(kind: Byte, scope: CoroutineScope, pager: PagerState) : this(kind, scope, pager, null, null)
+
     override fun invoke(): Any? {
-        WorkspacePages.open(scope, pager, WorkspaceTab.Agent)
+        if (workspace != null && workspace.value == null) onBack?.invoke() else WorkspacePages.open(scope, pager, WorkspaceTab.Agent)
         return Unit
     }
 }

@@ -254,7 +254,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             boolean backChanged = scopeChanged | composer.changed(navigator);
             Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
-                backAction = new SelectTabAction((byte) 0, scope, navigator);
+                backAction = new SelectTabAction((byte) 0, scope, navigator, workspaceSource, onAction);
                 composer.updateRememberedValue(backAction);
             }
             Surface2.handleBack(notAgentTab, (Function0) backAction, composer, 0, 0);
@@ -410,7 +410,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 boolean firstSelectChanged = composer.changedInstance(scope) | composer.changed(navigator);
                 Object firstSelect = composer.rememberedValue();
                 if (firstSelectChanged || firstSelect == empty) {
-                    firstSelect = new SelectTabAction((byte) 1, scope, navigator);
+                    firstSelect = new SelectTabAction((byte) 1, scope, navigator, workspaceSource, onAction);
                     composer.updateRememberedValue(firstSelect);
                 }
                 Function0 onFirstSelect = (Function0) firstSelect;

@@ -289,6 +289,9 @@ class AgentChatJobsTest {
         clickOn(activity, "Close workspace")
         pumpUntil("the host closed it") { synchronized(host.lock) { "w1" !in host.workspaces } }
         pumpUntil("the route says so") { shows("Workspace not found (it may have closed)") }
+        // Back (the system's, on the diff tab) leaves for the crew.
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil("the crew is shown again") { shows("Your crew") }
     }
 
     @Test

@@ -116,6 +116,12 @@ class ChangesPanelTest {
         assertTrue("fix/total is in main on storefront." in shownTexts(tab))
         // Each step reached the host, which said so with ship.done.
         assertEquals(4, synchronized(host.lock) { host.events.count { it.str("type") == "ship.done" } })
+        // Closed from here, the workspace is gone; the header's Back leaves for the crew.
+        tap(tab, "Close the workspace")
+        tap(tab, "Close workspace")
+        until(tab, "the route says it is gone") { "Workspace not found (it may have closed)" in shownTexts(tab) }
+        tap(tab, "Back")
+        until(tab, "the crew is shown again") { "Your crew" in shownTexts(tab) }
     }
 
     @Test
@@ -124,6 +130,7 @@ class ChangesPanelTest {
         until(tab, "the diff is shown") { "main.go" in shownTexts(tab) }
         tap(tab, "Discard…")
         until(tab, "the plan is shown") { "• Uncommitted edits in this checkout and its untracked files (ignored files stay)" in shownTexts(tab) }
+        assertTrue(shownTexts(tab).toString(), "• Codex stops" in shownTexts(tab))
         tap(tab, "Discard")
         until(tab, "the steps are shown") { "✓ Reset the files" in shownTexts(tab) }
         assertTrue(shownTexts(tab).containsAll(listOf("✓ Stop the agents", "✓ Keep a backup", "Backup: refs/privinix/backup/main")))
