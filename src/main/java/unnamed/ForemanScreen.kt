@@ -86,7 +86,7 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
     }
     val back = { panelState.value = if (panelState.value == PaneMode.Editor) PaneMode.Rules else PaneMode.Log }
     BackHandler(panelState.value != PaneMode.Log, back)
-    // The decisions after the newest one seen when the log was last open are new; once loaded, they are seen.
+    // The decisions after the newest one seen when the log was last open are new; once loaded, they are seen, as is each one folded in.
     val prefs = LocalContext.current.getSharedPreferences("privinix_foreman", Context.MODE_PRIVATE)
     val seen = remember { prefs.getString("seen_at", null)?.let { WorkspaceUtils.parseInstant(it) } }
     // Each decision's "Ask me next time", by decision id (RuleScreens.RuleStatusLine shows it).
@@ -94,7 +94,7 @@ fun ForemanPanel(onBack: () -> Unit, addRule: Boolean) {
     val state = remember(decisions.toMap(), saves.toMap(), hosts.isEmpty(), loading, failure) {
         foremanState(decisions, saves, seen, hosts.isEmpty(), loading, failure)
     }
-    LaunchedEffect(loading) {
+    LaunchedEffect(loading, state.decisions.firstOrNull()?.decision?.at) {
         if (!loading) state.decisions.firstOrNull()?.let { prefs.edit().putString("seen_at", it.decision.at).apply() }
     }
     val colors = LocalAppColors.current

@@ -65,8 +65,8 @@ class NumberPair(@JvmField val first: Int, @JvmField val second: Int) : Lever(fi
 open class SettingsOverview(@JvmField val alertPreset: AlertPreset?, @JvmField val tokenInfo: Lever?, @JvmField val theme: ThemeMode)
 
 /**
- * What the You page shows: the paired computers, the foreman's rules (null: no host runs the
- * foreman, and the page leaves its section out), the notification preset
+ * What the You page shows: the paired computers, the foreman's rules (null: no host that runs the
+ * foreman had its rules read, and the page leaves its section out), the notification preset
  * (null: custom), the quiet hours (null: off), the token's age and today's audit entries (null:
  * not known), the theme and the app's version.
  */
@@ -125,8 +125,8 @@ fun youSnapshot(sessions: List<HostSession>, rules: Map<String, ForemanRules>, s
             name.contains("book", true) || name.contains("laptop", true),
         )
     }
-    // The foreman's section shows only when a paired host offers the foreman: its rules by their names.
-    val foremen = sessions.filter { "foreman" in it.state.snapshot.host.features }
+    // The foreman's section shows only when the rules of a paired host that offers the foreman were read: its rules by their names.
+    val foremen = sessions.filter { "foreman" in it.state.snapshot.host.features && it.host.hostId in rules }
     val foreman = if (foremen.isNotEmpty()) RuleSet(foremen.flatMap { rules[it.host.hostId]?.rules.orEmpty() }.map { it.name }) else null
     val quiet = if (settings.quietHours) timeOfDay(settings.quietStart) + " \u2013 " + timeOfDay(settings.quietEnd) else null
     return SettingsSnapshot(computers, foreman, Requirement.matching(settings), quiet, security, settings.theme, "0.7.0")

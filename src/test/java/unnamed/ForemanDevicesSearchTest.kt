@@ -84,6 +84,12 @@ class ForemanDevicesSearchTest {
         // A decision the Foreman makes while the log is open shows in it.
         host.requestApproval("a1", "Run the tests again", "pnpm test --watch")
         activity.await("Run the tests again")
+        // The log opened again: the decision watched as it came in was seen, so nothing is new.
+        activity.onBackPressedDispatcher.onBackPressed()
+        pumpUntil("Back leaves the log") { "Run the tests again" !in shownTexts(activity) }
+        clickOn(activity, "Allow tests")
+        activity.await("Run the tests again")
+        assertTrue(shownTexts(activity).toString(), "Nothing new since you last looked" in shownTexts(activity))
         // Ask me next time (on the older decision's card): an ask rule for its command goes before the rule that answered; Undo takes it out.
         clickOn(activity, "Ask me next time")
         activity.await("Undo")

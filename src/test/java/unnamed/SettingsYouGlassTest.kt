@@ -196,6 +196,10 @@ class SettingsYouGlassTest {
         host.shutdown()
         this.host = null
         pumpUntil({ shownTexts(activity).toString() }) { "Offline" in shownTexts(activity) }
+        // The You page opened again: the offline host's rules can't be read, so the Foreman's section is left out.
+        activity.tap("Crew", "You")
+        activity.await("Offline")
+        assertTrue(shownTexts(activity).toString(), listOf("FOREMAN", "No rules yet").none { it in shownTexts(activity) })
     }
 
     @Test
