@@ -64,13 +64,13 @@ open class CardRenderer(
         /**
          * The workspace header card over the files, diff and events tabs (WorkspaceScreenContent): Back to
          * the agent tab ([onBack]), the workspace's name ([onTitle] opens the agent tab too) over its agent
-         * ([onAgent] opens the agent drawer), host and whether it is offline, and Refresh ([onRefresh]);
+         * ([onAgent] opens the agent drawer), host and "offline" while it is not [online], and Refresh ([onRefresh]);
          * [onMarkReviewed] (the workspace's changes marked reviewed) is taken as the scaffold hands it: the
          * diff tab's own panel offers it as Mark all reviewed.
          */
         @JvmStatic
         fun render(
-            workspace: Workspace?, workspaceId: String, agent: Agent?, hostLabel: String?, offline: Boolean, tabName: String,
+            workspace: Workspace?, workspaceId: String, agent: Agent?, hostLabel: String?, online: Boolean, tabName: String,
             onBack: Function0<*>, onAgent: Function0<*>, onTitle: Function0<*>, onMarkReviewed: Function0<*>, onRefresh: Function0<*>,
             composer: Composer, changed: Int,
         ) = withComposer(composer) {
@@ -85,7 +85,7 @@ open class CardRenderer(
                     Text(workspace?.name?.ifBlank { null } ?: workspaceId, Modifier.clickable { onTitle.invoke() },
                         color = colors.textPrimary, fontSize = 16.sp, maxLines = 1)
                     Text(
-                        listOfNotNull(agent?.name, hostLabel, if (offline) "offline" else null).joinToString(" \u00b7 "),
+                        listOfNotNull(agent?.name, hostLabel, if (online) null else "offline").joinToString(" \u00b7 "),
                         Modifier.clickable { onAgent.invoke() }, color = colors.textMuted, fontSize = 12.sp, maxLines = 1,
                     )
                 }

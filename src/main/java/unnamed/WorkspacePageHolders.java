@@ -133,7 +133,7 @@ final class Assertions4 implements Callback {
 
     @Override
     public Object invoke(Object layout) {
-        previewSafeArea.setValue(WorkspacePages.dp(previewWidthDp + explorerWidthDp));
+        previewSafeArea.setValue(previewWidthDp + explorerWidthDp);
         return Unit.INSTANCE;
     }
 }

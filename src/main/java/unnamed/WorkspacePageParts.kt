@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -20,8 +21,8 @@ import kotlinx.coroutines.launch
 /*
  * The composables and helpers WorkspaceTabContent (the workspace pager's page) calls and the first
  * commit lacks, written from that page: the agent page's chat (ApprovalCard, handing on to
- * AgentChatScreen), the preview beside or over it (PreviewPanel, handing on to the preview tab), the
- * pager's turning to a tab, and the names of the layout calls it makes.
+ * AgentChatScreen), the terminal beside or over it (PreviewPanel, handing on to the first commit's
+ * panel), the pager's turning to a tab, and the names of the layout calls it makes.
  */
 
 /** The pager's turning to a tab: its pages are WorkspaceTab's entries, in their order. */
@@ -30,9 +31,6 @@ object WorkspacePages {
     fun open(scope: Any?, pager: Any?, tab: WorkspaceTab) {
         (scope as CoroutineScope).launch { (pager as PagerState).animateScrollToPage(tab.ordinal) }
     }
-
-    @JvmStatic
-    fun dp(value: Float): Any = Dp(value)
 }
 
 /** WorkspaceScreenKt's SupportedTabs and readBoolean under the names the page reads them by. */
@@ -66,9 +64,9 @@ object ApprovalCard {
 }
 
 /**
- * The panel beside the chat: stacked under it, the first commit's PanelComposables.PreviewPanel (the
- * terminal with a Preview chip), which its restart (WorkspaceContentLambda kind 18) calls as Content;
- * floating over it (overlay), the workspace's previews.
+ * The panel beside the chat, the first commit's PanelComposables.PreviewPanel (the terminal with a
+ * Preview chip): stacked under it, which its restart (WorkspaceContentLambda kind 18) calls as Content,
+ * or floating over it (overlay).
  */
 object PreviewPanel {
     @JvmStatic
@@ -83,7 +81,9 @@ object PreviewPanel {
     fun overlay(
         viewModel: WorkspaceViewModel, agentName: String, onClose: Function0<Any?>, onAsk: Function0<Any?>,
         onOpen: Function1<Any?, Any?>, onSafeArea: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int,
-    ) = withComposer(composer) { Box(modifier.onGloballyPositioned { onSafeArea.invoke(it) }) { PreviewTab(viewModel, agentName, onAsk) } }
+    ) = withComposer(composer) {
+        Box(modifier.onGloballyPositioned { onSafeArea.invoke(it) }) { PanelComposables.PreviewPanel(viewModel, onAsk, onOpen, Modifier, currentComposer, 0) }
+    }
 }
 
 /** Modifier.onGloballyPositioned under the page's name. */

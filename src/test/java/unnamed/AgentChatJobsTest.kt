@@ -252,6 +252,8 @@ class AgentChatJobsTest {
         toDiff()
         clickOn(activity, "Files")
         pumpUntil("the files tab is shown") { shows("5 files  \u00b7  1 changed") }
+        // The header over the tab (CardRenderer.render) names the host, "offline" only once it is gone.
+        assertTrue(shownTexts(activity).toString(), shows("Stand-in host"))
         clickOn(activity, "Diff")
         pumpUntil("the bar's Diff shows the ship form") { shows("Merge") }
         clickOn(activity, "Events")
@@ -263,6 +265,10 @@ class AgentChatJobsTest {
         clickOn(activity, "Terminal")
         pumpUntil("the terminal tab is shown") { shownTexts(activity).any { it.startsWith("Live") } }
         back()
+        toDiff()
+        host.shutdown()
+        pumpUntil("the banner says the host is gone") { shownTexts(activity).any { it.endsWith("showing last known state") } }
+        assertTrue(shownTexts(activity).toString(), shows("Stand-in host \u00b7 offline"))
     }
 
     @Test

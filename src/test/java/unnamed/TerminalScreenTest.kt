@@ -118,16 +118,30 @@ class TerminalScreenTest {
     }
 
     @Test
-    fun inAWideWindowTheAgentHeadersTerminalOpensTheShellUnderTheChatAndItsPreviewChipTheTab() {
+    fun theAgentHeadersTerminalOpensTheShellOverTheChatOnAPhoneAndUnderItInAWideWindowItsPreviewChipTheTab() {
+        val activity = openTab(host, "w1", WorkspaceTab.Agent)
+        until(activity, "the agent header") { terminalButton(activity) != null }
+        // On the phone the same panel floats over the chat (WorkspaceTabContent's overlay): the shell takes a line, and
+        // the header's button, now Close terminal, folds it away.
+        terminalButton(activity)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until(activity, "the panel over the chat") { listOf("Terminal", "Agent", "Shell", "Preview").all { it in shownTexts(activity) } }
+        until(activity, "the shell's prompt") { terminalView(activity.window.decorView)?.controller?.screenText() == "/home/demo/storefront \$" }
+        // Its input bar is drawn after the chat's field.
+        val field = nodesOf(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("echo hi"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        until(activity, "the echo") { terminalView(activity.window.decorView)!!.controller!!.screenText().lines().takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
+        terminalButton(activity, "Close terminal")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until(activity, "the panel folded") { "Shell" !in shownTexts(activity) && terminalView(activity.window.decorView) == null }
         // The first commit's PanelComposables.PreviewPanel (WorkspaceTabContent's stacked panel): the terminal under
         // the chat, its chips the terminal's and Preview. The scaffold stacks it from 840 dp of its own width; the
         // window is laid out that wide over the phone's layout (a tablet's detail pane gets half the screen).
-        val activity = openTab(host, "w1", WorkspaceTab.Agent)
-        until(activity, "the agent header") { terminalButton(activity) != null }
         activity.window.setLayout((900 * activity.resources.displayMetrics.density).toInt(), activity.window.decorView.height)
         terminalButton(activity)!!.config[SemanticsActions.OnClick].action!!.invoke()
         until(activity, "the panel under the chat") { listOf("Terminal", "Agent", "Shell", "Preview").all { it in shownTexts(activity) } }
-        until(activity, "the shell's prompt") { terminalView(activity.window.decorView)?.controller?.screenText() == "/home/demo/storefront \$" }
+        // The shell is the one the phone's panel opened, its echo kept.
+        until(activity, "the shell's prompt") { terminalView(activity.window.decorView)?.controller?.screenText()?.lines()?.takeLast(2) == listOf("hi", "/home/demo/storefront \$") }
+        assertEquals(1, host.terminals.size)
         clickOn(activity, "Preview")
         until(activity, "the preview tab") { "Storefront dev server" in shownTexts(activity) }
     }
@@ -137,6 +151,6 @@ class TerminalScreenTest {
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull()?.endsWith(description) == true
     }
 
-    private fun terminalButton(activity: ComponentActivity) =
-        nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Open terminal") }
+    private fun terminalButton(activity: ComponentActivity, description: String = "Open terminal") =
+        nodesOf(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
 }
