@@ -1,4 +1,4 @@
-// The pieces the first commit's approval dialog (ApprovalDialogs.approvalDialog, which the Decide dialog draws) names
+// The pieces the first commit's approval dialog (ApprovalDialogs.approvalDialog, which the workspace's agent page draws) names
 // and the first commit lacks, written from it.
 @file:Suppress("UNCHECKED_CAST")
 

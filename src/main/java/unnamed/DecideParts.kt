@@ -115,7 +115,7 @@ class RouteLambda(@JvmField val first: Any?, @JvmField val second: Any?, @JvmFie
     }
 }
 
-/** DecideScreen's effect: once [ready], the approval shows; without it (decided or gone) its workspace opens instead. */
+/** DecideScreen's effect: once [ready], an approval the queue holds (high risk) shows; any other, or none (decided or gone), opens its workspace at it. */
 class DecideEffect(
     private val ready: Boolean,
     private val approval: Approval?,
@@ -127,7 +127,7 @@ class DecideEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (!ready) return
-        if (approval != null) shown.value = true else onEscalate(workspaceRoute)
+        if (approval?.isHighRisk == true) shown.value = true else onEscalate(workspaceRoute)
     }
 }
 

@@ -39,6 +39,7 @@ import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.Question
 import com.privinix.mobile.protocol.QuestionAnswer
 import com.privinix.mobile.protocol.answerQuestion
+import com.privinix.mobile.protocol.isAttentionWorthy
 import com.privinix.mobile.protocol.respondApproval
 import com.privinix.mobile.ui.nav.WorkspaceRoute
 import java.time.Instant
@@ -253,9 +254,9 @@ fun formatTimeGroup(timestamp: String): String = WorkspaceUtils.formatRelativeDa
 /** How long ago [timestamp] was, compactly ("47s", "13m", "2h 13m"); null when it can't be read. */
 fun formatAge(timestamp: String, now: Instant): String? = WorkspaceUtils.elapsedSince(timestamp, now)
 
-/** The latest events of every host, with the id of the host each came from. */
+/** The latest attention-worthy events of every host (Reducer.isAttentionWorthy, as the notifications take them), with the id of the host each came from. */
 fun HostRepository.recentEvents(limit: Int): Flow<List<Pair<String, Event>>> =
-    observeEvents(limit).map { records -> records.mapNotNull { record -> toEvent(record)?.let { record.hostId to it } } }
+    observeEvents(limit).map { records -> records.mapNotNull { record -> toEvent(record)?.takeIf(::isAttentionWorthy)?.let { record.hostId to it } } }
 
 fun AppGraph.hostLink(hostId: String): HostLink? = hostRepository.findLink(hostId)
 

@@ -4,15 +4,20 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.WorkspaceTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,7 +53,8 @@ object WorkspaceScreen {
 /**
  * The agent page's chat: the conversation with its approvals and questions (AgentChatScreen), below
  * the page's top inset, opening the terminal and the diff pages; the question the route names is
- * focused.
+ * focused, and the approval it names, while pending, shows over the chat in the first commit's card
+ * (ApprovalDialogs.approvalDialog), answered through the Decide model.
  */
 object ApprovalCard {
     @JvmStatic
@@ -61,6 +67,16 @@ object ApprovalCard {
         AgentChatScreen(
             viewModel, Dp(topPadding), focusQuestionId = questionId, initialDraft = null, onBack = { onBack.invoke() },
             onOpenTerminal = { onOpenTerminal.invoke() }, onOpenChanges = { onOpenChanges.invoke() },
+        )
+        val approval = viewModel.approvals.collectAsState().value.firstOrNull { it.id == approvalId && it.isPending } ?: return@withComposer
+        val decide = androidx.lifecycle.viewmodel.compose.viewModel { DecideViewModel(viewModel.appGraph, viewModel.route) }
+        val workspace = viewModel.workspace.value
+        ApprovalDialogs.approvalDialog(
+            approval, workspace, workspace?.agents?.firstOrNull { it.id == approval.agentId }, viewModel.hostId, false,
+            decide.lastResult.collectAsState().value, false,
+            { a: Any?, allow: Any?, message: Any? -> decide.respond(a as Approval, allow as Boolean, message as String?) },
+            object : e32 { override fun invoke(decided: Any?): Any? = Unit }, object : c32 { override fun invoke(): Any? = Unit },
+            Modifier.padding(top = Dp(topPadding)).padding(16.dp), currentComposer, 0, 0,
         )
     }
 }

@@ -114,7 +114,8 @@ class CrewTest {
     /**
      * The Decide dialog is the first commit's approval queue (ApprovalDialogs.approvalQueue) over the glass Decide pane:
      * the workspace's pending high-risk approvals only, the longest waiting first, one at a time; what is decided leaves
-     * it, and once none is left it closes.
+     * it, and once none is left it closes. An approval the queue doesn't hold opens its workspace at it instead, where
+     * its card answers it. The inbox's history then lists each decision once, by its request.
      */
     @Test @Config(qualifiers = "w411dp-h1600dp")
     fun theDecideDialogQueuesThePendingHighRiskApprovalsWhereAllowAndDenyReachTheHost() {
@@ -124,9 +125,19 @@ class CrewTest {
         activity.await("Inbox (4)")
         clickOn(activity, "Inbox (4)")
         activity.await("4 things are waiting on you")
-        // The medium-risk migration opens the Decide route, whose queue keeps the high-risk asks alone: it shows the first.
+        // The medium-risk migration, which the queue doesn't hold, opens its workspace at it: its card there allows it.
         pumpUntil({ shownTexts(activity).toString() }) { "pnpm db:migrate" in shownTexts(activity) }
         clickOn(activity, "pnpm db:migrate")
+        pumpUntil({ shownTexts(activity).toString() }) { shownTexts(activity).let { "Message Claude" in it && "pnpm db:migrate" in it && "Allow once" in it } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        clickOn(activity, "Allow once")
+        pumpUntil({ hostState() }) { status("ap1") == "approved" }
+        pumpUntil({ shownTexts(activity).toString() }) { "pnpm db:migrate" !in shownTexts(activity) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.await("3 things are waiting on you")
+
+        // A high-risk one opens the queue, which shows it first of the two.
+        clickOn(activity, "pnpm db:drop")
         val dialog = openDialogShowing("pnpm db:drop")
         assertTrue(shownTexts(dialog).toString(), "1 of 2" in shownTexts(dialog) && "pnpm db:migrate" !in shownTexts(dialog))
 
@@ -143,7 +154,7 @@ class CrewTest {
         pumpUntil({ hostState() }) { status(drop) == "approved" }
         // Allowed, it leaves the queue, which moves on to the other one; the inbox counts one less.
         pumpUntil({ shownTexts(dialog).toString() }) { "git push --force" in shownTexts(dialog) && "1 of 1" in shownTexts(dialog) }
-        activity.await("3 things are waiting on you")
+        activity.await("2 things are waiting on you")
 
         // Deny opens the reason sheet (ApprovalUi.approvalSummary, the queue's overlay); its Deny sends the words written.
         clickOn(dialog, "Deny")
@@ -152,10 +163,24 @@ class CrewTest {
         clickOn(dialog, "Deny")
         pumpUntil({ hostState() }) { status(push) == "rejected" }
         assertEquals("Not on a Friday", synchronized(host.lock) { host.approvals[push]?.str("message") })
-        assertEquals("pending", status("ap1"))
         // None is left: the dialog closes.
-        activity.await("2 things are waiting on you")
+        activity.await("1 thing is waiting on you")
         pumpUntil({ "the dialog stays" }) { ShadowDialog.getShownDialogs().none { it.isShowing } }
+
+        // A question asked now, answered by its option.
+        val asked = host.askQuestion("a2", "Which region should the bucket live in?", listOf("eu-west", "us-east"))
+        activity.await("2 things are waiting on you")
+        clickOn(activity, "eu-west")
+        pumpUntil({ hostState() }) { host.question(asked)?.str("status") == "answered" }
+        activity.await("Answered Codex")
+        // The history lists each decision once, by its request as the host has it now, and no row of another stored
+        // event: neither the outcomes (approval.approved, approval.rejected, question.answered) nor workspace.updated.
+        val history = shownTexts(activity)
+        assertEquals(
+            history.toString(), listOf("Answered Codex", "Denied \u00b7 shell command", "Allowed \u00b7 shell command", "Allowed \u00b7 shell command"),
+            history.filter { it.startsWith("Answered") || it.startsWith("Allowed") || it.startsWith("Denied") },
+        )
+        assertTrue(history.toString(), listOf("Run the database migration?", "Drop the staging tables?", "Force-push to main?", "Project changed").none { it in history })
         settle()
     }
 
