@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.clickOn
+import unnamed.layOut
 import unnamed.shownTexts
 
 /**
@@ -38,7 +39,7 @@ class StartApp {
                 println("$label is pressed.")
                 clickOn(activity, label)
             }
-            awaitScreen(activity) { steps.none { it in shownTexts(activity) } }
+            awaitScreen(activity) { steps.none { it in shownTexts(activity) } && "Your crew" in shownTexts(activity) }
         }
         printScreen(activity)
     }
@@ -55,6 +56,7 @@ class StartApp {
             if (System.currentTimeMillis() > until) return false
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            layOut(activity)
         }
         return true
     }
