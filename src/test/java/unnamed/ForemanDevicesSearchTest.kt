@@ -87,6 +87,7 @@ class ForemanDevicesSearchTest {
         // The log opened again: the decision watched as it came in was seen, so nothing is new.
         activity.onBackPressedDispatcher.onBackPressed()
         pumpUntil("Back leaves the log") { "Run the tests again" !in shownTexts(activity) }
+        activity.await("Allow tests")
         clickOn(activity, "Allow tests")
         activity.await("Run the tests again")
         assertTrue(shownTexts(activity).toString(), "Nothing new since you last looked" in shownTexts(activity))

@@ -49,7 +49,7 @@ class StartApp {
         shownTexts(activity).ifEmpty { listOf("(no text)") }.forEach { println("  $it") }
     }
 
-    /** Runs the main looper until [done] holds (true), or for 10 seconds at most (false). */
+    /** Runs the main looper until [done] holds (true), or for 60 seconds at most (false). */
     private fun awaitScreen(activity: MainActivity, done: () -> Boolean): Boolean {
         val until = System.currentTimeMillis() + 60_000
         while (!done()) {
