@@ -188,10 +188,15 @@ public final class MainActivity extends ComponentActivity {
             handleDeepLink(getIntent());
         }
 
-        // Cold start: gate the UI behind the lock whenever it's enabled. First creation only.
-        if (getGraph().settings.current().biometricLock && savedInstanceState == null) {
-            // A recreation such as rotation keeps the lock state unset, so the gate is not raised
-            // again on configuration changes.
+        if (savedInstanceState != null) {
+            lastStopTime = savedInstanceState.getLong("lastStopTime");
+        }
+
+        // Cold start: gate the UI behind the lock whenever it's enabled.
+        if (getGraph().settings.current().biometricLock && (savedInstanceState == null
+                || savedInstanceState.getBoolean("lockRequired"))) {
+            // A recreation such as rotation keeps the saved lock state, so the gate is raised
+            // again only if it was up before.
             Boolean bool = true;
             MutableStateFlow flow = lockRequired;
             flow.getClass();
@@ -246,5 +251,13 @@ public final class MainActivity extends ComponentActivity {
         // elapsedRealtime keeps counting during deep sleep and ignores wall-clock changes, so the
         // 30s window is measured reliably.
         lastStopTime = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("lockRequired", ((Boolean) lockRequired.getValue()).booleanValue());
+        // Before API 28 this runs ahead of onStop, so the stop time is taken here.
+        outState.putLong("lastStopTime", SystemClock.elapsedRealtime());
     }
 }
