@@ -73,7 +73,7 @@ class CatchUpWorker(
                 val newEvents = mutableListOf<IncomingEvent>()
                 // Collection is launched before start so events emitted right after connecting are
                 // not missed.
-                scope.launch { client.events.collect { newEvents.add(it) } }
+                scope.launch { client.events.collect { synchronized(newEvents) { newEvents.add(it) } } }
                 client.start()
 
                 // If the host is not online within 20 seconds, nothing is saved for it and its
