@@ -59,5 +59,5 @@ data class ConversationLog(
 
     fun forCache(limit: Int = 400): ConversationLog =
         if (items.size <= limit) this
-        else copy(items = items.take(limit), complete = false)
+        else copy(items = items.takeLast(limit), complete = false)
 }
