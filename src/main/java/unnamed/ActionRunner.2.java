@@ -95,7 +95,7 @@ final class ActionRunner {
                     }
                     IntegrationViews.IntegrationNotice(title, agentKind, integration, lastError, shown, (Function0) install, (Function0) third, composer, 0);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -103,7 +103,7 @@ final class ActionRunner {
                 if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
                     LocalProviders.provide(WorkspaceLocals.SCREEN_STATE.provides((ScreenState) target), ComposeUtils.composableLambda(1577279816, new ScreenContent((WorkspaceRoute) first, (MutableState) fourth, (Navigator) second, (MutableState) third, (byte) 1), composer), composer, 48);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 break;
             // Kinds 2 to 6 always delegate, passing fixed changed flags instead of the caller's
