@@ -172,7 +172,7 @@ public abstract class ActivityGrouper {
                         // test-runner word (TEST_PATTERN), and as Command otherwise.
                         if (conversationItem.getCommand() != null || ObjectUtils.equal(conversationItem.getTool(), "Bash") || StringHelper.startsWith(conversationItem.getText(), "$ ", false)) {
                             String command = commandOf(conversationItem);
-                            if (TEST_PATTERN.pattern.matcher(command).find()) {
+                            if (TEST_PATTERN.containsMatchIn(command)) {
                                 return ToolCategory.Test;
                             } else {
                                 return ToolCategory.Command;
