@@ -52,6 +52,7 @@ fun PromptComposer(viewModel: AgentChatViewModel, agent: Agent?, modifier: Modif
     val text = rememberSaveable(agent?.id) { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
     val queue = remember(agent?.id) { mutableStateOf(false) }
+    val retry = remember(agent?.id) { mutableStateOf<String?>(null) }
     val commands = viewModel.commands.collectAsState().value
     val replies = viewModel.quickReplies.collectAsState().value
     val queueSupported = viewModel.queueSupported.collectAsState().value
@@ -67,7 +68,13 @@ fun PromptComposer(viewModel: AgentChatViewModel, agent: Agent?, modifier: Modif
             viewModel.sendMessage(prompt, emptyList(), queued) { sent ->
                 sending.value = false
                 // An unsent prompt stays in the box and is sent again when the host is back.
-                if (sent) text.value = "" else PendingPrompts.keep(draftKey) { send(prompt) }
+                if (sent) {
+                    text.value = ""
+                    retry.value = null
+                } else {
+                    retry.value = prompt
+                    PendingPrompts.keep(draftKey) { if (retry.value == prompt) send(prompt) }
+                }
             }
         }
     }
