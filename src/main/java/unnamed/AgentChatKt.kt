@@ -162,10 +162,10 @@ fun AgentChatScreen(
         uiState.questions.size + (uiState.approvals.size + items.size),
     )
     val focusManager = LocalFocusManager.current
-    // This is the initial guess for the composer height. The list's bottom padding uses it when
-    // the composer is shown, otherwise bottomInset.
+    // This is the initial guess for the composer height. The list's bottom padding uses it plus
+    // bottomInset when the composer is shown, otherwise bottomInset.
     val composerHeight = remember { mutableStateOf(120.dp) }
-    val bottomPadding = if (showComposer) composerHeight.value else bottomInset
+    val bottomPadding = if (showComposer) composerHeight.value + bottomInset else bottomInset
 
     ChatSurface(modifier = Modifier.fillMaxSize().imePadding()) {
         Box(Modifier.fillMaxSize()) {
