@@ -490,6 +490,5 @@ public final class AgentPanelBlock implements Function3 {
             return unit;
          }
       }
-      return null;
    }
 }
