@@ -102,7 +102,7 @@ public abstract class AgentScreensKt {
             }
             BackgroundKt.s((SuspendAction) syncEffect, composer, fieldState);
             // Keeps commands whose name starts with the query (a leading "/" is ignored) or whose
-            // description contains it.
+            // description starts with it.
             ArrayList matches = new ArrayList<>();
             Iterator iterator = commands.iterator();
             while (iterator.hasNext()) {
@@ -1036,7 +1036,7 @@ public abstract class AgentScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.e(new AgentInfoLambda(agent, host, onModeSelected, onModelSelected, usage, changed, (byte) 0));
+            scope.updateScope(new AgentInfoLambda(agent, host, onModeSelected, onModelSelected, usage, changed, (byte) 0));
         }
     }
 }
