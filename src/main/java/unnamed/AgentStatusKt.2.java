@@ -42,7 +42,7 @@ public abstract class AgentStatusKt {
      * rendered inside it together with the current theme.
      */
     public static final void GradientBackground(final Function2 content, final BinaryFunction action, Composer composer, int changed) {
-        composer.startReplaceableGroup(1193071361);
+        composer = composer.startRestartGroup(1193071361);
         int dirty;
         // When the caller's flags already carry action's slot (48), they are trusted as-is. Only
         // otherwise is the instance compared.
