@@ -680,7 +680,7 @@ public abstract class AgentStatusKt {
 
     // agent start action row (gradient CTA)
     public static final void StartAgentButton(final String name, final Modifier modifier, final Function0 onClick, Composer composer, int changed) {
-        composer.startReplaceableGroup(-1416437096);
+        composer.startRestartGroup(-1416437096);
         int dirty = changed | ((composer.changed(name) ? 4 : 2)) | ((composer.changed(modifier) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
         if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
