@@ -183,6 +183,7 @@ public final class ApprovalItem implements BinaryFunction {
             TextStyle textStyle3 = Coroutines.typography(composer2).captionStyle;
             TextComponents.text(concat, null, arcColors.yellowColors, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composer2, 0, 24960, 110586);
             composer2.endNode();
+            composer2.endNode();
             String str2 = this.detail;
             // The footnote line appears only when detail is non-null. An empty string still
             // renders an empty line.
