@@ -37,7 +37,7 @@ public final class ArrayListIterator implements ListIterator, IteratorMarker {
     }
 
     public void set(Object element) {
-        this.list.set(this.cursor, element);
+        this.list.set(this.cursor - 1, element);
     }
 
     public ArrayListIterator(List list, int i) {
