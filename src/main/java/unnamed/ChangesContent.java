@@ -405,6 +405,7 @@ public final class ChangesContent implements TriFunction {
                         Function0 onLink = (Function0) lambdaValue$iv9;
                         ContentLambda $this$Column4 = new ContentLambda(2102310922, true, new DiffFileRowContent(this.$diffState, target, this.$sourceLabel, this.$category, onLink, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
                         PaneLayout.renderSingle(0, $this$Column4, $composer2, false);
+                        $composer2.q(false);
                     }
                     $composer2.q(false);
                 }
