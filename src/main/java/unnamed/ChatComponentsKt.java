@@ -19,7 +19,7 @@ public abstract class ChatComponentsKt {
         long lineHeight = MathUtils.toSp(36);
         FontWeights fontWeight = FontWeights.Normal;
         // Slightly negative letter spacing tightens the large title.
-        long letterSpacing = MathUtils.toEm(-0.5d);
+        long letterSpacing = MathUtils.toEm(-0.5d / 28);
         titleStyle = new TextStyle(0L, fontSize, fontWeight, null, letterSpacing, 0, 0, lineHeight, 16646009);
     }
 
