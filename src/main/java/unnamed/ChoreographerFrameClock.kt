@@ -126,12 +126,16 @@ class ChoreographerFrameClock : ik3 {
                         vh.t()
                         // The waiter is added under latch.b, the same lock used to read the open
                         // flag.
-                        synchronized(latch.b) {
-                            (latch.c_2 as ArrayList<Any?>).add(vh)
+                        val added = synchronized(latch.b) {
+                            if (!latch.a) (latch.c_2 as ArrayList<Any?>).add(vh) else false
                         }
-                        vh.v(pa(latch, vh, 15))
-                        awaited = vh.r()
-                        if (awaited !== k) {
+                        if (added) {
+                            vh.v(pa(latch, vh, 15))
+                            awaited = vh.r()
+                            if (awaited !== k) {
+                                awaited = c76.a
+                            }
+                        } else {
                             awaited = c76.a
                         }
                     }
