@@ -1220,7 +1220,7 @@ public abstract class ComposeComponents {
         Modifier resolvedModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Modifier base = ArrangementKeys.Default;
-            StatusIcon.render(agentStatus, base, size + 1, animated, 0L, null, composer, dirty & 0x1c7e, 48);
+            StatusIcon.render(agentStatus, base, size, animated, 0L, null, composer, dirty & 0x1c7e, 48);
             resolvedModifier = base;
         } else {
             composer.skipToGroupEnd();
