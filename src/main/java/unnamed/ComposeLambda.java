@@ -393,11 +393,11 @@ public final class ComposeLambda implements TriFunction {
                     if (label != null && highlighted) {
                         label = "\u25b2 ".concat(label);
                     }
-                    // Label and stale time are joined with a middle dot; a null label is kept in
-                    // the list, so the joined string is empty only if that helper drops nulls and
+                    // Label and stale time are joined with a middle dot; a null label is left out
+                    // of the list, so the joined string is empty only if there is no label and
                     // the time is empty.
                     String s = CollectionUtils.joinToString(ArrayUtils
-                            .asList(new String[]{label, StatusIcons.formatStaleTime(staleInfo.timestamp, now)}),
+                            .filterNotNull(new String[]{label, StatusIcons.formatStaleTime(staleInfo.timestamp, now)}),
                             " \u00b7 ", null, null, null, 62);
                     // Only a non-empty line is drawn; both paths open a keyed group so the tree
                     // shape is stable.
