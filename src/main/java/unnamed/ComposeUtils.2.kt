@@ -559,7 +559,7 @@ internal fun StyledTextContainer(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(StyledTextRestart()
+        scope.updateScope(StyledTextRestart(
             onClick,
             currentModifier,
             currentEnabled,
@@ -569,7 +569,7 @@ internal fun StyledTextContainer(
             content,
             changed,
             defaults,
-        )
+        ))
     }
 }
 
@@ -972,7 +972,7 @@ fun QueryService.transitiveClosure(s: String): List<String> {
     val closureQueue = referencesOf(s).toMutableList()
     while (closureQueue.isNotEmpty()) {
         val currentTableName = closureQueue.removeFirst()
-        resultsSet.add(currentTableName)
+        if (!resultsSet.add(currentTableName)) continue
         closureQueue.addAll(referencesOf(currentTableName))
     }
     return resultsSet.toList()
