@@ -284,6 +284,5 @@ fun deleteRecursively(file: File): Boolean {
         children.fold(true) { acc, child -> deleteRecursively(child) and acc }
     } else {
         file.delete()
-        true
     }
 }
