@@ -92,13 +92,19 @@ public abstract class ComposeWidgetsKt {
             resolvedModifier = modifier;
             mask2 = mask | (composer.changed(modifier) ? 256 : 128);
         }
-        // enabled is marked static (0xc00) without being compared, so changes to it alone never
-        // force a rerun.
-        int finalMask = mask2 | 0xc00;
+        // A defaulted enabled flag is marked static (0xc00); otherwise it is compared like the
+        // other parameters.
+        int manualEnabled = defaultsMask & 8;
+        int finalMask = mask2;
+        if (manualEnabled != 0) {
+            finalMask |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            finalMask |= composer.changedBoolean(enabled) ? 2048 : 1024;
+        }
         int manualContent = defaultsMask & 0x10;
         BinaryFunction resolvedContent;
         if (manualContent != 0) {
-            finalMask = mask2 | 0x6c00;
+            finalMask |= 0x6000;
             resolvedContent = content;
         } else if ((changed & 0x6000) == 0) {
             resolvedContent = content;
@@ -110,6 +116,9 @@ public abstract class ComposeWidgetsKt {
             if (manualModifier != 0) {
                 resolvedModifier = ArrangementKeys.Empty;
             }
+            if (manualEnabled != 0) {
+                enabled = true;
+            }
             // With defaulted content the slot becomes null, which the branch below turns into an
             // empty group.
             resolvedContent = manualContent != 0 ? null : resolvedContent;
@@ -118,7 +127,7 @@ public abstract class ComposeWidgetsKt {
             // circle shape.
             ComposeModifier mod = Paddings.paddingWithDefaults(Clickables.clickable(Backgrounds.background(
                     Clips.clip(LayoutModifiers.height(resolvedModifier, 48.0F), AppShapes.Circle), p.teal, Paddings.rectangleShape),
-                    true, null, null, onClick, 14), 20.0F, 0.0F, 2);
+                    enabled, null, null, onClick, 14), 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
@@ -148,9 +157,6 @@ public abstract class ComposeWidgetsKt {
                 HashHelpers.invokeContent(finalMask >> 12 & 0xe, resolvedContent, composer, false);
             }
             composer.endGroup(true);
-            // enabled is not read by the body; it is set before being captured by the restart
-            // scope.
-            enabled = true;
         } else {
             composer.skipToGroupEnd();
         }
@@ -163,13 +169,13 @@ public abstract class ComposeWidgetsKt {
     public static final void SubtitleRow(String title, ClickAction onClick, ComposeModifier modifier, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(709500768);
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
-        // Modifier is marked static here without a compare; the body always uses the empty
-        // modifier, never the passed one.
-        int finalMask = mask | 0x180;
+        // A defaulted modifier is marked static here without a compare; otherwise it is compared.
+        int manualModifier = defaultsMask & 4;
+        int finalMask = mask | (manualModifier != 0 ? 0x180 : (composer.changed(modifier) ? 256 : 128));
         int manualContent = defaultsMask & 8;
         BinaryFunction resolvedContent;
         if (manualContent != 0) {
-            finalMask = mask | 0xd80;
+            finalMask |= 0xc00;
             resolvedContent = content;
         } else if ((changed & 0xc00) == 0) {
             resolvedContent = content;
@@ -184,10 +190,11 @@ public abstract class ComposeWidgetsKt {
             resolvedContent = manualContent != 0 ? null : resolvedContent;
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             ArrangementKeys empty = ArrangementKeys.Empty;
-            ComposeModifier sized = LayoutModifiers.height(empty, 48.0F);
+            finalModifier = manualModifier != 0 ? empty : modifier;
+            ComposeModifier sized = LayoutModifiers.height(finalModifier, 48.0F);
             RoundedShape shape = AppShapes.Circle;
             // clickable receives false as its second argument, unlike TitledLabel which passes
-            // true.
+            // its enabled flag.
             ComposeModifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
                     Backgrounds.background(Clips.clip(sized, shape), PackedColor.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
                     false, null, null, onClick, 15), 20.0F, 0.0F, 2);
@@ -219,9 +226,6 @@ public abstract class ComposeWidgetsKt {
             TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 6, 24576, 114682);
             composer.endGroup(true);
-            // The restart scope receives the empty modifier after a run but the passed one after a
-            // skip.
-            finalModifier = empty;
         } else {
             composer.skipToGroupEnd();
             finalModifier = modifier;
