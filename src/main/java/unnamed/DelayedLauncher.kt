@@ -7,13 +7,10 @@ class DelayedLauncher(
     completion: Continuation?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
-    /**
-     * The delay is kept as a Short and widened back to Long wherever it is used.
-     */
-    val delay: Short = delayMs.toInt().toShort()
+    val delay: Long = delayMs
 
     override fun create(value: Any?, completion: Continuation?): Continuation {
-        val delayMs = delay.toLong()
+        val delayMs = delay
         return DelayedLauncher(owner, callback, delayMs, completion)
     }
 
@@ -41,7 +38,7 @@ class DelayedLauncher(
         // The callback runs asynchronously on the owner's dispatcher in the owner's scope. Only
         // the wait for it is limited by the delay.
         val deferred = Coroutines.async(source.scope, dispatcher, CallbackTask(2, null, callback), 2)
-        val delayMs = delay.toLong()
+        val delayMs = delay
         val awaitTask = AwaitTask(deferred, null, 4)
         started = true
         val outcome = Timeouts.withTimeout(delayMs, awaitTask, this)
