@@ -32,5 +32,6 @@ public final class DispatchAction2 implements Action {
             StateStack.run(this.scope, this.source, this.onDone, this.body);
             return done;
       }
+      return done;
    }
 }
