@@ -65,9 +65,9 @@ class ErrorHandlingFlow(
                 frame.collector = null
                 frame.savedFlag = savedFlag
                 frame.label = 2
-                // The handler's own suspension result is ignored here; this path returns Unit
-                // either way.
-                action.accumulate(target, error, frame)
+                // The handler's own suspension result is passed on; otherwise this path returns
+                // Unit.
+                if (action.accumulate(target, error, frame) === suspended) return suspended
                 return unit
             }
             1 -> {
