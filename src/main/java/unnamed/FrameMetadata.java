@@ -27,8 +27,8 @@ public final class FrameMetadata implements Codec, FrameSource {
             result.getClass();
             return result;
         }
-        // The TotalCaptureResult key returns the same stored result. Any other type gets null.
-        if (type.equals(TypeUtil.toKClass(TotalCaptureResult.class)) && this.result != null) {
+        // The TotalCaptureResult key returns the same stored result when it is a TotalCaptureResult. Any other type gets null.
+        if (type.equals(TypeUtil.toKClass(TotalCaptureResult.class)) && this.result instanceof TotalCaptureResult) {
             return this.result;
         }
         return null;
