@@ -667,6 +667,7 @@ object GitPanelUtils {
         // The side effect that updates the animation is rebuilt when the values or the spec
         // change, and it runs after each successful composition.
         val valuesChanged = (((flags and 0x70) xor 0x30) > 32 && composer.changedInstance(initial) || (flags and 0x30) == 32) or
+            (((flags and 0x380) xor 0x180) > 256 && composer.changedInstance(target) || (flags and 0x180) == 256) or
             composer.changedInstance(spec)
         var sideEffect = composer.rememberedValue()
         if (valuesChanged || sideEffect === empty) {
