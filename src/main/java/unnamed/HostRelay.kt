@@ -1050,7 +1050,7 @@ class HostRelay(
         // Only the migration approval has its own result text. Both paths complete the task after
         // 1.5 s, and only when approved.
         if (approval.id != DemoData.migrationApproval.id) {
-            scope.launch {
+            playbackScope(approval.workspaceId).launch {
                 delay(1500L)
                 if (approved) {
                     completeTask(approval.agentId, "Ran " + (approval.command ?: approval.title))
@@ -1058,7 +1058,7 @@ class HostRelay(
             }
             return decided
         }
-        scope.launch {
+        playbackScope(approval.workspaceId).launch {
             delay(1500L)
             if (approved) {
                 completeTask(approval.agentId, "Migration applied.")
