@@ -504,7 +504,7 @@ fun populateAutofillStructure(structure: ViewStructure, node: UiNode, id: Autofi
 }
 
 fun Modifier2.withAlpha(alpha: Float): Modifier2 {
-    return if (alpha == 0.0f) this else Arrangements.graphicsLayer(this, 0.0f, 0.0f, 0.0f, 0.0f, alpha, 0L, null, false, 0L, 0L, 1048319)
+    return if (alpha == 1.0f) this else Arrangements.graphicsLayer(this, 0.0f, 0.0f, 0.0f, 0.0f, alpha, 0L, null, false, 0L, 0L, 1048319)
 }
 
 fun containsTerminal(node: ModifierNode): Boolean {
