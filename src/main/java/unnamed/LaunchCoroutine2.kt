@@ -3,6 +3,7 @@ package unnamed
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.LaunchOptions
 import com.privinix.mobile.protocol.launchOptions
+import kotlin.coroutines.cancellation.CancellationException
 
 // Variant 0 starts a tournament through the cache; variant 1 loads what a host can launch.
 class LaunchCoroutine2 private constructor(
@@ -86,6 +87,7 @@ class LaunchCoroutine2 private constructor(
                     }
                 }
                 val e = result.exceptionOrNull()
+                if (e is CancellationException) throw e
                 if (e != null) {
                     // Failure leaves optionsState at its previous value and reports the error
                     // naming the host, or "this computer" when it has no name.
