@@ -68,6 +68,6 @@ class LoadCommandsCoroutine(
     companion object {
         @JvmStatic
         fun stringField(obj: JsonObject, key: String): String? = (obj[key] as? JsonPrimitive
-            )?.run { if (isString()) content() else null }
+            )?.run { if (isString) content else null }
     }
 }
