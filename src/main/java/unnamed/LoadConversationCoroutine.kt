@@ -22,7 +22,7 @@ suspend fun loadConversationBody(this_: WorkspaceViewModel, key: String, since: 
             // cached content shows at once, keeping its stale flag.
             if (!force && key == this_.resolvedAgentFlow.value) {
                 this_.draftState.value =
-                    LoadState<ConversationLog>(cached, null, stale = this_.draftState.value.stale)
+                    LoadState(0, cached, null, this_.draftState.value.stale)
             }
             val link = this_.hostRepository.findLink(this_.hostId)
                 ?.takeIf { it.connection.value is ConnectionState.Online }
