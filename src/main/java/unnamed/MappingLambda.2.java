@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
