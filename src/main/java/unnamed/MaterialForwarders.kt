@@ -426,10 +426,10 @@ internal fun basicTextField(
         maxLines = if (mask.defaulted(9)) (if (!mask.defaulted(8) && singleLine) 1 else Int.MAX_VALUE) else maxLines,
         minLines = if (mask.defaulted(10)) 1 else minLines,
         visualTransformation = if (mask.defaulted(11) || visualTransformation == null) VisualTransformation.None else visualTransformation,
-        onTextLayout = if (mask.defaulted(12) || onTextLayout == null) { _ -> } else onTextLayout,
+        onTextLayout = if (mask.defaulted(12) || onTextLayout == null) ({ _ -> }) else onTextLayout,
         interactionSource = if (mask.defaulted(13)) null else interactionSource,
         cursorBrush = if (mask.defaulted(14) || cursorBrush == null) SolidColor(Color.Black) else cursorBrush,
-        decorationBox = if (mask.defaulted(15) || decorationBox == null) { inner -> inner() } else decorationBox
+        decorationBox = if (mask.defaulted(15) || decorationBox == null) ({ inner -> inner() }) else decorationBox
     )
 }
 
@@ -512,9 +512,9 @@ object MenuItems {
             onClick = onClick,
             modifier = if (mask.defaulted(2) || modifier == null) Modifier else modifier,
             leadingIcon = if (mask.defaulted(3)) null else leadingIcon,
-            enabled = mask.defaulted(4) || enabled,
-            colors = if (mask.defaulted(5) || colors == null) MenuDefaults.itemColors() else colors,
-            contentPadding = if (mask.defaulted(6) || contentPadding == null) MenuDefaults.DropdownMenuItemContentPadding else contentPadding,
+            enabled = mask.defaulted(5) || enabled,
+            colors = if (mask.defaulted(6) || colors == null) MenuDefaults.itemColors() else colors,
+            contentPadding = if (mask.defaulted(7) || contentPadding == null) MenuDefaults.DropdownMenuItemContentPadding else contentPadding,
         )
     }
 }
