@@ -355,7 +355,7 @@ class MergedSuspendLambda(
             }
 
             5 -> {
-                val link = capture1 as HostLink
+                val link = capture1 as HostLink?
                 var value = result
                 val folders: LaunchFolders
                 // either the project list or a failure wrapper when listing projects failed
@@ -374,7 +374,7 @@ class MergedSuspendLambda(
                             Results.throwOnFailure(value)
                             capture1 = link
                             resumeState = 1
-                            value = HostLinkKt.launchOptions(link, this)
+                            value = HostLinkKt.launchOptions(link!!, this)
                             if (value === suspended) {
                                 return suspended
                             }
@@ -394,7 +394,7 @@ class MergedSuspendLambda(
                         // resumes in state 2.
                         spill = folders
                         resumeState = 2
-                        val listed = HostLinkKt.projectList(link, this)
+                        val listed = HostLinkKt.projectList(link!!, this)
                         if (listed === suspended) {
                             return suspended
                         }
