@@ -117,16 +117,16 @@ object MoldUi {
 /** The sheet's content lambdas: kind 2 is a multi-line field's trailing mark. */
 class PaletteContent(@JvmField val palette: SheetPalette, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
-        Text("\u00b6", color = Color(palette.textSecondary))
+        Text("\u00b6", color = Color(palette.textSecondary.toULong()))
     }
 }
 
 /** The preview card's content (kind 28): the prompt as it will be sent, and the blanks still to fill. */
 class ExpansionContent(@JvmField val expansion: Expansion, @JvmField val palette: SheetPalette, @JvmField val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
-        Text(expansion.text, color = Color(palette.textPrimary), style = LocalAppTypography.current.mono)
+        Text(expansion.text, color = Color(palette.textPrimary.toULong()), style = LocalAppTypography.current.mono)
         if (expansion.missing.isNotEmpty()) {
-            Text("Still blank: " + expansion.missing.joinToString(", "), color = Color(palette.warning), style = LocalAppTypography.current.label)
+            Text("Still blank: " + expansion.missing.joinToString(", "), color = Color(palette.warning.toULong()), style = LocalAppTypography.current.label)
         }
     }
 }
@@ -140,8 +140,8 @@ class RunTargetContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         val agent = runner?.agent?.displayName ?: "No agent"
-        Text("$agent in ${target.folder.ifEmpty { "the computer's home" }}", color = Color(palette.textPrimary), style = LocalAppTypography.current.body)
-        Text(target.displayName, color = Color(palette.textSecondary), style = LocalAppTypography.current.label)
+        Text("$agent in ${target.folder.ifEmpty { "the computer's home" }}", color = Color(palette.textPrimary.toULong()), style = LocalAppTypography.current.body)
+        Text(target.displayName, color = Color(palette.textSecondary.toULong()), style = LocalAppTypography.current.label)
     }
 }
 
