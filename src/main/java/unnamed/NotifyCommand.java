@@ -69,7 +69,7 @@ public final class NotifyCommand {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotifyCommand) && ObjectUtils.areEqual(this.hostId, ((NotifyCommand) obj).hostId) && this.tag.equals(((NotifyCommand) obj).tag) && this.action.equals(((NotifyCommand) obj).action);
+            return (obj instanceof NotifyCommand) && ObjectUtils.areEqual(this.hostId, ((NotifyCommand) obj).hostId) && ObjectUtils.areEqual(this.tag, ((NotifyCommand) obj).tag) && this.action.equals(((NotifyCommand) obj).action);
         }
         return true;
     }
