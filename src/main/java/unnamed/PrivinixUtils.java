@@ -822,7 +822,8 @@ public abstract class PrivinixUtils {
                     if (!connectionItems.isEmpty()) {
                         Iterator iterator = connectionItems.iterator();
                         while (iterator.hasNext()) {
-                            if (((ComputerConnection) iterator.next()).state.getSnapshot().getHost().getFeatures()
+                            PrivinixState connectionState = ((ComputerConnection) iterator.next()).state;
+                            if (connectionState != null && connectionState.getSnapshot().getHost().getFeatures()
                                     .contains("foreman")) {
                                 hasForeman = true;
                                 break;
