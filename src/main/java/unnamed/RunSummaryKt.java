@@ -267,15 +267,14 @@ public abstract class RunSummaryKt {
             Iterator iterator = new StringIterator(output);
             String trimmed;
             // Each line that is not blank overwrites the result, so the last one wins. The loop
-            // exits through the return once the iterator runs out.
-            do {
-                if (!iterator.hasNext()) {
-                    return line;
-                }
+            // ends once the iterator runs out.
+            while (iterator.hasNext()) {
                 String next = (String) iterator.next();
                 trimmed = TextUtils.trimEnd(TextUtils.trim(next).toString(), '#', '-', '*', ' ');
-            } while (TextUtils.isBlank(trimmed));
-            line = trimmed;
+                if (!TextUtils.isBlank(trimmed)) {
+                    line = trimmed;
+                }
+            }
         }
         return line;
     }
