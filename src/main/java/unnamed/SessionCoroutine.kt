@@ -97,36 +97,44 @@ private class CameraCoroutineOpen(
             }
             // Each finished source is set to null inside its clause, so later rounds of the loop
             // select only over the sources still pending.
-            val result = select<OpenCameraResult?> {
-                openAttempt?.let { attempt ->
-                    attempt.onAwait { value ->
-                        openAttempt = null
-                        checkOpenResult(value, cameraId)
+            val result = try {
+                select<OpenCameraResult?> {
+                    openAttempt?.let { attempt ->
+                        attempt.onAwait { value ->
+                            openAttempt = null
+                            checkOpenResult(value, cameraId)
+                        }
+                    }
+                    stateAttempt?.let { attempt ->
+                        attempt.onAwait { value ->
+                            stateAttempt = null
+                            checkOpenResult(value, cameraId)
+                        }
+                    }
+                    timeoutJob?.let { job ->
+                        job.onJoin {
+                            timeoutJob = null
+                            // The timeout cancels the pending open attempt before its own result is
+                            // returned.
+                            openAttempt?.cancel()
+                            preferences.timeoutResult()
+                        }
+                    }
+                    watchJob?.let { job ->
+                        job.onJoin {
+                            watchJob = null
+                            // The watcher ending gives no result, so the loop keeps waiting on the
+                            // other sources.
+                            null
+                        }
                     }
                 }
-                stateAttempt?.let { attempt ->
-                    attempt.onAwait { value ->
-                        stateAttempt = null
-                        checkOpenResult(value, cameraId)
-                    }
-                }
-                timeoutJob?.let { job ->
-                    job.onJoin {
-                        timeoutJob = null
-                        // The timeout cancels the pending open attempt before its own result is
-                        // returned.
-                        openAttempt?.cancel()
-                        preferences.timeoutResult()
-                    }
-                }
-                watchJob?.let { job ->
-                    job.onJoin {
-                        watchJob = null
-                        // The watcher ending gives no result, so the loop keeps waiting on the
-                        // other sources.
-                        null
-                    }
-                }
+            } catch (e: Throwable) {
+                openAttempt?.cancel(null)
+                stateAttempt?.cancel(null)
+                timeoutJob?.cancel(null)
+                watchJob?.cancel(null)
+                throw e
             }
             // Every source still pending is cancelled before returning, so none outlives the
             // result.
