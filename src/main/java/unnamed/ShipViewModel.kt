@@ -65,7 +65,15 @@ class ShipViewModel(
             } finally {
                 state.update { it.copy(busy = false, inFlight = null) }
             }
-            if (name != "status" && name != "close") refreshStatus()
+            if (name != "status" && name != "close") {
+                try {
+                    refreshStatus()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    state.update { it.copy(error = it.error ?: errorMessage("Something went wrong", e)) }
+                }
+            }
         }
     }
 
