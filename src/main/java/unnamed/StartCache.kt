@@ -360,18 +360,22 @@ class StartCache(
         }
     val (requestId, value, existing) = reserved
     val request = StartRequest(key, requestId, HmpJson.encodeToString(serializer, value), hasPrefs)
-    // The request id's lock keeps a reused id from being sent twice at once; null means it is
-    // already in flight.
-    return withKeyLock(requestId) {
-      runStart(request) {
-        val reply = send(request, value)
-        if (existing != null) onReplay(reply) else onResult(reply)
-      }
-    }
-        ?: hmpError(
-            "unavailable",
-            "This start is already waiting for the computer to answer, so it wasn't sent again.",
-        )
+    // The request id's lock keeps a reused id from being sent twice at once; if the lock is not
+    // entered, it is already in flight.
+    var entered = false
+    val result =
+        withKeyLock(requestId) {
+          entered = true
+          runStart(request) {
+            val reply = send(request, value)
+            if (existing != null) onReplay(reply) else onResult(reply)
+          }
+        }
+    if (entered) return result ?: Unit
+    hmpError(
+        "unavailable",
+        "This start is already waiting for the computer to answer, so it wasn't sent again.",
+    )
   }
 
   companion object {
