@@ -64,8 +64,8 @@ public abstract class StateMaps {
         try {
             executionMap[ExecutionState.Stopped.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {}
-        // This field is given the ExecutionState table, not the status table built above.
-        $SwitchMap$unnamed$StatusKind = executionMap;
+        // This field is given the status table built above.
+        $SwitchMap$unnamed$StatusKind = statusMap;
         int[] attentionMap = new int[AttentionKind.values().length];
         try {
             attentionMap[AttentionKind.Approval.ordinal()] = 1;
