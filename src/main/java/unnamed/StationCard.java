@@ -124,9 +124,9 @@ public final class StationCard implements TriFunction {
             NodeUpdater.set(setModifier, composer, titleMaterialized);
             int stationIndex = this.stationIndex;
             List stations = this.stations;
-            // The count is one more than the list size, e.g. index 1 with 3 stations in the list
-            // shows "station 2 of 4".
-            int stationCount = stations.size() + 1;
+            // The count is the list size, e.g. index 1 with 3 stations in the list
+            // shows "station 2 of 3".
+            int stationCount = stations.size();
             String subtitle = this.title + " \u00B7 station " + (stationIndex + 1) + " of " + stationCount;
             TextStyleSpec subtitleStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = this.colors;
