@@ -98,6 +98,7 @@ class SuspendActionsRest {
             16 -> SuspendActions(arg1, arg2, arg3, arg4, completion, 16).also { it.arg0 = value }
             17 -> SuspendActions(arg1, arg2, arg3, arg4, completion, 17).also { it.arg0 = value }
             18 -> SuspendActions(arg1, arg2, arg3, arg4, completion, 18).also { it.arg0 = value }
+            else -> SuspendActions(arg1, arg2, arg3, arg4, completion, 19)
         }
 
     override fun invokeSuspend(result: Any?): Any? {
