@@ -112,13 +112,10 @@ class SuspendBlock3(
                     val handler: Handler? = view.handler
                     // Start the action mode on the view's own thread
                     if (looper !== handler?.looper) {
-                        // The start runnable is cached in toolbar.i. The cleanup below can then
+                        // The start runnable is stored in toolbar.i. The cleanup below can then
                         // remove that same instance with removeCallbacks if it is still queued.
-                        var i = toolbar.i
-                        if (i == null) {
-                            i = l(toolbar, ck1, dk1, 1)
-                            toolbar.i = i
-                        }
+                        val i = l(toolbar, ck1, dk1, 1)
+                        toolbar.i = i
                         view.post(i)
                     } else {
                         // Type 1 is ActionMode.TYPE_FLOATING. If no mode is started, this returns
