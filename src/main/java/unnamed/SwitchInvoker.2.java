@@ -70,7 +70,7 @@ public final class SwitchInvoker implements Function0 {
                             }
                         }
                         int[] groups = reader.groups;
-                        int slotStart = SlotTableKt.groupKey(groups, group);
+                        int slotStart = groups[group * 5 + 4];
                         next = group + 1;
                         // The group's slots end where the next group's slots start, or at the end of all slots.
                         int slotCount = (next < reader.currentEnd ? groups[next * 5 + 4] : reader.slotsEnd) - slotStart;
