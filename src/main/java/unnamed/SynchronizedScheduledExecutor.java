@@ -34,9 +34,12 @@ public final class SynchronizedScheduledExecutor implements Executor, ScheduledE
 
     @Override // java.util.concurrent.ExecutorService
     public final boolean awaitTermination(long j, TimeUnit timeUnit) throws InterruptedException {
+        ScheduledThreadPoolExecutor scheduledThreadPoolExecutor;
         synchronized (this.lock) {
-            return this.executor.awaitTermination(j, timeUnit);
+            scheduledThreadPoolExecutor = this.executor;
         }
+        // Waits outside the lock using the reference captured inside it.
+        return scheduledThreadPoolExecutor.awaitTermination(j, timeUnit);
     }
 
     /**
