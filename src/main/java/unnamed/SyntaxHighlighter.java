@@ -914,14 +914,14 @@ public abstract class SyntaxHighlighter {
     }
 
     /**
-     * Only a fenced code block carries across lines, tracked as a pending "```".
+     * Only a fenced code block carries across lines, tracked as a pending "```" or "~~~".
      */
     public static Pair tokenizeMarkdown(String text, LexState state) {
         int length = text.length();
         String trimmed = TextUtils.trimStart(text).toString();
         int indentEnd = length - trimmed.length();
-        if (ObjectUtils.equalsSafe(state.pending, "```")) {
-            if (StringHelper.startsWith(trimmed, "```", false)) {
+        if (ObjectUtils.equalsSafe(state.pending, "```") || ObjectUtils.equalsSafe(state.pending, "~~~")) {
+            if (StringHelper.startsWith(trimmed, state.pending, false)) {
                 // Closing fence; an empty line yields no span.
                 ArrayList list = new ArrayList();
                 for (Object o : CountOverflow.singletonList(new Token3(0, length, TokenType.String))) {
@@ -936,7 +936,7 @@ public abstract class SyntaxHighlighter {
             return new Pair(length > 0 ? CountOverflow.singletonList(new Token3(0, length, TokenType.String)) : EmptyList.EMPTY, state);
         }
         if (StringHelper.startsWith(trimmed, "```", false) || StringHelper.startsWith(trimmed, "~~~", false)) {
-            return new Pair(CountOverflow.singletonList(new Token3(indentEnd, length, TokenType.String)), new LexState("```", 1));
+            return new Pair(CountOverflow.singletonList(new Token3(indentEnd, length, TokenType.String)), new LexState(StringHelper.startsWith(trimmed, "~~~", false) ? "~~~" : "```", 1));
         }
         if (StringHelper.startsWith(trimmed, "#", false)) {
             return new Pair(CountOverflow.singletonList(new Token3(indentEnd, length, TokenType.Keyword)), LexState.INITIAL);
