@@ -1555,7 +1555,7 @@ public final class TaggedHolder implements ListenerRegistry, InstantProvider,
     }
 
     public CacheEntry decodeEntry(String json) {
-        JsonFormat format = (JsonFormatImpl)this.second;
+        JsonFormat format = (JsonFormatImpl)((kotlin.Lazy)this.second).getValue();
         Object parsed;
         try {
             JsonObject object = JsonFactory.asObject((JsonElement) format.decodeFromString(ElementSerializer.INSTANCE, json));
