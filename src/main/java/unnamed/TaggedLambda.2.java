@@ -401,9 +401,9 @@ final class TaggedLambdaRest {
                 SelectionAction action3 = new SelectionAction(state5, (byte) 9);
                 // Select all is offered only while something is not yet fully selected.
                 CountOverflow.addItem(menu, context.getResources(), selectAll, !allSelected, new ContextAction(action3, action2, (byte) 2));
-                menu.clear();
                 return Unit.INSTANCE;
             }
         }
+        return null;
     }
 }
