@@ -165,7 +165,7 @@ public final class TextInputBridge extends TextInputAdapter {
    public final void dispose() {
       // The job is cancelled and dropped before the channel reset, so no new session can emit
       // after dispose.
-      CameraSessionCallback job = this.job;
+      Job job = this.job;
       if (job != null) {
          job.cancel(null);
       }
