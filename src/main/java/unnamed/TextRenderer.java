@@ -468,10 +468,10 @@ public class TextRenderer {
         int b = (attrs & 0x8000) != 0 ? 0 : bg;
         // reverse video swaps foreground and background
         if ((attrs & 0x10) != 0) {
-            // An empty background becomes defaultForeground before the swap, so the swapped-in
+            // An empty background becomes defaultBackground before the swap, so the swapped-in
             // foreground is never 0.
             if (b == 0) {
-                b = this.defaultForeground;
+                b = this.defaultBackground;
             }
             int swap = b;
             b = f;
