@@ -80,5 +80,6 @@ final class TextSectionLambdaRest {
                 return unit;
             }
         }
+        return unit;
     }
 }
