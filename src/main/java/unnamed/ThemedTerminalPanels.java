@@ -1195,7 +1195,7 @@ public abstract class ThemedTerminalPanels {
         // kind is always "shell".
         String kind = agentMounted ? (String) terminalKind$delegate.getValue() : "shell";
         AgentKind agentKind = Markers.agentKindOf(agent != null ? agent.getKind() : null);
-        String paneId = agent != null ? agent.getId() : null;
+        String paneId = agent != null ? agent.getPaneId() : null;
         // The callback is rebuilt when the caller's bits say vm changed, or when they are unknown
         // and vm differs by instance.
         boolean invalid = ($changed & 0xe ^ 6) > 4 && $composer.changedInstance(vm) || ($changed & 6) == 4;
