@@ -115,8 +115,8 @@ public final class UsageBarPainter implements ComposableContent {
                     if (markerFraction != null) {
                         paint.setColor(-1946157056);
                         // Keeps the 2·density wide marker inside the bitmap, so it is never cut
-                        // off at either end.
-                        float markerX = MathUtils.coerceIn((float) (markerFraction * width), density, widthF - density);
+                        // off at either end; a bitmap narrower than the marker centres it.
+                        float markerX = MathUtils.coerceIn((float) (markerFraction * width), Math.min(density, widthF / 2.0f), Math.max(widthF - density, widthF / 2.0f));
                         canvas.drawRoundRect(new RectF(markerX - density, 0.0f, markerX + density, heightF), density, density, paint);
                     }
                     ApprovalKt.image(new BitmapPainter(bitmap), null, LayoutSpacing.height(LayoutSpacing.width(f), 10.0f), 0, null, composer, 48, 24);
