@@ -10,6 +10,7 @@ public final class UsageWidgetUpdater implements BinaryFunction {
     public final boolean f$3;
     public final Function0 f$4;
     public final short f$5;
+    private final int changedFlags;
 
     public UsageWidgetUpdater(UsageWidgetConfig config, String str, String str2, AgentKind agentKind, boolean z, Function0 function0, int i) {
         this.config = config;
@@ -20,6 +21,7 @@ public final class UsageWidgetUpdater implements BinaryFunction {
         this.f$4 = function0;
         // The flags are narrowed to a short, keeping only their low 16 bits.
         this.f$5 = (short) i;
+        this.changedFlags = i;
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class UsageWidgetUpdater implements BinaryFunction {
         int stability = UsageWidgetConfig.stability;
         // Bit 0 is set to force recomposition with the captured arguments; the incoming Integer is
         // ignored.
-        this.config.content(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, ComposeFunction, BitUtil.updateChangedFlags(this.f$5 | 1));
+        this.config.content(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, ComposeFunction, BitUtil.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
