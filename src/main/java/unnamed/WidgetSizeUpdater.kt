@@ -96,7 +96,7 @@ class WidgetSizeUpdater(
 
                     // The passed options are merged on top, so their keys override the computed
                     // bounds.
-                    baseOptions.putAll(options)
+                    if (options != null) baseOptions.putAll(options)
                     options = baseOptions
                 }
 
