@@ -76,7 +76,7 @@ public final class LimitsListContent implements Function3 {
             LayoutKit.spacer(DefaultScopeFactory.create(), composer, 0);
             LimitsPanel.quotaRow(this.quota, this.theme, true, composer, 384, 0);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

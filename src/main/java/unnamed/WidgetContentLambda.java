@@ -42,7 +42,7 @@ public final class WidgetContentLambda implements Function2 {
          LimitsListContent content = new LimitsListContent(this.items, this.palette, this.shapes, this.timestamp, this.typography, this.widgetId, this.context, this.elevation);
          Surfaces.surface(Palettes.current(Locals.LocalPalette), 0, 0, ComposeUtils.composableLambda(708744310, content, composer), composer, 3072, 6);
       } else {
-         composer.skipCurrentGroup();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
