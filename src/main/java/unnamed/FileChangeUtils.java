@@ -76,7 +76,7 @@ public abstract class FileChangeUtils {
 
         boolean isTest;
         // find rather than matches, so the pattern may hit anywhere in the path.
-        if (testPattern.nativePattern.matcher(path).find()) {
+        if (testPattern.containsMatchIn(path)) {
             isTest = true;
         } else {
             isTest = false;
