@@ -24,7 +24,7 @@ public final class ComposeContentView extends AbstractComposeView {
 
     @Override
     public final void renderContent(int i, Composer composer) {
-        composer.startReplaceableGroup(576708319);
+        composer.startRestartGroup(576708319);
         // Adds 4 if this instance changed, otherwise 2, to the incoming flags.
         int changed = (composer.changedInstance(this) ? 4 : 2) | i;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
