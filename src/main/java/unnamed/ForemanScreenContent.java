@@ -254,7 +254,7 @@ public final class ForemanScreenContent implements Function3 {
                     // The result has the form "timeRange · N medium risk · nothing high risk";
                     // with no medium entries the middle part reads "all low risk". The third part
                     // is fixed text.
-                    str2 = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{timeRange, mediumCount == 0 ? "all low risk" : BuilderHelpers.withCount(mediumCount, " medium risk"), "nothing high risk"}), " · ", null, null, null, 62);
+                    str2 = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{timeRange, mediumCount == 0 ? "all low risk" : BuilderHelpers.withCount(mediumCount, " medium risk"), "nothing high risk"}), " · ", null, null, null, 62);
                 }
             }
             TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(15), null, null, null, 0L, 0L, null, null, 16777213);

@@ -100,7 +100,7 @@ public final class TournamentContent implements TriFunction {
             CompareActions actions = this.actions;
             // The subtitle joins project, agent count and progress with " · ". For example: "app ·
             // 4 agents · all done".
-            TournamentViews.ScreenHeader(title, actions.onBack, CollectionUtils.joinToString(ArrayUtils.asList(new String[]{tournament.getProject(), BuilderHelpers.pluralize(tournament.getEntrants().size(), " agents"), progress}), " · ", null, null, null, 62), composer, 0, 0);
+            TournamentViews.ScreenHeader(title, actions.onBack, CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{tournament.getProject(), BuilderHelpers.pluralize(tournament.getEntrants().size(), " agents"), progress}), " · ", null, null, null, 62), composer, 0, 0);
             Modifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy scrollPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
