@@ -27,5 +27,8 @@ class SyntaxHighlighterTest {
         assertEquals(listOf(Language.Shell, Language.Plain, Language.Python, Language.TypeScript),
             listOf(SyntaxHighlighter.detectLanguage("app/Dockerfile", null), SyntaxHighlighter.detectLanguage("a.unknown", null),
                 SyntaxHighlighter.detectLanguage("notes.txt", " Python "), SyntaxHighlighter.detectLanguage("src/cart.ts", null)))
+        // A Markdown block fenced with tildes ends at its closing tilde fence.
+        assertEquals(listOf(listOf("String ~~~"), listOf("String code"), listOf("String ~~~"), listOf("Keyword # Next")),
+            spans(Language.Markdown, "~~~", "code", "~~~", "# Next"))
     }
 }
