@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.privinix.mobile.MainActivity
 import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.StationRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +103,10 @@ class BuildTest {
         tap("Ship it", "Delete line")
         await("New line")
         assertFalse(shownTexts(activity).toString(), "Ship it" in shownTexts(activity))
+    }
+
+    @Test fun aStationHandsOnTheLastLineOfItsOutput() {
+        assertEquals("All tests pass", RunSummaryKt.handedOnSummary(StationRun(output = "Plan\n\nAll tests pass\n---")))
     }
 
     @Test fun aMoldRunsOnlyOnceItsRequiredBlankIsFilled() {
