@@ -110,14 +110,14 @@ class LabelSemantics(private val description: String, private val onClick: Any?,
 class ModeChipContent(private val colors: AppPalette, private val label: String, @Suppress("UNUSED_PARAMETER") onClick: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Byte) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = withComposer(composer) {
-        Text(label, color = Color(colors.content), fontSize = 12.sp)
+        Text(label, color = Color(colors.content.toULong()), fontSize = 12.sp)
     }
 }
 
 class ModelChipContent(private val colors: AppPalette, private val label: String, @Suppress("UNUSED_PARAMETER") kind: Byte) :
     Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = withComposer(composer) {
-        Text(label, color = Color(colors.muted), fontSize = 12.sp)
+        Text(label, color = Color(colors.muted.toULong()), fontSize = 12.sp)
     }
 }
 
@@ -125,10 +125,10 @@ class ModelChipContent(private val colors: AppPalette, private val label: String
 class UsageChipContent(private val fraction: Float, private val colors: AppPalette, private val text: String) :
     Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = withComposer(composer) {
-        Box(Modifier.size(28.dp, 4.dp).clip(CircleShape).background(Color(colors.border))) {
-            Box(Modifier.fillMaxHeight().fillMaxWidth(fraction.coerceIn(0f, 1f)).background(Color(colors.accent)))
+        Box(Modifier.size(28.dp, 4.dp).clip(CircleShape).background(Color(colors.border.toULong()))) {
+            Box(Modifier.fillMaxHeight().fillMaxWidth(fraction.coerceIn(0f, 1f)).background(Color(colors.accent.toULong())))
         }
-        Text(text, color = Color(colors.content), fontSize = 12.sp)
+        Text(text, color = Color(colors.content.toULong()), fontSize = 12.sp)
     }
 }
 
