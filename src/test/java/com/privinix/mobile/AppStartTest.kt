@@ -72,6 +72,22 @@ class AppStartTest {
     }
 
     @Test
+    fun theLockGateStaysUpWhenTheActivityIsRecreated() {
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).edit().putBoolean("biometricLock", true).commit()
+        app.graph.settings.update { SettingsStore(app).current() }
+
+        // A rotation while the gate is up recreates the activity behind the gate too.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, controller.get().lockRequired.value)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, controller.get().lockRequired.value)
+        assertEquals("Droidtty is locked", shownTexts(controller.get()).first())
+    }
+
+    @Test
     fun mainActivityStartsBehindTheLockGateWithTheScreenKeptPrivateThenOnPairing() {
         val app = RuntimeEnvironment.getApplication() as PrivinixApp
         app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).edit()
