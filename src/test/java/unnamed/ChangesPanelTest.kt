@@ -10,6 +10,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.privinix.mobile.MainActivity
+import com.privinix.mobile.PrivinixApp
+import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeepLink
 import com.privinix.mobile.protocol.WorkspaceTab
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -122,6 +124,30 @@ class ChangesPanelTest {
         until(tab, "the route says it is gone") { "Workspace not found (it may have closed)" in shownTexts(tab) }
         tap(tab, "Back")
         until(tab, "the crew is shown again") { "Your crew" in shownTexts(tab) }
+    }
+
+    @Test
+    fun aStepOnAHostGoneOfflineSaysSo() {
+        val tab = show("w1")
+        until(tab, "the status is shown") { shownTexts(tab).any { it.startsWith("from main") } }
+        // The host goes away: neither the rename nor the status read after it can reach it.
+        host.shutdown()
+        val link = (tab.application as PrivinixApp).graph.hostRepository.linkFor(host.hostId)!!
+        until(tab, "the host is offline") { link.connection.value !is ConnectionState.Online }
+        tap(tab, "Rename branch")
+        until(tab, "the name is asked") { "Branch" in shownTexts(tab) }
+        enterText(tab, "Branch", "fix/total")
+        // A failure that escaped the step would crash the app: the main thread's handler would get it.
+        val escaped = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> escaped += e }
+        try {
+            tap(tab, "Rename")
+            until(tab, "the step says why it failed") { "Offline — reconnect to do this" in shownTexts(tab) }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), escaped)
     }
 
     @Test
