@@ -1,5 +1,5 @@
 /*
- * A STAND-IN for the desktop host, which this machine does not have (PLAN.md, Decided 6). It is
+ * A STAND-IN for the desktop host, which this machine does not have. It is
  * not the real host: a small program on loopback that speaks the app's wire protocol (HMP, see
  * HmpClient and HostLink) for real, so the app's pairing, session and host calls can run against
  * it. It serves ws:// and wss:// (a certificate it makes itself at start, whose SHA-256 the
