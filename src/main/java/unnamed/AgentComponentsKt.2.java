@@ -1487,7 +1487,7 @@ public abstract class AgentComponentsKt {
                 ComposerSetters.commitKeyHash(composer);
                 ComposerSetters.set(setModifier, composer, cellModifier);
                 // 384 marks iconSize as static. Defaults bits 2 and 8 apply the default modifier
-                // and filled, but filled is passed explicitly as false.
+                // and filled; the false in filled's place is only the left-out argument's filler.
                 showAgentStatus(item, null, 32.0F, false, composer, 384, 10);
                 Phase statusPhase = item.phase;
                 composer.startReplaceableGroup(576327107);
