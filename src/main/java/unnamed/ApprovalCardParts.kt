@@ -64,14 +64,8 @@ open class ApprovalSubtitle(@JvmField val error: String?, readOnly: Boolean, sen
 /** ApprovalSubtitle under the name ApprovalUi's card and question block take it by. */
 class InteractionState(error: String?, readOnly: Boolean, sending: Boolean) : ApprovalSubtitle(error, readOnly, sending)
 
-/** The scope the card (al1.d) hands its content: the card's column. */
+/** The scope the card (CardKit.card) hands its content: the card's column. */
 interface ContentScope : ColumnScope
-
-/** The card shapes: [e] the card's, [f] a pill's. */
-object v72 {
-    @JvmField val e: Shape = AppShapes.card
-    @JvmField val f: Shape = AppShapes.pill
-}
 
 /** RoundedCornerShape of a radius in dp. */
 object Dimens {
@@ -84,16 +78,16 @@ object Dimens {
     @JvmStatic fun b(radius: Float): Shape = rounded(radius)
 }
 
-object j51 {
+object KeyEventModifiers {
     /** Modifier.onKeyEvent: [onKey] gets the key (KeyInput) and tells whether it used it. */
     @JvmStatic
-    fun L(modifier: Modifier, onKey: e32): Modifier = modifier.onKeyEvent { onKey.invoke(KeyInput(it.nativeKeyEvent)) as Boolean }
+    fun onKeyEvent(modifier: Modifier, onKey: e32): Modifier = modifier.onKeyEvent { onKey.invoke(KeyInput(it.nativeKeyEvent)) as Boolean }
 }
 
-object al1 {
+object CardKit {
     /** A card: [content] in a column over the palette's surface, in [shape] with its outline, [padding] inside. */
     @JvmStatic
-    fun d(modifier: Modifier, shape: Shape, padding: PaddingValues, border: Any?, content: ComposableLambda,
+    fun card(modifier: Modifier, shape: Shape, padding: PaddingValues, border: Any?, content: ComposableLambda,
         composer: Composer, changed: Int, defaults: Int) = withComposer(composer) {
         val colors = LocalAppColors.current
         Column(modifier.clip(shape).background(colors.surface).border(1.dp, colors.border, shape).padding(padding)) {
@@ -104,16 +98,16 @@ object al1 {
 
     /** The check mark of a selected option row. */
     @JvmStatic
-    fun v(): ImageVector = IconKt.v()
+    fun checkIcon(): ImageVector = IconKt.v()
 
     /** The system back runs [onBack] while [enabled] (true when defaulted, bit 1 of [defaults]): the ship result screen's. */
     @JvmStatic
-    fun a(enabled: Boolean, onBack: c32, composer: Composer, changed: Int, defaults: Int) =
+    fun backHandler(enabled: Boolean, onBack: c32, composer: Composer, changed: Int, defaults: Int) =
         SplitIndicator.register(defaults and 1 != 0 || enabled, onBack, composer, changed, 0)
 }
 
 /** A multi-select option row's toggle (kind 9): a tap, whatever the new value, runs the row's [onClick]. */
-class qg1(private val onClick: Any?, private val kind: Byte) : e32 {
+class OptionToggle(private val onClick: Any?, private val kind: Byte) : e32 {
     override fun invoke(checked: Any?): Any? {
         (onClick as c32).invoke()
         return Unit
@@ -124,7 +118,7 @@ class qg1(private val onClick: Any?, private val kind: Byte) : e32 {
  * ApprovalUi's focus callbacks (kinds 23 and 24): [focused] follows whether the card holds the focus; the file
  * viewer's wrap button's semantics (kind 1): selected while the lines wrap.
  */
-class hs1(private val focused: MutableState<Boolean>, private val kind: Byte) : e32 {
+class FocusOrSelectedCallback(private val focused: MutableState<Boolean>, private val kind: Byte) : e32 {
     override fun invoke(state: Any?): Any? {
         if (kind.toInt() == 1) (state as SemanticsPropertyReceiver).selected = focused.value == true
         else focused.value = (state as FocusState).isFocused
@@ -133,7 +127,7 @@ class hs1(private val focused: MutableState<Boolean>, private val kind: Byte) : 
 }
 
 /** The approval card's semantics (kind 28) and an answered approval's header's (kind 25): one traversal group, read through before what follows it. */
-class in5(private val kind: Byte) : e32 {
+class TraversalGroupSemantics(private val kind: Byte) : e32 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).isTraversalGroup = true
         return Unit
@@ -144,7 +138,7 @@ class in5(private val kind: Byte) : e32 {
  * The approval card's keys, on a key down (KeyboardShortcuts.resolveBooleanShortcut): S allows (unless the approval
  * is high risk), U dismisses it; while it can't be answered the key is still taken and nothing is sent.
  */
-class dy5(private val canRespond: Boolean, private val approval: Approval, private val onAllow: c32, private val onDismiss: c32) : e32 {
+class ApprovalKeyHandler(private val canRespond: Boolean, private val approval: Approval, private val onAllow: c32, private val onDismiss: c32) : e32 {
     override fun invoke(input: Any?): Any? {
         val event = (input as KeyInput).event
         if (KeyEventHelpers.toKeyPhase(event) != 2) return false
@@ -155,7 +149,7 @@ class dy5(private val canRespond: Boolean, private val approval: Approval, priva
 }
 
 /** ApprovalUi.approvalCard's restart. */
-class ka(
+class ApprovalCardRestart(
     private val approval: Approval, private val rule: ForemanRule?, private val state: InteractionState, private val highlighted: Boolean,
     private val onAllow: c32, private val onDenyWithReason: e32, private val onDeny: c32, private val onDetails: c32,
     private val modifier: Modifier?, private val onDismiss: c32?, private val changed: Int, private val defaults: Int,
@@ -167,13 +161,13 @@ class ka(
 }
 
 /** ApprovalUi.hintText's restart under the name hintText gives it: the first commit's DispatchLambda2 (kind 3, its default), which replays it. */
-class j20(text: String, modifier: Modifier?, onClick: c32, changed: Int, defaults: Int, kind: Byte) : (Composer, Int) -> Unit {
+class HintTextRestart(text: String, modifier: Modifier?, onClick: c32, changed: Int, defaults: Int, kind: Byte) : (Composer, Int) -> Unit {
     private val restart = DispatchLambda2(text, modifier, onClick, changed, defaults, kind)
     override fun invoke(composer: Composer, force: Int) { restart.invoke(composer, force) }
 }
 
 /** ApprovalUi.detailRow's restart (kind 1). */
-class m70(
+class DetailRowRestart(
     private val text: String, private val onClick: c32, private val modifier: Modifier?, private val enabled: Boolean, private val showChevron: Boolean,
     private val changed: Int, private val defaults: Int, private val kind: Byte,
 ) : (Composer, Int) -> Unit {
@@ -182,7 +176,7 @@ class m70(
 }
 
 /** ApprovalUi.choiceChip's restart. */
-class ay5(
+class ChoiceChipRestart(
     private val text: String, private val onClick: c32, private val style: ChipStyle, private val modifier: Modifier?, private val enabled: Boolean,
     private val height: Float, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
@@ -250,40 +244,24 @@ object PrimaryButtons {
 }
 
 /** A list's iterator (kind 16), the source of its indexed lines. */
-class i5(private val list: List<*>, private val kind: Byte) : () -> Any? {
+class ListIteratorSource(private val list: List<*>, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = list.iterator()
 }
 
 /** Kotlin's indexing iterable (withIndex) under its obfuscated name: the values of [source] with their indices. */
-class pl2(private val source: () -> Any?) : Iterable<ol2> {
-    override fun iterator(): Iterator<ol2> = n0(source() as Iterator<*>)
+class IndexingIterable(private val source: () -> Any?) : Iterable<IndexedEntry> {
+    override fun iterator(): Iterator<IndexedEntry> = IndexingIterator(source() as Iterator<*>)
 }
 
-/** Its iterator: [Z] the values' own. */
-class n0(@JvmField val Z: Iterator<*>) : Iterator<ol2> {
+/** Its iterator: [source] the values' own. */
+class IndexingIterator(@JvmField val source: Iterator<*>) : Iterator<IndexedEntry> {
     private var index = 0
-    override fun hasNext(): Boolean = Z.hasNext()
-    override fun next(): ol2 = ol2(index++, Z.next())
+    override fun hasNext(): Boolean = source.hasNext()
+    override fun next(): IndexedEntry = IndexedEntry(index++, source.next())
 }
 
-/** An indexed value: [a] its index, [b] the value. */
-class ol2(@JvmField val a: Int, @JvmField val b: Any?)
-
-object gf3 {
-    /** A hash map's capacity for [expectedSize] entries (Kotlin's mapCapacity). */
-    @JvmStatic
-    fun Z(expectedSize: Int): Int = when {
-        expectedSize < 3 -> expectedSize + 1
-        expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1f).toInt()
-        else -> Int.MAX_VALUE
-    }
-}
-
-/** Kotlin's string tests under their obfuscated names. */
-object xj5 {
-    @JvmStatic fun a0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
-    @JvmStatic fun T(first: String?, second: String?, ignoreCase: Boolean): Boolean = first.equals(second, ignoreCase)
-}
+/** An indexed value: [index] its index, [value] the value. */
+class IndexedEntry(@JvmField val index: Int, @JvmField val value: Any?)
 
 /** A sheet's title semantics (kind 29, the approval sheet's title; kind 0, the reason sheet's): a heading. */
 class HeadingSemantics(private val kind: Byte) : e32 {
@@ -294,7 +272,7 @@ class HeadingSemantics(private val kind: Byte) : e32 {
 }
 
 /** ApprovalUi.approvalHeader's restart. */
-class ev1(private val approval: Approval, private val modifier: Modifier?, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
+class ApprovalHeaderRestart(private val approval: Approval, private val modifier: Modifier?, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         ApprovalUi.approvalHeader(approval, modifier, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
 }
@@ -304,13 +282,8 @@ object Timestamps {
     @JvmStatic fun format(at: String?): String = if (at == null) "" else WorkspaceUtils.formatTime(at)
 }
 
-/** The monospace family (FontFamilies.mono) the header's command is set in. */
-object wx5 {
-    @JvmField val e: FontFamily = FontFamilies.mono
-}
-
 /** A question's "Answer in your words" row's outline (kind 12): a dashed rounded line in [color], drawn behind the row. */
-class ag(private val color: Long, private val kind: Byte) : e32 {
+class DashedOutline(private val color: Long, private val kind: Byte) : e32 {
     override fun invoke(scope: Any?): Any? {
         with(scope as DrawScope) {
             val dash = floatArrayOf(6.dp.toPx(), 4.dp.toPx())
@@ -325,7 +298,7 @@ class ag(private val color: Long, private val kind: Byte) : e32 {
 }
 
 /** ApprovalUi.freeTextAnswerSection's restart (kind 15). */
-class vp(private val onClick: c32, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
+class FreeTextAnswerRestart(private val onClick: c32, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         ApprovalUi.freeTextAnswerSection(onClick, composer, BitUtil.updateChangedFlags(changed or 1))
 }

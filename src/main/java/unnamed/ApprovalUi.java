@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -111,7 +113,7 @@ public abstract class ApprovalUi {
             boolean borderChanged = composer.changed(borderColor);
             Object border = composer.rememberedValue();
             if (borderChanged || border == vt0.a) {
-                border = new ag(borderColor, (byte) 12);
+                border = new DashedOutline(borderColor, (byte) 12);
                 composer.updateRememberedValue(border);
             }
             Modifier rowModifier = bg3.u0(
@@ -152,7 +154,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new vp(onClick, changed, (byte) 15));
+            scope.updateScope(new FreeTextAnswerRestart(onClick, changed, (byte) 15));
         }
     }
 
@@ -308,7 +310,7 @@ public abstract class ApprovalUi {
             Modifier filled = wa5.c(modifier, 1.0F);
             Object semantics = composer.rememberedValue();
             if (semantics == vt0.a) {
-                semantics = new in5((byte) 25);
+                semantics = new TraversalGroupSemantics((byte) 25);
                 composer.updateRememberedValue(semantics);
             }
             Modifier columnModifier = q15.b(filled, true, (e32) semantics);
@@ -339,7 +341,7 @@ public abstract class ApprovalUi {
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, columnNodeModifier);
 
-            Shape circle = v72.f;
+            Shape circle = AppShapes.pill;
             Modifier pillShape = mk6.m(plain, circle);
             long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;
@@ -379,7 +381,7 @@ public abstract class ApprovalUi {
             d01.x(boxKey, composer, setKey, composer);
             kr2.R(setModifier, composer, boxNodeModifier);
 
-            ImageVector statusIcon = approved ? al1.v() : of.A();
+            ImageVector statusIcon = approved ? CardKit.checkIcon() : of.A();
             long iconTint = po0.c;
             Modifier iconSize = wa5.i(plain, 14.0F);
             String[] parts = {statusText, resolvedText};
@@ -405,7 +407,7 @@ public abstract class ApprovalUi {
                 composer.endReplaceGroup();
             } else {
                 x11.s(composer, 539540946, plain, 6.0F, composer);
-                FontFamily fontFamily = wx5.e;
+                FontFamily fontFamily = FontFamilies.mono;
                 long fontSize = ta6.E(12);
                 pw5.b(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
                 composer.endReplaceGroup();
@@ -418,7 +420,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ev1(approval, modifier, changed, defaults));
+            scope.updateScope(new ApprovalHeaderRestart(approval, modifier, changed, defaults));
         }
     }
 
@@ -500,12 +502,12 @@ public abstract class ApprovalUi {
             // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
             // approvals, accent otherwise.
             if (highlighted || (Boolean) focused.getValue()) {
-                border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, v72.e);
+                border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, AppShapes.card);
             }
             Modifier bordered = filled.then(border);
             Object onFocus = composer.rememberedValue();
             if (onFocus == empty) {
-                onFocus = new hs1(focused, (byte) 23);
+                onFocus = new FocusOrSelectedCallback(focused, (byte) 23);
                 composer.updateRememberedValue(onFocus);
             }
             Modifier focusable = y10.G(bordered, (e32) onFocus);
@@ -516,19 +518,19 @@ public abstract class ApprovalUi {
                     | ((dirty & 0x70000000 ^ 0x30000000) > 536870912 && composer.changed(onDismiss) || (dirty & 0x30000000) == 536870912);
             Object onKey = composer.rememberedValue();
             if (keyHandlerChanged || onKey == empty) {
-                onKey = new dy5(canRespond, approval, onAllow, onDismiss);
+                onKey = new ApprovalKeyHandler(canRespond, approval, onAllow, onDismiss);
                 composer.updateRememberedValue(onKey);
             }
-            Modifier keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
+            Modifier keyed = fr2.d0(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null);
 
             Object semantics = composer.rememberedValue();
             if (semantics == empty) {
-                semantics = new in5((byte) 28);
+                semantics = new TraversalGroupSemantics((byte) 28);
                 composer.updateRememberedValue(semantics);
             }
 
-            al1.d(
-                    q15.b(keyed, false, (e32) semantics), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+            CardKit.card(
+                    q15.b(keyed, false, (e32) semantics), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-125532839, new ApprovalContent(approval, (GlassColors) palette, state, onAllow, canRespond, onDetails, rule, onDenyWithReason, onDeny), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -536,7 +538,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults));
+            scope.updateScope(new ApprovalCardRestart(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults));
         }
     }
 
@@ -564,7 +566,7 @@ public abstract class ApprovalUi {
      */
     public static final String approvalTitle(Approval approval) {
         String title = qj5.K0(approval.getTitle()).toString();
-        if (title.length() == 0 || fr2.U(title, approval.getCommand()) || xj5.T(title, "Run command", true)) {
+        if (title.length() == 0 || fr2.U(title, approval.getCommand()) || StringsKt.equals(title, "Run command", true)) {
             title = null;
         }
         if (title == null) {
@@ -597,7 +599,7 @@ public abstract class ApprovalUi {
             TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
-            pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), v72.f), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
+            pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), AppShapes.pill), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
                     color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -605,7 +607,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j20(text, modifier, onClick, changed, defaults, (byte) 3));
+            scope.updateScope(new HintTextRestart(text, modifier, onClick, changed, defaults, (byte) 3));
         }
     }
 
@@ -650,7 +652,7 @@ public abstract class ApprovalUi {
                 boolean clickChanged = (dirty & 0x380000) == 1048576;
                 Object onToggle = composer.rememberedValue();
                 if (clickChanged || onToggle == vt0.a) {
-                    onToggle = new qg1(onClick, (byte) 9);
+                    onToggle = new OptionToggle(onClick, (byte) 9);
                     composer.updateRememberedValue(onToggle);
                 }
                 selection = vr4.W(plain, selected, enabled, role, (e32) onToggle, 8);
@@ -696,7 +698,7 @@ public abstract class ApprovalUi {
             kr2.R(setModifier, composer, rowNodeModifier);
 
             Modifier badgeSize = wa5.i(plain, 28.0F);
-            Shape circle = v72.f;
+            Shape circle = AppShapes.pill;
             Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             Alignment center = ln4.c0;
             MeasurePolicy badgePolicy = m20.c(center, false);
@@ -774,7 +776,7 @@ public abstract class ApprovalUi {
 
             if (selected) {
                 composer.startReplaceGroup(1458401291);
-                ImageVector checkIcon = al1.v();
+                ImageVector checkIcon = CardKit.checkIcon();
                 long checkTint = po0.c;
                 ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
             } else {
@@ -833,7 +835,7 @@ public abstract class ApprovalUi {
             long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             Modifier plain = ij3.X;
             Modifier pillModifier = bg3.v0(
-                    of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), v72.f), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
+                    of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), AppShapes.pill), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
                     22.0F, 0.0F, 2);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
@@ -876,7 +878,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1));
+            scope.updateScope(new DetailRowRestart(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1));
         }
     }
 
@@ -921,7 +923,7 @@ public abstract class ApprovalUi {
             long background = ((po0) colors.X).a;
             long contentColor = ((po0) colors.Y).a;
             Modifier sized = wa5.e(modifier, 46.0F);
-            Shape shape = v72.f;
+            Shape shape = AppShapes.pill;
             Modifier filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
             Modifier plain = ij3.X;
             Modifier chipModifier = bg3.v0(
@@ -960,7 +962,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ay5(text, onClick, style, modifier, enabled, height, changed, defaults));
+            scope.updateScope(new ChoiceChipRestart(text, onClick, style, modifier, enabled, height, changed, defaults));
         }
     }
 
@@ -970,30 +972,30 @@ public abstract class ApprovalUi {
      * excluded. "@@" hunk headers are muted, and every other line gets None.
      */
     public static final LinkedHashMap parseDiffLines(List list) {
-        pl2 indexedLines = new pl2(new i5(list, (byte) 16));
+        IndexingIterable indexedLines = new IndexingIterable(new ListIteratorSource(list, (byte) 16));
         // Sizes the map from the line count with a floor of 16, so even an empty list gets a map
         // of at least the default capacity.
-        int capacity = gf3.Z(jo0.i0(indexedLines, 10));
+        int capacity = MapsKt.mapCapacity(jo0.i0(indexedLines, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity);
         Iterator it = indexedLines.iterator();
         while (true) {
-            n0 indexingIterator = (n0) it;
-            if (!((Iterator) indexingIterator.Z).hasNext()) {
+            IndexingIterator indexingIterator = (IndexingIterator) it;
+            if (!((Iterator) indexingIterator.source).hasNext()) {
                 return linkedHashMap;
             }
-            ol2 indexedLine = (ol2) indexingIterator.next();
-            int lineIndex = indexedLine.a;
-            String line = (String) indexedLine.b;
+            IndexedEntry indexedLine = (IndexedEntry) indexingIterator.next();
+            int lineIndex = indexedLine.index;
+            String line = (String) indexedLine.value;
             // Order of the tests matters: a "+++" line also starts with "+", so the triple-prefix
             // exclusion has to sit beside each single-prefix check. A "+++" or "---" header falls
             // through to None, not Muted.
             linkedHashMap.put(lineIndex,
-                    xj5.a0(line, "+", false) && !xj5.a0(line, "+++", false) ? DiffLineKind.Added
-                    : xj5.a0(line, "-", false) && !xj5.a0(line, "---", false) ? DiffLineKind.Removed
-                    : xj5.a0(line, "@@", false) ? DiffLineKind.Muted : DiffLineKind.None);
+                    StringsKt.startsWith(line, "+", false) && !StringsKt.startsWith(line, "+++", false) ? DiffLineKind.Added
+                    : StringsKt.startsWith(line, "-", false) && !StringsKt.startsWith(line, "---", false) ? DiffLineKind.Removed
+                    : StringsKt.startsWith(line, "@@", false) ? DiffLineKind.Muted : DiffLineKind.None);
         }
     }
 
@@ -1178,12 +1180,12 @@ public abstract class ApprovalUi {
             // The border is drawn while the block is highlighted or holds focus. Questions always
             // use the danger colour.
             if (highlighted || (Boolean) focused.getValue()) {
-                border = vr4.n(border, 2.0F, palette.danger, v72.e);
+                border = vr4.n(border, 2.0F, palette.danger, AppShapes.card);
             }
             Modifier bordered = filled.then(border);
             Object onFocus = composer.rememberedValue();
             if (onFocus == empty) {
-                onFocus = new hs1(focused, (byte) 24);
+                onFocus = new FocusOrSelectedCallback(focused, (byte) 24);
                 composer.updateRememberedValue(onFocus);
             }
             Modifier focusable = y10.G(bordered, (e32) onFocus);
@@ -1198,8 +1200,8 @@ public abstract class ApprovalUi {
                 composer.updateRememberedValue(onKey);
             }
 
-            al1.d(
-                    fr2.d0(j51.L(focusable, (e32) onKey), true, null), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+            CardKit.card(
+                    fr2.d0(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-194351333, new ComposeContentLambda(question, savedState, state, singleChoice, canAnswer, onSubmit, selections, textStates, palette), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1277,8 +1279,8 @@ public abstract class ApprovalUi {
             AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
             // Answering uses the same rule as approvals: enabled and not pending.
             boolean canAnswer = state.enabled && !state.pending;
-            al1.d(
-                    wa5.c(modifier, 1.0F), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+            CardKit.card(
+                    wa5.c(modifier, 1.0F), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(1807903123, new ApprovalContent((GlassColors) palette, textState, state, title, onCancel, subtitle, usedReasons, onAnswer, canAnswer), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();

@@ -724,7 +724,7 @@ class CaptureLambda : (Any?) -> Any? {
                 val url = p1 as String
                 // The scheme is compared ignoring case, and compareAndSet lets only the first
                 // matching URL go through.
-                if (xj5.a0(url, "exampleapp://", true) && started.compareAndSet(false, true)) {
+                if (url.startsWith("exampleapp://", true) && started.compareAndSet(false, true)) {
                     // The callback is posted to the main thread because this may be called from
                     // another thread.
                     context.mainExecutor.execute(DeepLinkDispatch(callback, url, 24.toByte()))

@@ -1,5 +1,5 @@
 // The rest of DispatchLambda2, moved aside so that its default kind (ApprovalUi.hintText's restart, which hintText
-// creates as j20) is in the build: its kind 2 constructor and its kinds 0 to 2 replay ErrorMessages.render (over a
+// creates as HintTextRestart) is in the build: its kind 2 constructor and its kinds 0 to 2 replay ErrorMessages.render (over a
 // ModifierHolder), ExpandableSection.show (over an ExpandableState) and TestTagModifiers.tag (over a TestTagConfig),
 // which the build lacks (see build/out-of-build.txt).
 package unnamed;

@@ -30,7 +30,7 @@ public final class DispatchLambda2 implements BinaryFunction {
         this.flags = (byte) depth;
     }
 
-    /** ApprovalUi.hintText's restart (j20 there): its click action is a c32, which is no function reference. */
+    /** ApprovalUi.hintText's restart (HintTextRestart there): its click action is a c32, which is no function reference. */
     public DispatchLambda2(String text, Modifier modifier, Function0 onClick, int changed, int defaults, byte kind) {
         this.kind = kind;
         this.first = text;

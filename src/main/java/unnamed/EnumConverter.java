@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 /**
  * Converts text to constants of one enum class, matched by name.
@@ -36,7 +37,7 @@ public final class EnumConverter extends aq3 {
         // case-insensitive match on the constant name
         while (index < length) {
             Object element = enumConstants[index];
-            if (xj5.T(((Enum<?>) element).name(), value, true)) {
+            if (StringsKt.equals(((Enum<?>) element).name(), value, true)) {
                 result = element;
                 break;
             }

@@ -189,7 +189,7 @@ object of {
     fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Any?, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, { onClick() }, mask)
 
-    /** The cross of a denied approval's header (its check, al1.v, for an allowed one). */
+    /** The cross of a denied approval's header (its check, CardKit.checkIcon, for an allowed one). */
     @JvmStatic
     fun A(): ImageVector = androidx.compose.material.icons.Icons.Filled.Close
 }

@@ -219,7 +219,7 @@ public final class PreviewSamples implements t32 {
                 sliderState.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     lj3 size = wa5.i(modifier, 26.0F);
-                    gs4 shape = v72.f;
+                    gs4 shape = AppShapes.pill;
                     m20.a(dl4.G(q05.z(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
                 } else {
                     composer.V();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -159,7 +160,7 @@ public abstract class PrivinixUiHelpers {
         }
         x24[] entries = (x24[]) list.toArray(new x24[0]);
         x24[] copy = Arrays.copyOf(entries, entries.length);
-        LinkedHashMap map = new LinkedHashMap<>(gf3.Z(copy.length));
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(copy.length));
         gf3.f0(map, copy);
         return new vl3(map);
     }

@@ -813,7 +813,7 @@ public abstract class PrivinixUiHelpers {
             boolean changedToggleSemantics = composer.changed(toggled);
             Object toggleSemantics = composer.rememberedValue();
             if (changedToggleSemantics || toggleSemantics == empty) {
-                toggleSemantics = new hs1(toggled, (byte) 1);
+                toggleSemantics = new FocusOrSelectedCallback(toggled, (byte) 1);
                 composer.updateRememberedValue(toggleSemantics);
             }
             vr4.f(toggleAction, q15.b(base, false, (e32) toggleSemantics), false, null, null,
@@ -1058,7 +1058,7 @@ public abstract class PrivinixUiHelpers {
         int dirty = (composer.changed(rows) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
-            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
+            CardKit.card(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
                     bg3.z0(1787991638, new h44(rows, colors, (byte) 1), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1082,7 +1082,7 @@ public abstract class PrivinixUiHelpers {
         }
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
-            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
+            CardKit.card(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
                     bg3.z0(-1960580478, new ph4(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1141,7 +1141,7 @@ public abstract class PrivinixUiHelpers {
             if (onClose == null || !(result instanceof Merged)) {
                 onClose = null;
             }
-            al1.a(false, callbacks.onBack, composer, 0, 1);
+            CardKit.backHandler(false, callbacks.onBack, composer, 0, 1);
             Modifier fillMaxSize = ModifierSizing.fillMaxSize;
             MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1220,7 +1220,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, badgeLocals);
             d01.x(badgeHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, badgeMaterialized);
-            ImageVector checkIcon = al1.v();
+            ImageVector checkIcon = CardKit.checkIcon();
             long white = po0.c;
             ki2.a(checkIcon, null, wa5.i(base, 30.0F), white, composer, 3504, 0);
             x11.t(composer, true, base, 22.0F, composer);
