@@ -1127,7 +1127,7 @@ public abstract class ApprovalUi {
             Object[] saveKeys = {question.getId()};
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
-                initializer = new ww5((byte) 12);
+                initializer = new InitialWritingState((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
             MutableState savedState = (MutableState) lo2.G(saveKeys, (c32) initializer, composer, 0);
@@ -1154,7 +1154,7 @@ public abstract class ApprovalUi {
                     boolean effectChanged = composer.changed(textStates) | composer.changed(itemIndex) | composer.changed(selections);
                     Object effect = composer.rememberedValue();
                     if (effectChanged || effect == empty) {
-                        effect = new y62(textStates, itemIndex, selections, null);
+                        effect = new SingleChoiceEffect(textStates, itemIndex, selections, null);
                         composer.updateRememberedValue(effect);
                     }
                     dl4.u(id, boxedIndex, (s32) effect, composer);
@@ -1209,7 +1209,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
+            scope.updateScope(new QuestionBlockRestart(question, state, highlighted, onSubmit, modifier, changed, defaults));
         }
     }
 
@@ -1289,7 +1289,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults));
+            scope.updateScope(new AnswerCardRestart(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults));
         }
     }
 }

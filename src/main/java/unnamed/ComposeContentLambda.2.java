@@ -215,7 +215,7 @@ public final class ComposeContentLambda implements TriFunction {
                         toggle = new ToggleCallback(state, (byte) 21);
                         composer.m0(toggle);
                     }
-                    kq6.d(keepBackup, (Action2) toggle, null, false, composer, 0, 12);
+                    ButtonParts.checkbox(keepBackup, (Action2) toggle, null, false, composer, 0, 12);
 
                     ExceptionKt.endWithSpace(composer, true, modifier, 18.0F, composer);
 

@@ -356,7 +356,7 @@ public final class ComposeContentLambda implements TriFunction {
                         composer.updateRememberedValue(send);
                     }
 
-                    kq6.j(sendLabel, (Function0) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
+                    ButtonParts.primaryButton(sendLabel, (Function0) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

@@ -134,7 +134,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         remembered5 = new StateSetter2(mutableState6, (byte) 4);
                         composer5.updateRememberedValue(remembered5);
                     }
-                    kq6.d(empty, (Function1) remembered5, null, false, composer5, 48, 12);
+                    ButtonParts.checkbox(empty, (Function1) remembered5, null, false, composer5, 48, 12);
                     ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
                     TextKt.b("Any", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
                     composer5.endNode();
@@ -189,7 +189,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                             composer5.updateRememberedValue(ruleEditor);
                             remembered7 = ruleEditor;
                         }
-                        kq6.d(contains, (Function1) remembered7, null, false, composer5, 0, 12);
+                        ButtonParts.checkbox(contains, (Function1) remembered7, null, false, composer5, 0, 12);
                         ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
                         // The row label comes from the captured callback applied to the project
                         // string, not the raw string.

@@ -220,7 +220,7 @@ public final class PreviewSamples implements t32 {
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     lj3 size = wa5.i(modifier, 26.0F);
                     gs4 shape = AppShapes.pill;
-                    m20.a(dl4.G(q05.z(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
+                    m20.a(dl4.G(Shadows.shadow(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
                 } else {
                     composer.V();
                 }

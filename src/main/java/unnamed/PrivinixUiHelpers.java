@@ -1059,13 +1059,13 @@ public abstract class PrivinixUiHelpers {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
             CardKit.card(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
-                    bg3.z0(1787991638, new h44(rows, colors, (byte) 1), composer), composer, 24966, 8);
+                    bg3.z0(1787991638, new ChipRowCard(rows, colors, (byte) 1), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new h9((byte) 3, changed, rows));
+            scope.updateScope(new ChipRowRestart((byte) 3, changed, rows));
         }
     }
 
@@ -1083,13 +1083,13 @@ public abstract class PrivinixUiHelpers {
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
             CardKit.card(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
-                    bg3.z0(-1960580478, new ph4(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
+                    bg3.z0(-1960580478, new PullRequestCard(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new go((byte) 12, changed, result, callbacks));
+            scope.updateScope(new PullRequestSectionRestart((byte) 12, changed, result, callbacks));
         }
     }
 
@@ -1131,7 +1131,7 @@ public abstract class PrivinixUiHelpers {
             Object confirmInit = composer.rememberedValue();
             Object empty = vt0.a;
             if (confirmInit == empty) {
-                confirmInit = new ky4((byte) 19);
+                confirmInit = new InitialCloseConfirmation((byte) 19);
                 composer.updateRememberedValue(confirmInit);
             }
             MutableState confirmClose = (MutableState) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
@@ -1205,7 +1205,7 @@ public abstract class PrivinixUiHelpers {
             Modifier badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
             Shape circle = DesignShapes.circleShape;
             long accent = colors.accent;
-            Modifier badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            Modifier badgeModifier = dl4.G(mk6.m(Shadows.shadow(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
             MeasurePolicy badgePolicy = m20.c(ln4.c0, false);
             int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -1231,7 +1231,7 @@ public abstract class PrivinixUiHelpers {
             } else if (result instanceof Committed) {
                 Committed committed = (Committed) result;
                 Number fileCount = committed.fileCount;
-                String summary = fileCount != null ? hk0.g(fileCount.intValue(), "file").concat(" committed") : "Committed";
+                String summary = fileCount != null ? Plurals.format(fileCount.intValue(), "file").concat(" committed") : "Committed";
                 String branch = committed.branch;
                 String message = summary + " on " + (branch == null ? "this branch" : branch) + ". Nothing was pushed.";
                 texts = new x24("Committed", message);
@@ -1263,7 +1263,7 @@ public abstract class PrivinixUiHelpers {
             Modifier titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
             Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == empty) {
-                headingSemantics = new i15((byte) 16);
+                headingSemantics = new ResultTitleHeading((byte) 16);
                 composer.updateRememberedValue(headingSemantics);
             }
             pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
@@ -1308,10 +1308,10 @@ public abstract class PrivinixUiHelpers {
                     boolean invalidOpen = composer.changed(url) | changedCallbacks;
                     Object onOpen = composer.rememberedValue();
                     if (invalidOpen || onOpen == empty) {
-                        onOpen = new y75(callbacks, url, (byte) 1);
+                        onOpen = new OpenUrlAction(callbacks, url, (byte) 1);
                         composer.updateRememberedValue(onOpen);
                     }
-                    kq6.k("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, fn2.p(), 0.0F, composer, 390, 40);
+                    ButtonParts.secondaryButton("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, fn2.p(), 0.0F, composer, 390, 40);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1378,7 +1378,7 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(2097827676);
             } else {
                 composer.startReplaceGroup(2097827677);
-                kq6.j("Start next task", onStartNext, wa5.c(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
+                ButtonParts.primaryButton("Start next task", onStartNext, wa5.c(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
             }
             composer.endReplaceGroup();
             if (onClose == null) {
@@ -1390,13 +1390,13 @@ public abstract class PrivinixUiHelpers {
                 boolean changedConfirm = composer.changed(confirmClose);
                 Object onAskClose = composer.rememberedValue();
                 if (changedConfirm || onAskClose == empty) {
-                    onAskClose = new me2(confirmClose, (byte) 29);
+                    onAskClose = new AskCloseAction(confirmClose, (byte) 29);
                     composer.updateRememberedValue(onAskClose);
                 }
-                kq6.k(closeLabel, (c32) onAskClose, wa5.c(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
+                ButtonParts.secondaryButton(closeLabel, (c32) onAskClose, wa5.c(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
                 composer.endReplaceGroup();
             }
-            kq6.k("Back to changes", callbacks.onBack, wa5.c(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
+            ButtonParts.secondaryButton("Back to changes", callbacks.onBack, wa5.c(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
             composer.endNode();
             composer.endNode();
             // The confirmation dialog shows only after the close button was pressed, and only for
@@ -1410,14 +1410,14 @@ public abstract class PrivinixUiHelpers {
                 boolean invalidConfirm = composer.changed(confirmClose) | composer.changed(onClose);
                 Object onConfirm = composer.rememberedValue();
                 if (invalidConfirm || onConfirm == empty) {
-                    onConfirm = new z8(onClose, confirmClose, (byte) 7);
+                    onConfirm = new ConfirmCloseAction(onClose, confirmClose, (byte) 7);
                     composer.updateRememberedValue(onConfirm);
                 }
                 c32 confirmAction = (c32) onConfirm;
                 boolean changedConfirm = composer.changed(confirmClose);
                 Object onDismiss = composer.rememberedValue();
                 if (changedConfirm || onDismiss == empty) {
-                    onDismiss = new r85(confirmClose, (byte) 0);
+                    onDismiss = new KeepOpenAction(confirmClose, (byte) 0);
                     composer.updateRememberedValue(onDismiss);
                 }
                 be3.e(workspaceName, repository, branch, target, confirmAction, (c32) onDismiss, composer, 0);
@@ -1432,7 +1432,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed));
+            scope.updateScope(new GitActionResultRestart(result, workspace, callbacks, padForStatusBar, closing, note, changed));
         }
     }
 

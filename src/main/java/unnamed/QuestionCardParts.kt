@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 /** ApprovalUi.questionBlock's restart. */
-class g9(
+class QuestionBlockRestart(
     private val question: Question, private val state: InteractionState, private val highlighted: Boolean, private val onSubmit: e32,
     private val modifier: Modifier?, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
@@ -29,7 +29,7 @@ class g9(
 }
 
 /** The question card's saved state's initial value (kind 12): not writing yet. */
-class ww5(private val kind: Byte) : c32 {
+class InitialWritingState(private val kind: Byte) : c32 {
     override fun invoke(): Any? = mutableStateOf(false)
 }
 
@@ -37,7 +37,7 @@ class ww5(private val kind: Byte) : c32 {
  * A single-choice item's effect: once words are typed for the item, the option picked for it is let go, as picking an
  * option clears the words (ApprovalUi.toggleOptionSelection); one answer or the other is sent.
  */
-class y62(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : s32 {
+class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : s32 {
     private val body: suspend (CoroutineScope) -> Unit = {
         val field = textStates[itemIndex] as xv5
         snapshotFlow { field.state.text.toString() }.collect { if (it.isNotBlank()) (selections[itemIndex] as ge5).clear() }
@@ -85,20 +85,20 @@ class LambdaI(private val kind: Byte) : Action2 {
 /** Arrangement.spacedBy: [space] dp between the items (SpacedArrangement; the alignment is the column's own). */
 class Spacer(space: Float, rtlMirror: Boolean, @Suppress("UNUSED_PARAMETER") alignment: Any?) : SpacedArrangement(space, rtlMirror, null)
 
-/** The primary buttons: [j] a filled button, [height] dp tall (52 when defaulted). */
-object kq6 {
+/** The primary buttons: [primaryButton] a filled button, [height] dp tall (52 when defaulted). */
+object ButtonParts {
     @JvmStatic
-    fun j(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
+    fun primaryButton(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
         PrimaryButtons.primaryButton(text, onClick, modifier, enabled, icon, if (defaults and 32 != 0) 52f else height, composer, changed, defaults)
 
     /** The secondary buttons (the ship result screen's): WidgetHelpers.secondaryButton, which reads the same [defaults]. */
     @JvmStatic
-    fun k(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
+    fun secondaryButton(text: String, onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, icon: Any?, height: Float, composer: Composer, changed: Int, defaults: Int) =
         WidgetHelpers.secondaryButton(text, onClick, modifier, enabled, icon as androidx.compose.ui.graphics.vector.ImageVector?, height, composer, changed, defaults)
 
     /** material3's Checkbox (the rule editor picker's rows, ComposeContentLambda2 kind 17). */
     @JvmStatic
-    fun d(checked: Boolean, onCheckedChange: Function1<Boolean, Any?>?, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+    fun checkbox(checked: Boolean, onCheckedChange: Function1<Boolean, Any?>?, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
         withComposer(composer) {
             androidx.compose.material3.Checkbox(checked, onCheckedChange?.let { { on: Boolean -> it(on); Unit } }, modifier ?: Modifier,
                 if (defaults and 8 != 0) true else enabled)
@@ -106,7 +106,7 @@ object kq6 {
 }
 
 /** ApprovalUi.answerCard's restart. */
-class e44(
+class AnswerCardRestart(
     private val title: String, private val subtitle: String, private val state: InteractionState, private val onAnswer: e32,
     private val modifier: Modifier?, private val textState: xv5?, private val reasons: List<*>?, private val onCancel: c32?,
     private val changed: Int, private val defaults: Int,

@@ -100,19 +100,8 @@ object DesignShapes {
     @JvmField val circleShape = AppShapes.circle
 }
 
-/** Modifier.shadow under the result screen's name. */
-object q05 {
-    @JvmStatic fun z(modifier: Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambient: Long, spot: Long, defaults: Int): Modifier =
-        Shadows.shadow(modifier, elevation, shape, ambient, spot, defaults)
-}
-
-/** A count and its noun: 1 file, 2 files. */
-object hk0 {
-    @JvmStatic fun g(count: Int, noun: String): String = Plurals.format(count, noun)
-}
-
 /** chipRow's card (kind 1): each row's label, and its value at the end. */
-class h44(private val rows: List<*>, private val colors: DesignColors, @Suppress("unused") private val kind: Byte) :
+class ChipRowCard(private val rows: List<*>, private val colors: DesignColors, @Suppress("unused") private val kind: Byte) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -128,7 +117,7 @@ class h44(private val rows: List<*>, private val colors: DesignColors, @Suppress
 }
 
 /** pullRequestSection's card (kind 9): the pull request's number and title, its branch and base, and its address. */
-class ph4(
+class PullRequestCard(
     private val result: PullRequestOpened, private val colors: DesignColors, private val callbacks: GitActionCallbacks,
     @Suppress("unused") private val kind: Byte,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -138,19 +127,19 @@ class ph4(
             if (result.branch != null) {
                 Text(result.branch + (result.base?.let { " \u2192 $it" } ?: ""), color = colorOf(colors.textSecondary), fontSize = 14.sp)
             }
-            val onOpen = remember(result.url) { y75(callbacks, result.url, 1) }
-            kq6.k("Open on the web", onOpen, Modifier.fillMaxWidth(), false, fn2.p(), 0f, currentComposer, 390, 40)
+            val onOpen = remember(result.url) { OpenUrlAction(callbacks, result.url, 1) }
+            ButtonParts.secondaryButton("Open on the web", onOpen, Modifier.fillMaxWidth(), false, fn2.p(), 0f, currentComposer, 390, 40)
         }
     }
 }
 
 /** The close confirmation's state: not asked yet (kind 19). */
-class ky4(@Suppress("unused") private val kind: Byte) : c32 {
+class InitialCloseConfirmation(@Suppress("unused") private val kind: Byte) : c32 {
     override fun invoke(): Any? = mutableStateOf(false)
 }
 
 /** The title's semantics (kind 16): a heading. */
-class i15(@Suppress("unused") private val kind: Byte) : e32 {
+class ResultTitleHeading(@Suppress("unused") private val kind: Byte) : e32 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
@@ -158,7 +147,7 @@ class i15(@Suppress("unused") private val kind: Byte) : e32 {
 }
 
 /** Close the workspace (kind 29): the confirmation is asked. */
-class me2(private val asking: MutableState<Boolean>, @Suppress("unused") private val kind: Byte) : c32 {
+class AskCloseAction(private val asking: MutableState<Boolean>, @Suppress("unused") private val kind: Byte) : c32 {
     override fun invoke(): Any? {
         asking.value = true
         return Unit
@@ -166,7 +155,7 @@ class me2(private val asking: MutableState<Boolean>, @Suppress("unused") private
 }
 
 /** The confirmation's Close workspace (kind 7): the question goes and the workspace closes. */
-class z8(private val onClose: c32, private val asking: MutableState<Boolean>, @Suppress("unused") private val kind: Byte) : c32 {
+class ConfirmCloseAction(private val onClose: c32, private val asking: MutableState<Boolean>, @Suppress("unused") private val kind: Byte) : c32 {
     override fun invoke(): Any? {
         asking.value = false
         return onClose.invoke()
@@ -174,7 +163,7 @@ class z8(private val onClose: c32, private val asking: MutableState<Boolean>, @S
 }
 
 /** The confirmation's Keep it open (kind 0): the question goes. */
-class r85(private val asking: MutableState<Boolean>, @Suppress("unused") private val kind: Byte) : c32 {
+class KeepOpenAction(private val asking: MutableState<Boolean>, @Suppress("unused") private val kind: Byte) : c32 {
     override fun invoke(): Any? {
         asking.value = false
         return Unit
@@ -182,7 +171,7 @@ class r85(private val asking: MutableState<Boolean>, @Suppress("unused") private
 }
 
 /** Open on the web (kind 1): the address handed to the callbacks. */
-class y75(private val callbacks: GitActionCallbacks, private val url: String, @Suppress("unused") private val kind: Byte) : c32 {
+class OpenUrlAction(private val callbacks: GitActionCallbacks, private val url: String, @Suppress("unused") private val kind: Byte) : c32 {
     override fun invoke(): Any? = callbacks.onOpenUrl.invoke(url)
 }
 
@@ -211,15 +200,15 @@ internal fun closeConfirmation(name: String, location: String, branch: String?, 
                 Text("• $line", color = colors.textPrimary, fontSize = 14.sp)
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                kq6.k("Keep it open", onDismiss, Modifier.weight(1f), true, null, 44f, currentComposer, 0, 0)
-                kq6.j("Close workspace", onConfirm, Modifier.weight(1f), true, null, 44f, currentComposer, 0, 0)
+                ButtonParts.secondaryButton("Keep it open", onDismiss, Modifier.weight(1f), true, null, 44f, currentComposer, 0, 0)
+                ButtonParts.primaryButton("Close workspace", onConfirm, Modifier.weight(1f), true, null, 44f, currentComposer, 0, 0)
             }
         }
     }
 }
 
 /** gitActionResultScreen's restart. */
-class s85(
+class GitActionResultRestart(
     private val result: GitActionResult, private val workspace: WorkspaceInfo, private val callbacks: GitActionCallbacks,
     private val padForStatusBar: Boolean, private val closing: Boolean, private val note: String?, private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -229,13 +218,13 @@ class s85(
 }
 
 /** pullRequestSection's restart (kind 12). */
-class go(@Suppress("unused") private val kind: Byte, private val changed: Int, private val result: PullRequestOpened,
+class PullRequestSectionRestart(@Suppress("unused") private val kind: Byte, private val changed: Int, private val result: PullRequestOpened,
     private val callbacks: GitActionCallbacks) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         PrivinixUiHelpers.pullRequestSection(result, callbacks, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
 /** chipRow's restart (kind 3). */
-class h9(@Suppress("unused") private val kind: Byte, private val changed: Int, private val rows: List<*>) : Function2<Composer, Int, Unit> {
+class ChipRowRestart(@Suppress("unused") private val kind: Byte, private val changed: Int, private val rows: List<*>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = PrivinixUiHelpers.chipRow(rows, composer, BitUtil.updateChangedFlags(changed or 1))
 }
