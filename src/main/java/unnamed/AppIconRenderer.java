@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -106,7 +107,7 @@ public abstract class AppIconRenderer {
         mutate.draw(canvas);
         Paint paint4 = new Paint();
         float far = 192 - i;
-        ArrayList arrayList = new ArrayList(jo0.i0(colors, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
         Iterator it = colors.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(dl4.q0(((PackedColor) it.next()).value)));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -76,7 +77,7 @@ public abstract class ApprovalUi {
      */
     public static final void submitAnswers(e32 onSubmit, Question question, List selections, List textStates) {
         Iterable indices = hk3.v(question.getItems());
-        Collection answers = new ArrayList<>(jo0.i0(indices, 10));
+        Collection answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
             int index = ((zo2) iterator).nextInt();
@@ -975,7 +976,7 @@ public abstract class ApprovalUi {
         IndexingIterable indexedLines = new IndexingIterable(new ListIteratorSource(list, (byte) 16));
         // Sizes the map from the line count with a floor of 16, so even an empty list gets a map
         // of at least the default capacity.
-        int capacity = MapsKt.mapCapacity(jo0.i0(indexedLines, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexedLines, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -1102,7 +1103,7 @@ public abstract class ApprovalUi {
             if (idChanged || selectionsHolder == empty) {
                 Iterable items = question.getItems();
                 // One empty selection set per item, so indices line up with question.getItems().
-                ArrayList created = new ArrayList<>(jo0.i0(items, 10));
+                ArrayList created = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (QuestionItem item : (Iterable<QuestionItem>) items) {
                     created.add(new ge5());
                 }
@@ -1115,7 +1116,7 @@ public abstract class ApprovalUi {
             Object textStatesHolder = composer.rememberedValue();
             if (idChangedAgain || textStatesHolder == empty) {
                 Iterable items = question.getItems();
-                ArrayList created = new ArrayList<>(jo0.i0(items, 10));
+                ArrayList created = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 textStatesHolder = created;
                 for (QuestionItem item : (Iterable<QuestionItem>) items) {
                     created.add(new xv5(null, 3));

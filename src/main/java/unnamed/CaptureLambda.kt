@@ -80,7 +80,7 @@ class CaptureLambda : (Any?) -> Any? {
                 Unit
             }
             16 -> {
-                val selections = arg3 as ie5
+                val selections = arg3 as androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
                 val h = arg1 as Rules
                 val ref = arg2 as cn4
                 val rules = p1 as ForemanRules
@@ -149,7 +149,7 @@ class CaptureLambda : (Any?) -> Any? {
                 val list = arg3 as List<*>
                 val e = arg1 as (Any?) -> Any?
                 val p = arg2 as p72
-                val scope = p1 as i43
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val keyFunction = ItemKeyFunction(19.toByte())
                 val size = list.size
                 val key = IndexedKey(keyFunction, list, 7.toByte())
@@ -368,9 +368,9 @@ class CaptureLambda : (Any?) -> Any? {
                 val state = arg3 as FactoryState
                 val p = arg1 as p72
                 val t = arg2 as FactoryActions
-                val scope = p1 as i43
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val p2 = TitleItemContent(state, p)
-                i43.I(scope, "title", bs0(641505864, true, p2), 2)
+                LazyItems.item(scope, "title", bs0(641505864, true, p2), 2)
                 val warpFeatures = state.features
                 val tours = state.tours
                 val lineDeliveries = state.lines
@@ -378,14 +378,14 @@ class CaptureLambda : (Any?) -> Any? {
                 // or the full sections.
                 if (!warpFeatures.hasAny()) {
                     val content = FactoryPanelContent(state, t, 2.toByte())
-                    i43.I(scope, "nofactory", bs0(-483045040, true, content), 2)
+                    LazyItems.item(scope, "nofactory", bs0(-483045040, true, content), 2)
                 } else if (lineDeliveries.isEmpty() && tours.isEmpty() && state.molds.isEmpty()) {
                     val content = FactoryPanelContent(state, t, 3.toByte())
-                    i43.I(scope, "empty", bs0(620143623, true, content), 2)
+                    LazyItems.item(scope, "empty", bs0(620143623, true, content), 2)
                 } else {
                     if (warpFeatures.lines) {
                         val header = SectionHeaderContent(t, 2.toByte())
-                        i43.I(scope, "lines", bs0(-1069197524, true, header), 2)
+                        LazyItems.item(scope, "lines", bs0(-1069197524, true, header), 2)
                         val list = ArrayList<Any?>()
                         val list2 = ArrayList<Any?>()
                         // Items that are not waiting are listed first, then waiting ones; "r/" and
@@ -399,7 +399,7 @@ class CaptureLambda : (Any?) -> Any? {
                         }
                         for (o in list) {
                             val s = o as FactoryLine
-                            i43.I(
+                            LazyItems.item(
                                 scope,
                                 "r/" + s.hostId + "/" + s.id, bs0(
                                     2069568712, true,
@@ -409,7 +409,7 @@ class CaptureLambda : (Any?) -> Any? {
                         }
                         for (o in list2) {
                             val s = o as FactoryLine
-                            i43.I(
+                            LazyItems.item(
                                 scope,
                                 "w/" + s.hostId + "/" + s.id, bs0(
                                     -14807567, true,
@@ -420,28 +420,28 @@ class CaptureLambda : (Any?) -> Any? {
                         // The placeholder is added only when the list is empty, after the section
                         // header.
                         if (lineDeliveries.isEmpty()) {
-                            i43.I(scope, "nolines", FactoryScreenSingletons.noLines, 2)
+                            LazyItems.item(scope, "nolines", FactoryScreenSingletons.noLines, 2)
                         }
                     }
                     if (warpFeatures.tours) {
                         val header = SectionHeaderContent(t, 0.toByte())
-                        i43.I(scope, "tours", bs0(1801523541, true, header), 2)
+                        LazyItems.item(scope, "tours", bs0(1801523541, true, header), 2)
                         for (o in tours) {
                             val tour = o as FactoryTour
                             val content = TourItemContent(tour, t, 6.toByte())
-                            i43.I(scope, "t/" + tour.hostId + "/" + tour.id, bs0(1668958920, true, content), 2)
+                            LazyItems.item(scope, "t/" + tour.hostId + "/" + tour.id, bs0(1668958920, true, content), 2)
                         }
                         if (tours.isEmpty()) {
-                            i43.I(scope, "notours", FactoryScreenSingletons.noTours, 2)
+                            LazyItems.item(scope, "notours", FactoryScreenSingletons.noTours, 2)
                         }
                     }
                     if (warpFeatures.molds) {
-                        i43.I(scope, "molds", bs0(1630684084, true, SectionHeaderContent(t, 1.toByte())), 2)
-                        i43.I(scope, "moldrow", bs0(1131857309, true, FactoryPanelContent(state, t, 0.toByte())), 2)
+                        LazyItems.item(scope, "molds", bs0(1630684084, true, SectionHeaderContent(t, 1.toByte())), 2)
+                        LazyItems.item(scope, "moldrow", bs0(1131857309, true, FactoryPanelContent(state, t, 0.toByte())), 2)
                     }
                     // The floor item is added whenever some content exists, whatever feature flags
                     // are set.
-                    i43.I(scope, "floor", bs0(-1415687065, true, FactoryPanelContent(state, t, 1.toByte())), 2)
+                    LazyItems.item(scope, "floor", bs0(-1415687065, true, FactoryPanelContent(state, t, 1.toByte())), 2)
                 }
                 Unit
             }

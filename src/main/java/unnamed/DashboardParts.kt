@@ -146,10 +146,10 @@ class Notification2(
  * LazyListScope.item as the dashboard adds its rows: key, content, the default contentType (mask 2). A composable
  * lambda (ComposableLambdaImpl, as the dashboard wraps its rows) is called as such (see ta6.l).
  */
-object i43 {
+object LazyItems {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun I(list: LazyListScope, key: Any?, content: Any, mask: Int) =
+    fun item(list: LazyListScope, key: Any?, content: Any, mask: Int) =
         list.item(key, null, if (content is ComposableLambda) { { content(this, currentComposer, 0); Unit } } else content as @Composable LazyItemScope.() -> Unit)
 }
 

@@ -134,7 +134,7 @@ class RestartLambda(private val kind: Byte, private val changed: Int, private va
 open class ItemHolder2(@JvmField val item: Modifier)
 
 /** The home tabs' content scope: the screen's modifier keeps [bottom] dp free for the tab bar drawn over it. */
-class pf1(bottom: Float) : ItemHolder2(Modifier.padding(bottom = bottom.dp))
+class HomeTabContentScope(bottom: Float) : ItemHolder2(Modifier.padding(bottom = bottom.dp))
 
 /** A content lambda of the compiled callers (t32: scope, composer, changed) running a TriFunction's body. */
 class ContentSlot(private val body: TriFunction) : t32 {

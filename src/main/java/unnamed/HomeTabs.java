@@ -57,7 +57,7 @@ public abstract class HomeTabs {
             kr2.R(ln4.v0, composer, Integer.valueOf(hashInt));
             kr2.H(composer);
             kr2.R(ln4.s0, composer, consumedNodes);
-            content.c(new pf1(94.0f), composer, 48);
+            content.c(new HomeTabContentScope(94.0f), composer, 48);
             // The two callbacks are created once and remembered, so the card doesn't see new
             // lambdas on each recomposition.
             Object it = composer.rememberedValue();

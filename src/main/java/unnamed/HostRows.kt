@@ -55,24 +55,15 @@ class HostRow(
     @JvmField val projects: List<Project>,
 )
 
-/** The rows and the refresh callback (it takes a host id, or null for every host), as buildHostRows returns them. */
-data class mn2(@JvmField val first: Any?, @JvmField val second: Any?)
-
-/** The hosts' lists by host id: a snapshot map, so that the rows are read again as an effect stores a host's lists. */
-class ie5 : MutableMap<Any?, Any?> by SnapshotStateMap()
-
-/** The refresh requests (a host id, or null for all), a MutableSharedFlow under its obfuscated name. */
-class hn3(flow: MutableSharedFlow<Any?>) : MutableSharedFlow<Any?> by flow
-
-object o55 {
+object SharedFlows {
     /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) in its default-argument form: mask bit 1 replay, bit 4 the overflow. */
     @JvmStatic
-    fun b(extraBufferCapacity: Int, mask: Int, overflow: BufferOverflow?): hn3 =
-        hn3(MutableSharedFlow(0, extraBufferCapacity, if (mask and 4 != 0 || overflow == null) BufferOverflow.SUSPEND else overflow))
+    fun mutableSharedFlow(extraBufferCapacity: Int, mask: Int, overflow: BufferOverflow?): MutableSharedFlow<Any?> =
+        MutableSharedFlow(0, extraBufferCapacity, if (mask and 4 != 0 || overflow == null) BufferOverflow.SUSPEND else overflow)
 }
 
 /** The refresh callback over the requests' flow (kind 24): asks for a host's lists again. */
-class LambdaDispatch(@JvmField val flow: hn3, @JvmField val kind: Byte) : e32 {
+class LambdaDispatch(@JvmField val flow: MutableSharedFlow<Any?>, @JvmField val kind: Byte) : e32 {
     override fun invoke(p: Any?): Any? {
         flow.tryEmit(p)
         return Unit
@@ -89,8 +80,8 @@ class HostDataEffect(
     @JvmField val flags: FeatureFlags,
     @JvmField val graph: AppGraph,
     @JvmField val hostId: String,
-    @JvmField val refresh: hn3,
-    @JvmField val data: ie5,
+    @JvmField val refresh: MutableSharedFlow<Any?>,
+    @JvmField val data: SnapshotStateMap<Any?, Any?>,
     completion: Any?,
 ) : s32 {
     private val body: suspend (CoroutineScope) -> Unit = { keep() }
@@ -149,10 +140,4 @@ class HostDataEffect(
         val at = indexOfFirst(same)
         return if (at < 0) this + item else toMutableList().also { it[at] = item }
     }
-}
-
-object jo0 {
-    /** The collection's size, or [default] when it has none to tell (Kotlin's collectionSizeOrDefault). */
-    @JvmStatic
-    fun i0(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.ConnectionState;
@@ -16,7 +20,7 @@ public abstract class HostRowsBuilder {
      * then reads that map to assemble rows, so rows show empty data until an effect has stored
      * some.
      */
-    public static final mn2 buildHostRows(AppGraph graph, List hosts, Composer composer, int i) {
+    public static final Pair buildHostRows(AppGraph graph, List hosts, Composer composer, int i) {
         hosts.getClass();
 
         // The map and flow are created once and remembered in the composer, so they survive
@@ -24,17 +28,17 @@ public abstract class HostRowsBuilder {
         Object mapValue = composer.rememberedValue();
         Object empty = vt0.a;
         if (mapValue == empty) {
-            mapValue = new ie5();
+            mapValue = new SnapshotStateMap();
             composer.updateRememberedValue(mapValue);
         }
-        ie5 callback2 = (ie5) mapValue;
+        SnapshotStateMap callback2 = (SnapshotStateMap) mapValue;
 
         Object flowValue = composer.rememberedValue();
         if (flowValue == empty) {
-            flowValue = o55.b(16, 5, null);
+            flowValue = SharedFlows.mutableSharedFlow(16, 5, null);
             composer.updateRememberedValue(flowValue);
         }
-        hn3 flow = (hn3) flowValue;
+        MutableSharedFlow flow = (MutableSharedFlow) flowValue;
         // Group markers here and at each host must stay balanced with the matching q(false) calls,
         // or slot positions shift between passes.
         composer.startReplaceGroup(804669506);
@@ -79,7 +83,7 @@ public abstract class HostRowsBuilder {
         composer.endReplaceGroup();
 
         // Sized from the host list, since exactly one row is added per host.
-        ArrayList arrayList = new ArrayList(jo0.i0(hosts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hosts, 10));
 
         Iterator it2 = hosts.iterator();
         while (it2.hasNext()) {
@@ -170,6 +174,6 @@ public abstract class HostRowsBuilder {
         }
 
         e32 function1 = (e32) callbackValue;
-        return new mn2(arrayList, function1);
+        return new Pair(arrayList, function1);
     }
 }

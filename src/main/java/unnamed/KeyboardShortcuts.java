@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.view.KeyEvent;
 import androidx.compose.runtime.Composer;
@@ -58,7 +59,7 @@ public abstract class KeyboardShortcuts {
         x24 pair = new x24("Anywhere", hk3.G(new x24[]{new x24("Ctrl K", "Search workspaces and files"), new x24("Ctrl /", "Show keyboard shortcuts"), new x24("Ctrl [  /  Ctrl ]", "Previous / next agent")}));
         Iterable<WorkspaceTab> iterable = WorkspaceTabs.ALL;
         // One "Ctrl N" entry per tab, numbered from 1 in iteration order.
-        ArrayList agentViews = new ArrayList(jo0.i0(iterable, 10));
+        ArrayList agentViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (WorkspaceTab workspaceTab : iterable) {
             int i2 = i + 1;

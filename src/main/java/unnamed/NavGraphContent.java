@@ -198,20 +198,20 @@ public final class NavGraphContent implements Function1 {
             AgentStatusContent3 headContent = new AgentStatusContent3((byte) 1, actions, query, onQueryChange, compact);
             // Each item key must be unique within the list; the fixed keys here cannot clash with
             // group keys ("c/" prefix) or notification keys ("n/" prefix).
-            i43.I(list, "head", new ComposableLambdaImpl(741527400, true, headContent), 2);
+            LazyItems.item(list, "head", new ComposableLambdaImpl(741527400, true, headContent), 2);
             AgentPanelBlock titleContent = new AgentPanelBlock(compact, dashboard, status, onStatusChange, palette, (byte) 1);
-            i43.I(list, "title", new ComposableLambdaImpl(-122726319, true, titleContent), 2);
+            LazyItems.item(list, "title", new ComposableLambdaImpl(-122726319, true, titleContent), 2);
             // The filters row is shown only in the non-compact layout.
             if (!compact) {
                ScreenContentLambda filtersContent = new ScreenContentLambda(dashboard, status, onStatusChange, (byte) 15);
-               i43.I(list, "filters", new ComposableLambdaImpl(1257881005, true, filtersContent), 2);
+               LazyItems.item(list, "filters", new ComposableLambdaImpl(1257881005, true, filtersContent), 2);
             }
 
             // A null query hides the search row, while an empty or blank query still shows it and
             // matches every agent.
             if (query != null) {
                ScreenContent5 searchContent = new ScreenContent5(query, onQueryChange, (byte) 21);
-               i43.I(list, "search", new ComposableLambdaImpl(-2123118250, true, searchContent), 2);
+               LazyItems.item(list, "search", new ComposableLambdaImpl(-2123118250, true, searchContent), 2);
             }
 
             Iterator groups = dashboard.groups.iterator();
@@ -233,15 +233,15 @@ public final class NavGraphContent implements Function1 {
                // list is passed as it is.
                String key = TextUtil.concat("c/", group.id);
                ScreenContentLambda groupContent = new ScreenContentLambda(group, visibleAgents, actions, (byte) 16);
-               i43.I(list, key, new ComposableLambdaImpl(-1392697864, true, groupContent), 2);
+               LazyItems.item(list, key, new ComposableLambdaImpl(-1392697864, true, groupContent), 2);
             }
 
             // The lines header and cards are added together and only when there is at least one
             // line.
             if (!lines.isEmpty()) {
-               i43.I(list, "lines", DashboardSingletons.linesHeader, 2);
+               LazyItems.item(list, "lines", DashboardSingletons.linesHeader, 2);
                ScreenContentLambda lineCards = new ScreenContentLambda(lines, selectedLine, actions, (byte) 17);
-               i43.I(list, "linecards", new ComposableLambdaImpl(-1800631906, true, lineCards), 2);
+               LazyItems.item(list, "linecards", new ComposableLambdaImpl(-1800631906, true, lineCards), 2);
             }
 
             Iterable needSource = dashboard.needs;
@@ -257,7 +257,7 @@ public final class NavGraphContent implements Function1 {
             // The header comes before the entries, so an empty result adds nothing, not even the
             // header.
             if (!needs.isEmpty()) {
-               i43.I(list, "needs", DashboardSingletons.needsHeader, 2);
+               LazyItems.item(list, "needs", DashboardSingletons.needsHeader, 2);
                int size = needs.size();
                int index = 0;
 
@@ -268,7 +268,7 @@ public final class NavGraphContent implements Function1 {
                   // Notification ids must be distinct or the list gets duplicate keys.
                   String key = "n/".concat(notification.id);
                   ScreenContent5 needContent = new ScreenContent5(notification, actions, (byte) 22);
-                  i43.I(list, key, new ComposableLambdaImpl(323430473, true, needContent), 2);
+                  LazyItems.item(list, key, new ComposableLambdaImpl(323430473, true, needContent), 2);
                }
             }
 

@@ -337,7 +337,7 @@ public final class PreviewSamples implements t32 {
                 return unit;
             }
             case 15: {
-                pf1 dp = (pf1) first;
+                HomeTabContentScope dp = (HomeTabContentScope) first;
                 a52 composer = (a52) second;
                 int intValue = (Integer) third;
                 if ((intValue & 6) == 0) {
@@ -355,7 +355,7 @@ public final class PreviewSamples implements t32 {
                 return unit;
             }
             case 16: {
-                pf1 dp = (pf1) first;
+                HomeTabContentScope dp = (HomeTabContentScope) first;
                 a52 composer = (a52) second;
                 int intValue = (Integer) third;
                 if ((intValue & 6) == 0) {
@@ -378,7 +378,7 @@ public final class PreviewSamples implements t32 {
                 return unit;
             }
             case 17: {
-                pf1 dp = (pf1) first;
+                HomeTabContentScope dp = (HomeTabContentScope) first;
                 a52 composer = (a52) second;
                 int intValue = (Integer) third;
                 if ((intValue & 6) == 0) {
@@ -527,7 +527,7 @@ public final class PreviewSamples implements t32 {
                 return unit;
             }
             case 23: {
-                pf1 dp = (pf1) first;
+                HomeTabContentScope dp = (HomeTabContentScope) first;
                 a52 composer = (a52) second;
                 int intValue = (Integer) third;
                 if ((intValue & 6) == 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.Continuation;
@@ -641,7 +642,7 @@ public abstract class PrivinixUiHelpers {
         for (ProgramGroup group : (Iterable<ProgramGroup>) groups) {
             group.getClass();
             Iterable statuses = group.statuses;
-            ArrayList arrayList2 = new ArrayList<>(jo0.i0(statuses, 10));
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
             for (ProgramStatus programStatus : (Iterable<ProgramStatus>) statuses) {
                 ProgramState state = programStatus.getState();
                 Boolean seen = programStatus.getSeen();
