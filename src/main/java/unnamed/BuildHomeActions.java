@@ -17,7 +17,7 @@ public final class BuildHomeActions {
      * The defaults are distinct placeholder lambdas, so this never passes null.
      */
     public BuildHomeActions() {
-        this(new up((byte) 18), new v4((byte) 16), new up((byte) 19), new v4((byte) 17), new up((byte) 20), new v4((byte) 18), new v4((byte) 19));
+        this(new EmptyTapWithValue((byte) 18), new EmptyTap((byte) 16), new EmptyTapWithValue((byte) 19), new EmptyTap((byte) 17), new EmptyTapWithValue((byte) 20), new EmptyTap((byte) 18), new EmptyTap((byte) 19));
     }
 
     /**

@@ -217,14 +217,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 int intValue11 = ((Number) second).intValue();
                 if ((intValue11 & 3) != 2 || !composer10.getSkipping()) {
                     // Workspace and terminal titles are passed through PrivinixUiHelpers.n with 80.
-                    pi2.b(PrivinixUiHelpers.n(80, str14), "Workspace", false, composer10, 48, 4);
+                    IconsKt.ProgramInfoText(PrivinixUiHelpers.n(80, str14), "Workspace", false, composer10, 48, 4);
                     // The host row appears only when a host is present; both paths open a group
                     // with different keys and share the close below.
                     if (str15 == null) {
                         composer10.startReplaceGroup(1603948170);
                     } else {
                         composer10.startReplaceGroup(1603948171);
-                        pi2.b(str15, "Host", false, composer10, 48, 4);
+                        IconsKt.ProgramInfoText(str15, "Host", false, composer10, 48, 4);
                     }
                     composer10.endReplaceGroup();
                     // The title comes from the first record, so records must be non-empty here; a
@@ -247,7 +247,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                             }
                         }
                     }
-                    pi2.b(title, terminalLabel, true, composer10, 384, 0);
+                    IconsKt.ProgramInfoText(title, terminalLabel, true, composer10, 384, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Alignment;
@@ -227,7 +228,7 @@ public final class ConnectionStatusContent implements Function3 {
                         composer2.startReplaceGroup(-852179792);
                         for (Agent agent : (Iterable<Agent>) agentItems) {
                             boolean installed = agent.installed;
-                            Modifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
+                            Modifier then6 = AlphaKt.alpha(arrangementKeys, installed ? 1.0F : 0.55F);
                             MeasurePolicy rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash7 = Long.hashCode(composer2.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalMap7 = composer2.getCurrentCompositionLocalMap();

@@ -59,11 +59,11 @@ internal fun runCardContent(summary: LineSummary, colors: GlassColors, composer:
 }
 
 /** BuildHomeActions' defaults for its callbacks of one argument (kinds 18 to 20): a tap that does nothing. */
-class up(private val kind: Byte) : e32 {
+class EmptyTapWithValue(private val kind: Byte) : e32 {
     override fun invoke(value: Any?): Any? = Unit
 }
 
 /** BuildHomeActions' defaults for its callbacks of no argument (kinds 16 to 19): a tap that does nothing. */
-class v4(private val kind: Byte) : c32 {
+class EmptyTap(private val kind: Byte) : c32 {
     override fun invoke(): Any? = Unit
 }

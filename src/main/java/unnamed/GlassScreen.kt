@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /*
- * The design gallery (GlassRoute, whose content NavGraphContent registers as be3.d): the app's
+ * The design gallery (GlassRoute, whose content NavGraphContent registers as RouteSingletons.glassContent): the app's
  * screens drawn on the first commit's sample data, each an entry with an id ("G.06"). The route's
  * id picks the entry; an id that names none shows the list of entries.
  */

@@ -422,10 +422,10 @@ public abstract class PrivinixUiHelpers {
             x24 key = (x24) entry.getKey();
             // Each group's members are sorted with a comparator built from the group key plus a
             // second comparator, so order inside a group is decided here and not by input order.
-            List sorted = io0.U0((List) entry.getValue(), y10.i(new w12(key, (byte) 21), new fg4((byte) 5)));
+            List sorted = io0.U0((List) entry.getValue(), y10.i(new GroupKeyFirst(key, (byte) 21), new KeySelectors((byte) 5)));
             arrayList2.add(new ProgramGroup((String) key.X, (String) key.Y, sorted));
         }
-        return io0.U0(arrayList2, new oy1((byte) 26));
+        return io0.U0(arrayList2, new LatestGroupFirst((byte) 26));
     }
 
     /**
@@ -1420,7 +1420,7 @@ public abstract class PrivinixUiHelpers {
                     onDismiss = new KeepOpenAction(confirmClose, (byte) 0);
                     composer.updateRememberedValue(onDismiss);
                 }
-                be3.e(workspaceName, repository, branch, target, confirmAction, (c32) onDismiss, composer, 0);
+                RouteSingletons.closeConfirmationSheet(workspaceName, repository, branch, target, confirmAction, (c32) onDismiss, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(35201994);

@@ -80,12 +80,6 @@ class ProgramInfoTextFactory(
         ProgramInfoText(title, subtitle, compact, composer, BitUtil.updateChangedFlags(changed or 1), defaults)
 }
 
-/** IconsKt under the obfuscated name ComposeContentLambda2 kind 28 (the group panel's title card) calls it by. */
-object pi2 {
-    @JvmStatic fun b(title: String, subtitle: String, compact: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        ProgramInfoText(title, subtitle, compact, composer, changed, defaults)
-}
-
 /**
  * The group panel's details card (ProgramStatusContent's first card, in IconsKt.StatusIconLabel): the group's records as
  * a tree of IconsKt.ProgramStatusRow, the panel's program ([lastStatus]) first at the top level, the group's other

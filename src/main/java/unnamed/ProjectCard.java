@@ -92,7 +92,7 @@ public final class ProjectCard {
      */
     public final String summary() {
         String detail;
-        String placeNames = io0.F0(this.places, ", ", null, null, new fg4((byte) 6), 30);
+        String placeNames = io0.F0(this.places, ", ", null, null, new KeySelectors((byte) 6), 30);
         boolean isEmpty = this.agents.isEmpty();
         // With no agents the detail reads "no agents" and the ago text is shown; otherwise ago is
         // left out.

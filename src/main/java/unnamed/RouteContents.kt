@@ -19,7 +19,6 @@ import com.privinix.mobile.ui.nav.NewAgentRoute
 import java.time.Instant
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.draw.alpha
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
@@ -268,15 +267,13 @@ class BuildPageRouteContent(
         withComposer(composer) { BuildPageScreen(entry.toRoute<BuildPageRoute>().page, navigator as Navigator) }
 }
 
-/** The graph's composable singletons: d is the Glass route's content, which captures nothing; v is the alpha modifier. */
-object be3 {
-    @JvmStatic fun v(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = modifier.alpha(alpha)
-
+/** The graph's composable singletons: [glassContent] is the Glass route's content, which captures nothing. */
+object RouteSingletons {
     /** The ship result screen's close confirmation (ShipResultParts.kt). */
-    @JvmStatic fun e(name: String, repository: String, branch: String?, target: String, onConfirm: c32, onDismiss: c32, composer: Composer, changed: Int) =
+    @JvmStatic fun closeConfirmationSheet(name: String, repository: String, branch: String?, target: String, onConfirm: c32, onDismiss: c32, composer: Composer, changed: Int) =
         closeConfirmation(name, repository, branch, target, onConfirm, onDismiss, composer)
 
-    @JvmField val d: RouteContent = object : RouteContent() {
+    @JvmField val glassContent: RouteContent = object : RouteContent() {
         override fun content(entry: NavBackStackEntry, composer: Composer) =
             withComposer(composer) { GlassRouteScreen(entry.toRoute<GlassRoute>().id) }
     }
@@ -290,11 +287,6 @@ abstract class RouteContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         content(entry as NavBackStackEntry, composer as Composer)
         return Unit
     }
-}
-
-/** The route class as a KClass (the T::class of navigation's typed routes). */
-object fn4 {
-    @JvmStatic fun a(route: Class<*>): KClass<*> = route.kotlin
 }
 
 /** The same under the name NavRouteContent calls: the route class as the KClass that TopBarHost.L decodes. */

@@ -176,7 +176,7 @@ class OpenUrlAction(private val callbacks: GitActionCallbacks, private val url: 
 }
 
 /**
- * The close confirmation (be3.e) over the result screen: what closing [name]'s workspace loses and what stays, with
+ * The close confirmation (RouteSingletons.closeConfirmationSheet) over the result screen: what closing [name]'s workspace loses and what stays, with
  * Keep it open ([onDismiss], as a tap beside it) and Close workspace ([onConfirm]).
  */
 internal fun closeConfirmation(name: String, location: String, branch: String?, target: String, onConfirm: c32, onDismiss: c32,

@@ -128,12 +128,12 @@ class MultiStateSuspendLambda(
 }
 
 /** A group's programs (kind 21, PrivinixUiHelpers.groupByTerminal): the one whose record id is the group's key ([key]'s second) first. */
-class w12(private val key: x24, @Suppress("unused") private val kind: Byte) : Comparator<Any?> {
+class GroupKeyFirst(private val key: x24, @Suppress("unused") private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
         compareValues((a as ProgramStatus).recordId != key.Y, (b as ProgramStatus).recordId != key.Y)
 }
 
 /** The program groups (kind 26, PrivinixUiHelpers.groupByTerminal): the one updated last first. */
-class oy1(@Suppress("unused") private val kind: Byte) : Comparator<Any?> {
+class LatestGroupFirst(@Suppress("unused") private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = (b as ProgramGroup).latestUpdatedAt.compareTo((a as ProgramGroup).latestUpdatedAt)
 }
