@@ -15,12 +15,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.List
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -35,8 +32,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.text.TextStyle
@@ -78,57 +73,35 @@ open class PrivinixColors(
     success, addedBackground, addedText, removedBackground, removedText, codeBackground, info, warning, link,
     selection, cursor, scrim, shadow, highlight)
 
-/** The platform's locals: the context (b) and the view (f). */
-object pf {
-    @JvmField val b = LocalContext
-    @JvmField val f = LocalView
-}
-
 /** produceState(initial, key1, key2, producer), the producer a compiled suspend lambda over the ProduceStateScope. */
-object fn2 {
-    @JvmStatic fun C(initial: Any?, key1: Any?, key2: Any?, producer: s32, composer: Composer, changed: Int): State<Any?> =
+object ProducedStates {
+    @JvmStatic fun produceState(initial: Any?, key1: Any?, key2: Any?, producer: s32, composer: Composer, changed: Int): State<Any?> =
         withComposer(composer) {
             produceState(initial, key1, key2) {
                 val scope = this
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> producer.invoke(scope, continuation) }
             }
         }
-
-    /** The ship result screen's Open on the web mark. */
-    @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ExitToApp
 }
 
 /** A path split at its last '/': the folder (empty for none) and the file's name. */
-object fi5 {
-    @JvmStatic fun o(path: String): x24 = x24(path.substringBeforeLast('/', ""), path.substringAfterLast('/'))
-}
-
-/** The viewer's icons: r the error notice's, j the Cached chip's. */
-object vb2 {
-    @JvmField val r = Icons.Filled.Warning
-    @JvmField val j = Icons.Filled.Refresh
-}
-
-/** A full-size notice (its mark, title and line of text), as EmptyStates draws it. */
-object wr0 {
-    @JvmStatic fun e(icon: androidx.compose.ui.graphics.vector.ImageVector, title: String, body: String, actionLabel: String?,
-        onAction: Function0<*>?, composer: Composer, changed: Int, defaults: Int) =
-        EmptyStates.emptyState(icon, title, body, actionLabel, onAction, composer, changed, defaults)
+object FilePaths {
+    @JvmStatic fun split(path: String): x24 = x24(path.substringBeforeLast('/', ""), path.substringAfterLast('/'))
 }
 
 /** A file's type mark by its path (FileIcons.FileIcon). */
-object wb2 {
-    @JvmStatic fun a(path: String, modifier: Modifier?, size: Float, composer: Composer, changed: Int) =
+object FileTypeIcon {
+    @JvmStatic fun draw(path: String, modifier: Modifier?, size: Float, composer: Composer, changed: Int) =
         FileIcons.FileIcon(path, modifier ?: Modifier, size, composer, changed)
 }
 
 /** The remembered states' first values (kinds 8: the lines not wrapped, 9: the code's scale, 1). */
-class wd1(private val kind: Byte) : c32 {
+class ViewerStateInit(private val kind: Byte) : c32 {
     override fun invoke(): Any? = if (kind.toInt() == 8) mutableStateOf(false) else mutableFloatStateOf(1f)
 }
 
 /** The file's read (file.read) through the host's cache: [loaded] gets it, or [error] why it can't be read. */
-class zs1(
+class FileLoadTask(
     private val graph: AppGraph,
     private val route: FileRoute,
     private val loaded: MutableState<Any?>,
@@ -148,7 +121,7 @@ class zs1(
 }
 
 /** The read file's lines coloured (kind 6), away from the main thread; nothing while nothing is read. */
-class th(
+class HighlightTask(
     private val value: CachedValue<*>?,
     private val route: FileRoute,
     private val colors: PrivinixColors,
@@ -171,7 +144,7 @@ class th(
  * coloured text after; the lines scroll sideways together (each at least [contentWidth] dp wide, up to what a layout can
  * measure) unless they wrap ([wrapped]).
  */
-class vs1(
+class CodeListContent(
     private val gutterWidth: Float,
     private val contentWidth: Float,
     private val highlight: Long,
@@ -200,14 +173,14 @@ class vs1(
 }
 
 /** The code's pinch (kind 0): each change of scale handed to [onZoom]. */
-class qn0(private val onZoom: e32, @Suppress("unused") private val kind: Byte) : PointerInputEventHandler {
+class CodePinch(private val onZoom: e32, @Suppress("unused") private val kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTransformGestures { _, _, zoom, _ -> if (zoom != 1f) onZoom.invoke(zoom) }
     }
 }
 
 /** The code's scale changed by a pinch (kind 1), kept between half and twice the size. */
-class es1(private val scale: MutableFloatState, @Suppress("unused") private val kind: Byte) : e32 {
+class CodeZoom(private val scale: MutableFloatState, @Suppress("unused") private val kind: Byte) : e32 {
     override fun invoke(zoom: Any?): Any? {
         scale.floatValue = (scale.floatValue * (zoom as Float)).coerceIn(0.5f, 2f)
         return Unit
@@ -215,7 +188,7 @@ class es1(private val scale: MutableFloatState, @Suppress("unused") private val 
 }
 
 /** The header's icons (kinds 9: Back, 10: Share, 8: Changes), in the text colour. */
-class q8(private val colors: PrivinixColors, private val kind: Byte) : Function2<Composer, Int, Unit> {
+class FileHeaderIcon(private val colors: PrivinixColors, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
         val (icon, description) = when (kind.toInt()) {
             9 -> AppIcons.backIcon() to "Back"
@@ -232,7 +205,7 @@ internal fun wrapIcon(colors: PrivinixColors, wrapped: MutableState<*>, composer
 }
 
 /** The wrap button's tap (kind 17): the lines wrap, or no longer. */
-class kr0(private val wrapped: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : c32 {
+class WrapToggle(private val wrapped: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : c32 {
     override fun invoke(): Any? {
         wrapped.value = wrapped.value != true
         return Unit
@@ -240,7 +213,7 @@ class kr0(private val wrapped: MutableState<Any?>, @Suppress("unused") private v
 }
 
 /** The title's semantics (kind 3): the file's name and folder read as one heading. */
-class pu0(@Suppress("unused") private val fileName: String, @Suppress("unused") private val directory: String, @Suppress("unused") private val kind: Byte) : e32 {
+class FileTitleSemantics(@Suppress("unused") private val fileName: String, @Suppress("unused") private val directory: String, @Suppress("unused") private val kind: Byte) : e32 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
@@ -248,7 +221,7 @@ class pu0(@Suppress("unused") private val fileName: String, @Suppress("unused") 
 }
 
 /** Share (kind 13): the file's path handed to the system's share sheet. */
-class aw0(private val context: Context, private val route: FileRoute, @Suppress("unused") private val kind: Byte) : c32 {
+class ShareFileAction(private val context: Context, private val route: FileRoute, @Suppress("unused") private val kind: Byte) : c32 {
     override fun invoke(): Any? {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, route.path)
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -257,14 +230,14 @@ class aw0(private val context: Context, private val route: FileRoute, @Suppress(
 }
 
 /** codeView's restart. */
-class ws1(private val code: HighlightedCode, private val fontScale: Float, private val wrapped: Boolean, private val onZoom: e32,
+class CodeViewRestart(private val code: HighlightedCode, private val fontScale: Float, private val wrapped: Boolean, private val onZoom: e32,
     private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         PrivinixUiHelpers.codeView(code, fontScale, wrapped, onZoom, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
 /** chip's restart (kind 0). */
-class us1(private val text: String, private val tint: po0?, private val showIcon: Boolean, private val changed: Int,
+class FileChipRestart(private val text: String, private val tint: po0?, private val showIcon: Boolean, private val changed: Int,
     private val defaults: Int, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         PrivinixUiHelpers.chip(text, tint, showIcon, composer, BitUtil.updateChangedFlags(changed or 1), defaults)

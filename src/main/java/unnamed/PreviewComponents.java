@@ -94,7 +94,7 @@ public abstract class PreviewComponents {
         int unchanged = 0;
         ComposeModifier usedModifier;
         if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
-            Context context = (Context) composer.k(pf.b);
+            Context context = (Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // Non-zero when the widget or the packed size j differs from the previous composition.
             int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.g(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
             Object cached = composer.P();

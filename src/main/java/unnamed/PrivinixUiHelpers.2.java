@@ -373,7 +373,7 @@ public abstract class PrivinixUiHelpers {
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
         if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
-            View view = (View) composer.consume(pf.f);
+            View view = (View) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
             Density density = (Density) composer.consume(mw0.h);
             pz2 layoutDirection = (pz2) composer.consume(mw0.n);
             y42 parent = hk3.W(composer);

@@ -476,7 +476,7 @@ public abstract class PrivinixUiHelpers {
             Modifier background = dl4.G(wa5.c, colors.surface, bg3.l);
             background.getClass();
             onZoom.getClass();
-            qn0 gesture = new qn0(onZoom, (byte) 0);
+            CodePinch gesture = new CodePinch(onZoom, (byte) 0);
             Modifier modifier = um5.a(background, c76.a, gesture);
             PaddingValues padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
@@ -484,7 +484,7 @@ public abstract class PrivinixUiHelpers {
                     | composer.changed(contentWidth);
             Object listContent = composer.rememberedValue();
             if (invalid || listContent == empty) {
-                vs1 content = new vs1(gutterWidth, contentWidth, highlight, colors, code, scrollState, gutterStyle, codeStyle,
+                CodeListContent content = new CodeListContent(gutterWidth, contentWidth, highlight, colors, code, scrollState, gutterStyle, codeStyle,
                         toggled);
                 composer.updateRememberedValue(content);
                 listContent = content;
@@ -495,7 +495,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ws1(code, fontScale, toggled, onZoom, changed));
+            scope.updateScope(new CodeViewRestart(code, fontScale, toggled, onZoom, changed));
         }
     }
 
@@ -601,7 +601,7 @@ public abstract class PrivinixUiHelpers {
         if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
             AppGraph graph = (AppGraph) composer.consume(AppLocals.localAppGraph);
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            Context context = (Context) composer.consume(pf.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedLoaded = composer.rememberedValue();
             Object empty = vt0.a;
             if (cachedLoaded == empty) {
@@ -618,14 +618,14 @@ public abstract class PrivinixUiHelpers {
             Object[] toggleInputs = new Object[0];
             Object toggleInit = composer.rememberedValue();
             if (toggleInit == empty) {
-                toggleInit = new wd1((byte) 8);
+                toggleInit = new ViewerStateInit((byte) 8);
                 composer.updateRememberedValue(toggleInit);
             }
             MutableState toggled = (MutableState) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
             Object[] scaleInputs = new Object[0];
             Object scaleInit = composer.rememberedValue();
             if (scaleInit == empty) {
-                scaleInit = new wd1((byte) 9);
+                scaleInit = new ViewerStateInit((byte) 9);
                 composer.updateRememberedValue(scaleInit);
             }
             MutableFloatState fontScale = (MutableFloatState) lo2.G(scaleInputs, (c32) scaleInit, composer, 48);
@@ -637,7 +637,7 @@ public abstract class PrivinixUiHelpers {
             if (!invalidLoad && loadEffect != empty) {
                 errorState = error;
             } else {
-                zs1 load = new zs1(graph, route, loaded, error, null);
+                FileLoadTask load = new FileLoadTask(graph, route, loaded, error, null);
                 errorState = error;
                 composer.updateRememberedValue(load);
                 loadEffect = load;
@@ -692,7 +692,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(cachedIsChanged);
             }
             boolean isChanged = (Boolean) cachedIsChanged;
-            x24 pathParts = fi5.o(route.getPath());
+            x24 pathParts = FilePaths.split(route.getPath());
             String directory = (String) pathParts.X;
             String fileName = (String) pathParts.Y;
             CachedValue value = (CachedValue) loaded.getValue();
@@ -704,11 +704,11 @@ public abstract class PrivinixUiHelpers {
                     | composer.changed(colors);
             Object highlightTask = composer.rememberedValue();
             if (invalidHighlight || highlightTask == empty) {
-                th task = new th(value, route, colors, null, (byte) 6);
+                HighlightTask task = new HighlightTask(value, route, colors, null, (byte) 6);
                 composer.updateRememberedValue(task);
                 highlightTask = task;
             }
-            State highlighted = fn2.C(null, content, darkBoxed, (s32) highlightTask, composer, 6);
+            State highlighted = ProducedStates.produceState(null, content, darkBoxed, (s32) highlightTask, composer, 6);
             Modifier fillMaxSize = wa5.c;
             long background = colors.background;
             af2 rectangle = bg3.l;
@@ -756,15 +756,15 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, headerLocals);
             d01.x(headerHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, headerMaterialized);
-            vr4.f(onBack, null, false, null, null, bg3.z0(-1872697126, new q8(colors, (byte) 9), composer), composer,
+            vr4.f(onBack, null, false, null, null, bg3.z0(-1872697126, new FileHeaderIcon(colors, (byte) 9), composer), composer,
                     dirty2 >> 3 & 0xe | 0x180000, 62);
-            wb2.a(route.getPath(), null, 28.0F, composer, 384);
+            FileTypeIcon.draw(route.getPath(), null, 28.0F, composer, 384);
             ep2.d(composer, wa5.m(base, 10.0F));
             e23 weight = new e23(1.0F, true);
             boolean changedNames = composer.changed(fileName) | composer.changed(directory);
             Object titleSemantics = composer.rememberedValue();
             if (changedNames || titleSemantics == empty) {
-                titleSemantics = new pu0(fileName, directory, (byte) 3);
+                titleSemantics = new FileTitleSemantics(fileName, directory, (byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
             Modifier titleModifier = q15.b(weight, true, (e32) titleSemantics);
@@ -798,15 +798,15 @@ public abstract class PrivinixUiHelpers {
             boolean changedShare = composer.changedInstance(context) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
             Object onShare = composer.rememberedValue();
             if (changedShare || onShare == empty) {
-                onShare = new aw0(context, route, (byte) 13);
+                onShare = new ShareFileAction(context, route, (byte) 13);
                 composer.updateRememberedValue(onShare);
             }
-            vr4.f((c32) onShare, null, false, null, null, bg3.z0(-1265971773, new q8(colors, (byte) 10), composer), composer,
+            vr4.f((c32) onShare, null, false, null, null, bg3.z0(-1265971773, new FileHeaderIcon(colors, (byte) 10), composer), composer,
                     1572864, 62);
             boolean changedToggle = composer.changed(toggled);
             Object onToggle = composer.rememberedValue();
             if (changedToggle || onToggle == empty) {
-                onToggle = new kr0(toggled, (byte) 17);
+                onToggle = new WrapToggle(toggled, (byte) 17);
                 composer.updateRememberedValue(onToggle);
             }
             c32 toggleAction = (c32) onToggle;
@@ -820,7 +820,7 @@ public abstract class PrivinixUiHelpers {
                     bg3.z0(1991985122, new ts1(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
             if (isChanged) {
                 composer.startReplaceGroup(869977883);
-                vr4.f(onShowChanges, null, false, null, null, bg3.z0(-1789297377, new q8(colors, (byte) 8), composer), composer,
+                vr4.f(onShowChanges, null, false, null, null, bg3.z0(-1789297377, new FileHeaderIcon(colors, (byte) 8), composer), composer,
                         dirty2 >> 6 & 0xe | 0x180000, 62);
                 composer.endReplaceGroup();
             } else {
@@ -941,9 +941,9 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
             } else if (value == null) {
                 composer.startReplaceGroup(-1795372040);
-                ImageVector errorIcon = vb2.r;
+                ImageVector errorIcon = androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 String message = (String) errorState.getValue();
-                wr0.e(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
+                EmptyStates.emptyState(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
                 composer.endReplaceGroup();
             } else if (code != null) {
                 composer.startReplaceGroup(-1795369274);
@@ -952,7 +952,7 @@ public abstract class PrivinixUiHelpers {
                 boolean changedScale = composer.changed(fontScale);
                 Object onZoom = composer.rememberedValue();
                 if (changedScale || onZoom == empty) {
-                    onZoom = new es1(fontScale, (byte) 1);
+                    onZoom = new CodeZoom(fontScale, (byte) 1);
                     composer.updateRememberedValue(onZoom);
                 }
                 codeView(code, scale, toggledValue, (e32) onZoom, composer, 0);
@@ -1031,7 +1031,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(ln4.s0, composer, materialized);
             if (showIcon) {
                 composer.startReplaceGroup(966921567);
-                ImageVector icon = vb2.j;
+                ImageVector icon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long iconTint = colors.textMuted;
                 ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
                 x11.v(base, 4.0F, composer, false);
@@ -1049,7 +1049,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new us1(text, color, showIcon, changed, defaults, (byte) 0));
+            scope.updateScope(new FileChipRestart(text, color, showIcon, changed, defaults, (byte) 0));
         }
     }
 
@@ -1311,7 +1311,7 @@ public abstract class PrivinixUiHelpers {
                         onOpen = new OpenUrlAction(callbacks, url, (byte) 1);
                         composer.updateRememberedValue(onOpen);
                     }
-                    ButtonParts.secondaryButton("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, fn2.p(), 0.0F, composer, 390, 40);
+                    ButtonParts.secondaryButton("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), 0.0F, composer, 390, 40);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();

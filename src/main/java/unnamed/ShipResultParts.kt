@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -128,7 +130,7 @@ class PullRequestCard(
                 Text(result.branch + (result.base?.let { " \u2192 $it" } ?: ""), color = colorOf(colors.textSecondary), fontSize = 14.sp)
             }
             val onOpen = remember(result.url) { OpenUrlAction(callbacks, result.url, 1) }
-            ButtonParts.secondaryButton("Open on the web", onOpen, Modifier.fillMaxWidth(), false, fn2.p(), 0f, currentComposer, 390, 40)
+            ButtonParts.secondaryButton("Open on the web", onOpen, Modifier.fillMaxWidth(), false, Icons.AutoMirrored.Filled.ExitToApp, 0f, currentComposer, 390, 40)
         }
     }
 }
