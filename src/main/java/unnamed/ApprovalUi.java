@@ -272,7 +272,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ak0(textState, placeholder, modifier, trailingContent, changed, defaults));
+            scope.updateScope(new ActionButtonOrFieldRestart(textState, placeholder, modifier, trailingContent, changed, defaults));
         }
     }
 

@@ -150,7 +150,7 @@ public abstract class LineCards {
                     AppShapes.buttonShape,
                     new PaddingSpec(16.0f, 12.0f, 16.0f, 12.0f),
                     action,
-                    ComposeUtils.composableLambda(-202096477, new s83(appPalette, buttonFinal, actionType, runLabel, (byte) 0), $composer),
+                    ComposeUtils.composableLambda(-202096477, new ActionCardContent(appPalette, buttonFinal, actionType, runLabel, (byte) 0), $composer),
                     $composer, $dirty << 3 & 0x1c00 | 0x6186, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -159,7 +159,7 @@ public abstract class LineCards {
         if (scope != null) {
             // The restart block stores buttonFinal, so a rerun after a default passes "Open"
             // explicitly. It still carries the original $default bits.
-            scope.updateScope(new ak0(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1));
+            scope.updateScope(new ActionButtonOrFieldRestart(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1));
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class LineCards {
             if (redoDefault != 0) {
                 Object remembered = $composer.rememberedValue();
                 if (remembered == ComposerEmpties.empty) {
-                    remembered = new vf2((byte) 16);
+                    remembered = new NoOpTap((byte) 16);
                     $composer.updateRememberedValue(remembered);
                 }
                 onNext = (Function0) remembered;
@@ -354,14 +354,14 @@ public abstract class LineCards {
                     AppShapes.panelShape,
                     new PaddingSpec(14.0f, 14.0f, 14.0f, 14.0f),
                     null,
-                    ComposeUtils.composableLambda(1738218300, new dv(choices, appPalette, onSelect, (byte) 2), $composer),
+                    ComposeUtils.composableLambda(1738218300, new RunningStationContent(choices, appPalette, onSelect, (byte) 2), $composer),
                     $composer, 24966, 8);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ts1((byte) 16, $changed, choices, onSelect));
+            scope.updateScope(new RunningActionsOrWrapIcon((byte) 16, $changed, choices, onSelect));
         }
     }
 
@@ -630,7 +630,7 @@ public abstract class LineCards {
             // tap. Without it the tap would fall through to the scrim and close the sheet.
             Object remembered = $composer.rememberedValue();
             if (remembered == ComposerEmpties.empty) {
-                remembered = new vf2((byte) 17);
+                remembered = new NoOpTap((byte) 17);
                 $composer.updateRememberedValue(remembered);
             }
             // The sheet's navigation bar inset padding comes after the clickable, so the inset
@@ -729,7 +729,7 @@ public abstract class LineCards {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new u86(title, body, onClick, $changed, (byte) 10));
+            scope.updateScope(new SheetOrViewerRestart(title, body, onClick, $changed, (byte) 10));
         }
     }
 
@@ -813,7 +813,7 @@ public abstract class LineCards {
                     $composer.startReplaceGroup(505392008);
                     String noteLabel = "Note for " + previousStationName + " (optional)";
                     Modifier mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
-                    ComposableLambda main = ComposeUtils.composableLambda(-35881069, new nk0(appPalette, (byte) 1), $composer);
+                    ComposableLambda main = ComposeUtils.composableLambda(-35881069, new NoteFieldDot(appPalette, (byte) 1), $composer);
                     // Shifting by 3 moves the waitingHint and waitingHandoff slots into
                     // noteField's first two slots.
                     int $dirtyShifted = $dirty >> 3;
@@ -857,7 +857,7 @@ public abstract class LineCards {
                     boolean sendChanged = ($dirty & 0x1c00) == 2048 | $composer.changed(previousStationIndex) | ($dirty & 0x70) == 32;
                     Object sendBtn = $composer.rememberedValue();
                     if (sendChanged || sendBtn == emptyComposer) {
-                        sendBtn = new u83(step, previousStationIndex, waitingHint, (byte) 0);
+                        sendBtn = new SendBackAction(step, previousStationIndex, waitingHint, (byte) 0);
                         $composer.updateRememberedValue(sendBtn);
                     }
                     // Send-back gets weight 1.12 and Merge gets 0.88, so the send-back button is
@@ -872,7 +872,7 @@ public abstract class LineCards {
                 int mergeChanged = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0x1c00) == 2048 ? 1 : 0);
                 Object mergeBtn = $composer.rememberedValue();
                 if (mergeChanged != 0 || mergeBtn == emptyComposer) {
-                    mergeBtn = new o83(step, waitingHint, (byte) 1);
+                    mergeBtn = new MergeContinueAction(step, waitingHint, (byte) 1);
                     $composer.updateRememberedValue(mergeBtn);
                 }
                 ActionButtons.primary("Merge", (Function0) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
@@ -921,7 +921,7 @@ public abstract class LineCards {
                 boolean redoChanged = redoChanged0 | hintBits == 32;
                 Object redoAction = $composer.rememberedValue();
                 if (redoChanged || redoAction == emptyComposer) {
-                    redoAction = new u83(step, current, waitingHint, (byte) 1);
+                    redoAction = new SendBackAction(step, current, waitingHint, (byte) 1);
                     $composer.updateRememberedValue(redoAction);
                 }
                 // Redo needs a note
@@ -934,7 +934,7 @@ public abstract class LineCards {
                 int nextChanged = (stepBits == 2048 ? 1 : 0) | (hintBits == 32 ? 1 : 0);
                 Object nextAction = $composer.rememberedValue();
                 if (nextChanged != 0 || nextAction == emptyComposer) {
-                    nextAction = new o83(step, waitingHint, (byte) 2);
+                    nextAction = new MergeContinueAction(step, waitingHint, (byte) 2);
                     $composer.updateRememberedValue(nextAction);
                 }
                 ActionButtons.primary("Continue", (Function0) nextAction,
@@ -958,7 +958,7 @@ public abstract class LineCards {
                 int failChanged = (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0xe) == 4 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
                 Object failAction = $composer.rememberedValue();
                 if (failChanged != 0 || failAction == emptyComposer) {
-                    failAction = new z9(step, line, waitingHint, (byte) 24);
+                    failAction = new RetryFailedAction(step, line, waitingHint, (byte) 24);
                     $composer.updateRememberedValue(failAction);
                 }
                 // Send-back after a failure needs a non-blank note, the same as Redo.
@@ -976,7 +976,7 @@ public abstract class LineCards {
                 Modifier noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
                 // The trailing content captures the hint, recovered, the palette and step, and
                 // sits inside the note field.
-                ComposableLambda trailing = ComposeUtils.composableLambda(1733604070, new v8(waitingHint, recovered, appPalette, step), $composer);
+                ComposableLambda trailing = ComposeUtils.composableLambda(1733604070, new NoteSendOrSummaryRestart(waitingHint, recovered, appPalette, step), $composer);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteMsg, noteModifier, false, true, null, trailing,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x6030c00), 208);
@@ -993,7 +993,7 @@ public abstract class LineCards {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ed1(line, waitingHint, waitingHandoff, step, recovered, $changed));
+            scope.updateScope(new ActionBarRestart(line, waitingHint, waitingHandoff, step, recovered, $changed));
         }
     }
 
@@ -1090,7 +1090,7 @@ public abstract class LineCards {
             // recompositions.
             Object semanticsBlock = $composer.rememberedValue();
             if (semanticsBlock == ComposerEmpties.empty) {
-                semanticsBlock = new qk2((byte) 16);
+                semanticsBlock = new RunPageBlock((byte) 16);
                 $composer.updateRememberedValue(semanticsBlock);
             }
             TextComposable.text(
@@ -1218,7 +1218,7 @@ public abstract class LineCards {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new l83(line, now, step, showBack, waiting, $changed));
+            scope.updateScope(new LineHeaderRestart(line, now, step, showBack, waiting, $changed));
         }
     }
 
@@ -1315,7 +1315,7 @@ public abstract class LineCards {
                     nextActive = true;
                 }
                 showTimelineRow(statusItem, isLast, nextActive,
-                        ComposeUtils.composableLambda(1522342844, new t83(station, line, view, stationIndex, now, step), $composer),
+                        ComposeUtils.composableLambda(1522342844, new ScreenContentLambda3(station, line, view, stationIndex, now, step), $composer),
                         $composer, 3072);
                 stationIndex = nextIndex;
             }
@@ -1508,7 +1508,7 @@ public abstract class LineCards {
                     int pickChanged = (($dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & $dirty) == 16384 ? 1 : 0);
                     Object pickAction = $composer.rememberedValue();
                     if (pickChanged != 0 || pickAction == emptyTag) {
-                        pickAction = new q83(step, station, (byte) 0);
+                        pickAction = new StopAgentAction(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
                     showRunningActions(choices, (Function0) pickAction, $composer, 0);
@@ -1544,7 +1544,7 @@ public abstract class LineCards {
                     int lookChanged = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0xe000) == 16384 ? 1 : 0);
                     Object lookAction = $composer.rememberedValue();
                     if (lookChanged != 0 || lookAction == emptyTag) {
-                        lookAction = new q83(step, station, (byte) 1);
+                        lookAction = new StopAgentAction(step, station, (byte) 1);
                         $composer.updateRememberedValue(lookAction);
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
@@ -1609,7 +1609,7 @@ public abstract class LineCards {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rb(view, stationIndex, station, now, step, $changed));
+            scope.updateScope(new StationRowRestart(view, stationIndex, station, now, step, $changed));
         }
     }
 
@@ -1818,7 +1818,7 @@ public abstract class LineCards {
                 // identity across recompositions.
                 Object mapper = $composer.rememberedValue();
                 if (mapper == emptyTag) {
-                    mapper = new qk2((byte) 18);
+                    mapper = new RunPageBlock((byte) 18);
                     $composer.updateRememberedValue(mapper);
                 }
                 Callback mapFn = (Callback) mapper;
@@ -1835,7 +1835,7 @@ public abstract class LineCards {
                 $composer.startReplaceGroup(801065940);
                 Object predicate = $composer.rememberedValue();
                 if (predicate == emptyTag) {
-                    predicate = new qk2((byte) 19);
+                    predicate = new RunPageBlock((byte) 19);
                     $composer.updateRememberedValue(predicate);
                 }
                 Callback filterFn = (Callback) predicate;
@@ -1923,7 +1923,7 @@ public abstract class LineCards {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new v8(station, onClick, onSecond, recovered, $changed, (byte) 5));
+            scope.updateScope(new NoteSendOrSummaryRestart(station, onClick, onSecond, recovered, $changed, (byte) 5));
         }
     }
 
@@ -2056,7 +2056,7 @@ public abstract class LineCards {
 
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new nr(iconContent, isLast, nextActive, body, $changed, (byte) 2));
+            scope.updateScope(new TimelineRowRestart(iconContent, isLast, nextActive, body, $changed, (byte) 2));
         }
     }
 

@@ -95,13 +95,6 @@ class NonRippleClickable(value: Int) : ClickableState(value)
 /** kotlin's lineSequence under the name the station card reads a station's output lines by (kind 2). */
 class StringSequence(text: CharSequence, kind: Byte) : Sequence<String> by text.lineSequence()
 
-/** StopAgentAction under the name the station card's running and failed actions create it by (LineCards.showStationRow). */
-class q83(actions: RunActions, run: StationRun, kind: Byte) : c32 by StopAgentAction(actions, run, kind)
-
-/** A station's timeline entry (ScreenContentLambda3's first form) under the name the run page's station list creates it by (LineCards.showStationList); an entry past the stations has none. */
-class t83(run: StationRun?, line: LineRun, view: LineView, index: Int, now: Instant, step: RunActions) :
-    BinaryFunction by ScreenContentLambda3(run, line, view, index, now, step)
-
 /** kotlin's TransformingSequence: [source] mapped by [transform]. */
 class MapSequence(source: Sequence<*>, transform: Function1<Any?, Any?>, kind: Byte) : Sequence<Any?> by source.map(transform)
 
@@ -114,7 +107,7 @@ object Sequences {
 }
 
 /** The run page's remembered blocks: 16 the title's semantics (a heading), 18 an output line trimmed, 19 a line that isn't blank. */
-class qk2(private val kind: Byte) : Callback {
+class RunPageBlock(private val kind: Byte) : Callback {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         16 -> (value as SemanticsPropertyReceiver).heading()
         18 -> (value as String).trim()
@@ -123,33 +116,33 @@ class qk2(private val kind: Byte) : Callback {
 }
 
 /** The run page's taps that do nothing: 16 the output sheet's default close, 17 a tap on the sheet itself. */
-class vf2(private val kind: Byte) : Action {
+class NoOpTap(private val kind: Byte) : Action {
     override fun invoke(): Any? = Unit
 }
 
 /** Send back (kind 0, to the station before Merge) and Redo (kind 1, the current station) with the note. */
-class u83(private val step: RunActions, private val index: Int, private val note: String?, private val kind: Byte) : Action {
+class SendBackAction(private val step: RunActions, private val index: Int, private val note: String?, private val kind: Byte) : Action {
     override fun invoke(): Any? {
         return step.onSendBack.invoke(index, note)
     }
 }
 
 /** Merge (kind 1) and Continue (kind 2) with the note. */
-class o83(private val step: RunActions, private val note: String?, private val kind: Byte) : Action {
+class MergeContinueAction(private val step: RunActions, private val note: String?, private val kind: Byte) : Action {
     override fun invoke(): Any? {
         return if (kind.toInt() == 1) step.onMerge.invoke(note) else step.onContinue.invoke(note)
     }
 }
 
 /** After a failure: send the line back to its current station with the note (kind 24). */
-class z9(private val step: RunActions, private val line: LineRun, private val note: String?, private val kind: Byte) : Action {
+class RetryFailedAction(private val step: RunActions, private val line: LineRun, private val note: String?, private val kind: Byte) : Action {
     override fun invoke(): Any? {
         return step.onSendBack.invoke(line.current, note)
     }
 }
 
 /** The content of a station's action card (showActionButton): its title and line, and the button's label. */
-class s83(private val palette: AppPalette, private val button: String?, private val title: String?, private val line: String?, private val kind: Byte) :
+class ActionCardContent(private val palette: AppPalette, private val button: String?, private val title: String?, private val line: String?, private val kind: Byte) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         val type = ThemeLocalsKt.typography(currentComposer)
@@ -164,7 +157,7 @@ class s83(private val palette: AppPalette, private val button: String?, private 
 }
 
 /** The running station's card (showRunningActions): its latest output lines; a tap opens its agent (onSelect). */
-class dv(private val choices: List<*>, private val palette: AppPalette, private val onSelect: () -> Any?, private val kind: Byte) :
+class RunningStationContent(private val choices: List<*>, private val palette: AppPalette, private val onSelect: () -> Any?, private val kind: Byte) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         val type = ThemeLocalsKt.typography(currentComposer)
@@ -199,7 +192,7 @@ class SpacerLambda2 private constructor(private val a: Any?, private val b: Any?
 }
 
 /** The note field's leading mark (kind 1): a dot in the accent colour. */
-class nk0(private val palette: AppPalette, private val kind: Byte) : Function2<Composer, Int, Unit> {
+class NoteFieldDot(private val palette: AppPalette, private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
         Box(Modifier.size(8.dp).background(colorOf(palette.accent), CircleShape))
     }
@@ -209,7 +202,7 @@ class nk0(private val palette: AppPalette, private val kind: Byte) : Function2<C
  * Kind 0: the running station's note field's Send (onNote with the note; held back while the note is
  * blank or the page is read-only). Kind 5: showStationSummary's restart.
  */
-class v8 private constructor(
+class NoteSendOrSummaryRestart private constructor(
     private val kind: Byte, private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     constructor(note: String?, recovered: Boolean, palette: AppPalette, step: RunActions) : this(0, note, recovered, palette, step, 0)
@@ -250,7 +243,7 @@ class ApprovalAction(private val value: Any?, private val changed: Int, private 
 }
 
 /** showActionButton's restart (kind 1) and ApprovalUi.answerField's (kind 2). */
-class ak0(private val title: String?, private val line: String?, private val action: () -> Any?, private val button: String?,
+class ActionButtonOrFieldRestart(private val title: String?, private val line: String?, private val action: () -> Any?, private val button: String?,
     private val changed: Int, private val defaults: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
     private var field: xv5? = null
     private var modifier: Modifier? = null
@@ -268,7 +261,7 @@ class ak0(private val title: String?, private val line: String?, private val act
 }
 
 /** showRunningActions' restart (kind 16); the file viewer's wrap button's icon (kind 0, its palette and state). */
-class ts1(private val kind: Byte, private val changed: Int, private val choices: List<*>, private val onSelect: () -> Any?) :
+class RunningActionsOrWrapIcon(private val kind: Byte, private val changed: Int, private val choices: List<*>, private val onSelect: () -> Any?) :
     Function2<Composer, Int, Unit> {
     private var colors: PrivinixColors? = null
     private var wrapped: MutableState<*>? = null
@@ -284,7 +277,7 @@ class ts1(private val kind: Byte, private val changed: Int, private val choices:
 }
 
 /** showOutputSheet's restart (kind 10); the file viewer's (kind 9, its route and callbacks). */
-class u86(private val title: String?, private val body: String?, private val onClick: () -> Any?, private val changed: Int, private val kind: Byte) :
+class SheetOrViewerRestart(private val title: String?, private val body: String?, private val onClick: () -> Any?, private val changed: Int, private val kind: Byte) :
     Function2<Composer, Int, Unit> {
     private var route: FileRoute? = null
     private var onShowChanges: c32? = null
@@ -301,28 +294,28 @@ class u86(private val title: String?, private val body: String?, private val onC
 }
 
 /** showActionBar's restart. */
-class ed1(private val line: LineRun, private val note: String?, private val onNote: Callback?, private val step: RunActions,
+class ActionBarRestart(private val line: LineRun, private val note: String?, private val onNote: Callback?, private val step: RunActions,
     private val recovered: Boolean, private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) =
         LineCards.showActionBar(line, note, onNote, step, recovered, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
 /** showHeader's restart. */
-class l83(private val line: LineRun, private val now: Instant, private val step: RunActions, private val showBack: Boolean,
+class LineHeaderRestart(private val line: LineRun, private val now: Instant, private val step: RunActions, private val showBack: Boolean,
     private val waiting: Boolean, private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) =
         LineCards.showHeader(line, now, step, showBack, waiting, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
 /** showStationRow's restart. */
-class rb(private val view: LineView, private val index: Int, private val station: StationRun, private val now: Instant,
+class StationRowRestart(private val view: LineView, private val index: Int, private val station: StationRun, private val now: Instant,
     private val step: RunActions, private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) =
         LineCards.showStationRow(view, index, station, now, step, composer, BitUtil.updateChangedFlags(changed or 1))
 }
 
 /** showTimelineRow's restart (kind 2). */
-class nr(private val chip: StationChip, private val isLast: Boolean, private val nextActive: Boolean,
+class TimelineRowRestart(private val chip: StationChip, private val isLast: Boolean, private val nextActive: Boolean,
     private val body: androidx.compose.runtime.internal.ComposableLambda, private val changed: Int, private val kind: Byte) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) =

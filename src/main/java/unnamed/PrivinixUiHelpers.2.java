@@ -424,7 +424,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new u86(onDismiss, properties, content, changed, (byte) 1));
+            scope.updateScope(new SheetOrViewerRestart(onDismiss, properties, content, changed, (byte) 1));
         }
     }
 

@@ -817,7 +817,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(toggleSemantics);
             }
             vr4.f(toggleAction, q15.b(base, false, (e32) toggleSemantics), false, null, null,
-                    bg3.z0(1991985122, new ts1(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
+                    bg3.z0(1991985122, new RunningActionsOrWrapIcon(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
             if (isChanged) {
                 composer.startReplaceGroup(869977883);
                 vr4.f(onShowChanges, null, false, null, null, bg3.z0(-1789297377, new FileHeaderIcon(colors, (byte) 8), composer), composer,
@@ -967,7 +967,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new u86(route, onBack, onShowChanges, changed, (byte) 9));
+            scope.updateScope(new SheetOrViewerRestart(route, onBack, onShowChanges, changed, (byte) 9));
         }
     }
 
