@@ -52,7 +52,7 @@ public final class ActionMenuContent implements s32 {
                         if (icon == null) {
                             // Builds and caches the three-dot vector icon on first use.
                             ik2 builder = new ik2("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fill = qb6.a;
+                            int fill = PathFill.nonZero;
                             re5 paint = new re5(po0.b);
                             // Three stacked dots, each a 2-unit-radius circle, centred at y 10, 12
                             // and 18 in the 24 by 24 viewport.

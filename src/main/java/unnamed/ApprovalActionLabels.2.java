@@ -37,7 +37,7 @@ public abstract class ApprovalActionLabels {
                     ImageVector cached = TopBarHost.rocketLaunchIconCache;
                     if (cached != null) return cached;
                     ik2 builder = new ik2("Outlined.RocketLaunch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int resourceId = qb6.a;
+                    int resourceId = PathFill.nonZero;
                     SolidColor brush = SolidColorBrush.of(po0.b);
                     PathBuilder path = ExceptionKt.startPath(6.0f, 15.0f);
                     path.d(-0.83f, 0.0f, -1.58f, 0.34f, -2.12f, 0.88f);
@@ -164,7 +164,7 @@ public abstract class ApprovalActionLabels {
         ImageVector differenceIcon = bg3.n;
         if (differenceIcon == null) {
             ik2 builder = new ik2("Outlined.Difference", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(18.0f, 23.0f);
@@ -222,7 +222,7 @@ public abstract class ApprovalActionLabels {
         ImageVector webIcon = RangeUtils.webIconCache;
         if (webIcon == null) {
             ik2 builder = new ik2("Outlined.Web", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(20.0f, 4.0f);
@@ -264,7 +264,7 @@ public abstract class ApprovalActionLabels {
         ImageVector timelineIcon = RegexFinder.timelineIconCache;
         if (timelineIcon == null) {
             ik2 builder = new ik2("Outlined.Timeline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPath(23.0f, 8.0f);
             path.d(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
@@ -306,7 +306,7 @@ public abstract class ApprovalActionLabels {
             // Only the two AutoMirrored.* icons in this class pass true in this argument; the
             // Outlined.* ones pass false.
             ik2 builder = new ik2("AutoMirrored.Outlined.CallSplit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(14.0f, 4.0f, 2.29f, 2.29f);
             path.h(-2.88f, 2.88f);
@@ -338,7 +338,7 @@ public abstract class ApprovalActionLabels {
         ImageVector cloudOffIcon = AnimationVectors.cloudOffIconCache;
         if (cloudOffIcon == null) {
             ik2 builder = new ik2("Outlined.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPath(24.0f, 15.0f);
             path.d(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
@@ -376,7 +376,7 @@ public abstract class ApprovalActionLabels {
         // Only fills the vr4.r holder; no field of this class keeps the result.
         if (vr4.r == null) {
             ik2 builder = new ik2("Outlined.Inbox", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithLine(19.0f, 3.0f, 5.0f, 3.0f);
             path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -415,7 +415,7 @@ public abstract class ApprovalActionLabels {
         // PrivinixUiHelpers.getSendIcon(), not from this builder.
         if (ep2.b == null) {
             ik2 builder = new ik2("AutoMirrored.Outlined.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(4.01f, 6.03f, 7.51f, 3.22f);
             path.h(-7.52f, -1.0f);
@@ -439,7 +439,7 @@ public abstract class ApprovalActionLabels {
         ImageVector stopCircleIcon = ta6.b;
         if (stopCircleIcon == null) {
             ik2 builder = new ik2("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPath(12.0f, 2.0f);
             path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -469,7 +469,7 @@ public abstract class ApprovalActionLabels {
         ImageVector linkOffIcon = Delimiters.linkOffIconCache;
         if (linkOffIcon == null) {
             ik2 builder = new ik2("Outlined.LinkOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(14.39f, 11.0f);
@@ -511,7 +511,7 @@ public abstract class ApprovalActionLabels {
         ImageVector doneAllIcon = ComposeRuntime.doneAllIconCache;
         if (doneAllIcon == null) {
             ik2 builder = new ik2("Outlined.DoneAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int resourceId = qb6.a;
+            int resourceId = PathFill.nonZero;
             SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(18.0f, 7.0f, -1.41f, -1.41f);
             path.h(-6.34f, 6.34f);

@@ -308,9 +308,9 @@ public final class ApprovalComposables
                     Function1 callback = (Function1) payload;
                     TouchPoint point = (TouchPoint) arg1;
                     TouchPoint center = (TouchPoint) arg2;
-                    wv3 offset = (wv3) arg3;
+                    OffsetBox offset = (OffsetBox) arg3;
                     long position = center.position;
-                    callback.invoke(new wv3(position));
+                    callback.invoke(new OffsetBox(position));
                     return unit;
                 }
             case 12:

@@ -314,7 +314,7 @@ public abstract class ApprovalUi {
                 semantics = new TraversalGroupSemantics((byte) 25);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier columnModifier = q15.b(filled, true, (e32) semantics);
+            Modifier columnModifier = SemanticsBlocks.semantics(filled, true, (e32) semantics);
             Alignment.Horizontal horizontalAlignment = ln4.l0;
 
             MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
@@ -495,7 +495,7 @@ public abstract class ApprovalUi {
             Object focusedHolder = composer.rememberedValue();
             Object empty = vt0.a;
             if (focusedHolder == empty) {
-                focusedHolder = lo2.D(Boolean.FALSE);
+                focusedHolder = ComposeStates.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
             MutableState focused = (MutableState) focusedHolder;
@@ -531,7 +531,7 @@ public abstract class ApprovalUi {
             }
 
             CardKit.card(
-                    q15.b(keyed, false, (e32) semantics), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    SemanticsBlocks.semantics(keyed, false, (e32) semantics), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-125532839, new ApprovalContent(approval, (GlassColors) palette, state, onAllow, canRespond, onDetails, rule, onDenyWithReason, onDeny), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1131,7 +1131,7 @@ public abstract class ApprovalUi {
                 initializer = new InitialWritingState((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            MutableState savedState = (MutableState) lo2.G(saveKeys, (c32) initializer, composer, 0);
+            MutableState savedState = (MutableState) ComposeStates.rememberSaveable(saveKeys, (c32) initializer, composer, 0);
 
             // Only single-choice items get an effect keyed on the question id and item index.
             // Multi-select items just open and close an empty group, which keeps the group
@@ -1172,7 +1172,7 @@ public abstract class ApprovalUi {
             boolean singleChoice = question.getItems().size() == 1 && !((QuestionItem) question.getItems().get(0)).getMultiSelect();
             Object focusedHolder = composer.rememberedValue();
             if (focusedHolder == empty) {
-                focusedHolder = lo2.D(Boolean.FALSE);
+                focusedHolder = ComposeStates.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
             MutableState focused = (MutableState) focusedHolder;

@@ -608,9 +608,9 @@ class CaptureLambda : (Any?) -> Any? {
                 val offset = (p1 as mg1).a
                 // K0 flips the sign of the offset before it is passed on.
                 val delta = if (node.K0) {
-                    wv3.g(-1.0f, offset)
+                    OffsetBox.g(-1.0f, offset)
                 } else {
-                    wv3.g(1.0f, offset)
+                    OffsetBox.g(1.0f, offset)
                 }
                 val defaults = ph1.a
                 // The packed value holds two floats: the low 32 bits are read for vertical and the

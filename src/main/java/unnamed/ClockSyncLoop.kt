@@ -1,7 +1,7 @@
 package unnamed
 
 class ClockSyncLoop(
-    private val block: (wv3) -> Unit
+    private val block: (OffsetBox) -> Unit
 ) {
     suspend operator fun ym5.invoke() {
         val down = hh2.p(this)

@@ -62,7 +62,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy3, ss4 {
 
 	@Override
 	public final LayoutResult g(MeasureScope measureScope, List list, long j) {
-		return RegexFinder.G(this, vy0.i(j), vy0.j(j), vy0.g(j), vy0.h(j), measureScope.g0(this.verticalArrangement.spacing()), measureScope, list, new SizedNode[list.size()], 0, list.size(), null, 0);
+		return RegexFinder.G(this, ConstraintSizes.i(j), ConstraintSizes.j(j), ConstraintSizes.maxHeight(j), ConstraintSizes.maxWidth(j), measureScope.g0(this.verticalArrangement.spacing()), measureScope, list, new SizedNode[list.size()], 0, list.size(), null, 0);
 	}
 
 	@Override

@@ -48,14 +48,14 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 Background background = (Background) obj4;
                 ContentLambda contentLambda = (ContentLambda) obj3;
                 ListResolver listResolver = (ListResolver) obj;
-                vy0 vy0Var = (vy0) obj2;
-                u20 u20Var = new u20(listResolver, vy0Var.a);
-                // Wraps the content in a kind-1 dispatcher so the lambda gets u20 built from the
+                ConstraintSizes vy0Var = (ConstraintSizes) obj2;
+                BoxConstraintsScope u20Var = new BoxConstraintsScope(listResolver, vy0Var.a);
+                // Wraps the content in a kind-1 dispatcher so the lambda gets BoxConstraintsScope built from the
                 // same resolver and constraints.
                 return background.g(listResolver, listResolver.R(new ContentLambda(-431986394, true, new ComposeLambdaDispatcher(contentLambda, u20Var, (byte) 1)), obj5), vy0Var.a);
             case 1:
                 ContentLambda contentLambda2 = (ContentLambda) obj3;
-                u20 u20Var2 = (u20) obj4;
+                BoxConstraintsScope u20Var2 = (BoxConstraintsScope) obj4;
                 a52 composer = (a52) obj;
                 int intValue1 = ((Integer) obj2).intValue();
                 // Bit 0 of the changed flags forces work; a low-two-bit value of 2 means
@@ -199,7 +199,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 d33 d33Var2 = (d33) obj4;
                 LayoutMeasurePolicy layoutMeasurePolicy = (LayoutMeasurePolicy) obj3;
                 ListResolver listResolver2 = (ListResolver) obj;
-                vy0 vy0Var2 = (vy0) obj2;
+                ConstraintSizes vy0Var2 = (ConstraintSizes) obj2;
                 return layoutMeasurePolicy.measure(new h33(d33Var2, listResolver2), vy0Var2.a);
             case 9:
                 ContentLambda contentLambda3 = (ContentLambda) obj3;

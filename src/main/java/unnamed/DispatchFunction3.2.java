@@ -167,7 +167,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final sa4 pointerEvent = (sa4) first;
                 // The pointer event in first is not read; only field a of the second argument
                 // reaches onResume.
-                progressListener.onResume(((wv3) second).a);
+                progressListener.onResume(((OffsetBox) second).a);
                 return c76.a;
             case 22:
                 final ComposeContentView composeContentView = (ComposeContentView) this.payload;

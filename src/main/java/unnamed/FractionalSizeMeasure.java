@@ -15,11 +15,11 @@ public final class FractionalSizeMeasure implements TriFunction {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         mg3 measureScope = (mg3) obj;
         fg3 measurable = (fg3) obj2;
-        vy0 constraints = (vy0) obj3;
+        ConstraintSizes constraints = (ConstraintSizes) obj3;
         // Truncates toward zero; for example, max width 300 with fraction 0.35 gives 105.
-        int size = (int) (vy0.h(constraints.a) * this.fraction);
-        z84 placeable = measurable.b(vy0.a(constraints.a, size, size, 0, 0, 12));
-        int width = vy0.h(constraints.a);
+        int size = (int) (ConstraintSizes.maxWidth(constraints.a) * this.fraction);
+        z84 placeable = measurable.b(ConstraintSizes.a(constraints.a, size, size, 0, 0, 12));
+        int width = ConstraintSizes.maxWidth(constraints.a);
         // Height follows the measured child, which may differ from size if the child ignores the
         // constraints.
         int height = placeable.Y;

@@ -245,7 +245,7 @@ implements u04 {
                 float pivotY = Float.intBitsToFloat((int)(this.pivot & 0xFFFFFFFFL)) * (float)(int)(this.size & 0xFFFFFFFFL);
                 long pivotXBits = Float.floatToRawIntBits(pivotX);
                 long pivotOffset = (long)Float.floatToRawIntBits(pivotY) & 0xFFFFFFFFL | pivotXBits << 32;
-                if (!wv3.b(layer.z, pivotOffset)) {
+                if (!OffsetBox.b(layer.z, pivotOffset)) {
                     layer.z = pivotOffset;
                     layer.a.M(pivotOffset);
                 }

@@ -10,7 +10,7 @@ class InputLockRelease(
     suspend fun release() {
         try {
             // The wait is limited to 1500 ms.
-            lo2.R(1500L, InputLockWait(gate, null, 6))
+            ComposeStates.R(1500L, InputLockWait(gate, null, 6))
         } finally {
             // The unlock runs even if the wait fails or is cancelled, but never for
             // PreventUserInput.

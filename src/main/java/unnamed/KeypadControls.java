@@ -44,7 +44,7 @@ public final class KeypadControls implements t32 {
 
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
-        u20 scope = (u20) obj;
+        BoxConstraintsScope scope = (BoxConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
@@ -68,7 +68,7 @@ public final class KeypadControls implements t32 {
             // Room left for the panel's top-left corner, keeping a margin on both sides. Example:
             // a 400 px wide box, a 180 px panel and an 8 px margin give maxX = 400 - 180 - 16 =
             // 204.
-            float availableWidth = vy0.h(size) - panelWidth;
+            float availableWidth = ConstraintSizes.maxWidth(size) - panelWidth;
             float doubleMargin = margin * 2.0f;
             float maxX = availableWidth - doubleMargin;
             // A container smaller than the panel plus margins would give a negative range, so the
@@ -76,7 +76,7 @@ public final class KeypadControls implements t32 {
             if (maxX < 0.0f) {
                 maxX = 0.0f;
             }
-            float maxY = vy0.g(size) - panelHeight - doubleMargin;
+            float maxY = ConstraintSizes.maxHeight(size) - panelHeight - doubleMargin;
             if (maxY < 0.0f) {
                 maxY = 0.0f;
             }
@@ -85,19 +85,19 @@ public final class KeypadControls implements t32 {
             Object rememberedState = composer.rememberedValue();
             Object empty = vt0.a;
             if (rememberedState == empty) {
-                rememberedState = lo2.D(null);
+                rememberedState = ComposeStates.mutableState(null);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState dragOffsetState = (MutableState) rememberedState;
-            wv3 dragOffset = (wv3) dragOffsetState.getValue();
+            OffsetBox dragOffset = (OffsetBox) dragOffsetState.getValue();
             long offset;
             // A remembered drag position wins; otherwise the stored fractions place the panel.
             // Fractions are clamped to 0..1, so 0.5 with maxX 204 puts it at x = 102.
             if (dragOffset != null) {
                 offset = dragOffset.a;
             } else {
-                float startX = jp2.q(this.fractionX, 0.0f, 1.0f) * maxX;
-                float startY = jp2.q(this.fractionY, 0.0f, 1.0f) * maxY;
+                float startX = kotlin.ranges.RangesKt.coerceIn(this.fractionX, 0.0f, 1.0f) * maxX;
+                float startY = kotlin.ranges.RangesKt.coerceIn(this.fractionY, 0.0f, 1.0f) * maxY;
                 // both coordinates packed into one long, x in the high bits
                 offset = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
             }
@@ -106,7 +106,7 @@ public final class KeypadControls implements t32 {
             boolean offsetChanged = composer.changed(offset) | composer.changed(margin);
             Object offsetProvider = composer.rememberedValue();
             if (offsetChanged || offsetProvider == empty) {
-                offsetProvider = new ye1(offset, margin, (byte) 2);
+                offsetProvider = new KeypadOffset(offset, margin, (byte) 2);
                 composer.updateRememberedValue(offsetProvider);
             }
             Modifier rootModifier = y10.D((e32) offsetProvider);
@@ -189,7 +189,7 @@ public final class KeypadControls implements t32 {
                 boolean dragChanged = offsetKeyChanged | composer.changed(onDrag) | composer.changed(maxX) | composer.changed(maxY);
                 Object dragHandler = composer.rememberedValue();
                 if (dragChanged || dragHandler == empty) {
-                    dragHandler = new qp5(offset, dragOffsetState, onDrag, maxX, maxY);
+                    dragHandler = new KeypadDrag(offset, dragOffsetState, onDrag, maxX, maxY);
                     composer.updateRememberedValue(dragHandler);
                 }
                 // maxX and maxY are passed as pointer-input keys, so a container resize restarts
@@ -202,10 +202,10 @@ public final class KeypadControls implements t32 {
             boolean lockChanged = composer.changed(unlocked);
             Object handleSemantics = composer.rememberedValue();
             if (lockChanged || handleSemantics == empty) {
-                handleSemantics = new dq((byte) 19, unlocked);
+                handleSemantics = new KeypadGripSemantics((byte) 19, unlocked);
                 composer.updateRememberedValue(handleSemantics);
             }
-            Modifier handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
+            Modifier handleSemanticsModifier = SemanticsBlocks.semantics(handleWithDrag, (e32) handleSemantics);
             Alignment centerAlignment = ln4.c0;
             MeasurePolicy handlePolicy = m20.c(centerAlignment, false);
             int handleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -240,17 +240,17 @@ public final class KeypadControls implements t32 {
             boolean lockSemanticsChanged = lockStateChanged | composer.changed(onToggle);
             Object lockSemantics = composer.rememberedValue();
             if (lockSemanticsChanged || lockSemantics == empty) {
-                lockSemantics = new px((byte) 4, onToggle, unlocked);
+                lockSemantics = new KeypadLockSemantics((byte) 4, onToggle, unlocked);
                 composer.updateRememberedValue(lockSemantics);
             }
-            Modifier lockSemanticsModifier = q15.a(lockButtonModifier, (e32) lockSemantics);
+            Modifier lockSemanticsModifier = SemanticsBlocks.semantics(lockButtonModifier, (e32) lockSemantics);
             c32 onKey = this.onKey;
             // The lock button's gesture handler uses both onKey and onToggle, so a change in
             // either rebuilds it.
             boolean lockGesturesChanged = composer.changed(onKey) | composer.changed(onToggle);
             Object lockGestures = composer.rememberedValue();
             if (lockGesturesChanged || lockGestures == empty) {
-                lockGestures = new p11(onKey, onToggle, (byte) 2);
+                lockGestures = new KeypadLockTaps(onKey, onToggle, (byte) 2);
                 composer.updateRememberedValue(lockGestures);
             }
             // The unit key keeps this gesture handler alive for as long as the node exists.
@@ -275,10 +275,10 @@ public final class KeypadControls implements t32 {
             if (unlocked) {
                 lockIcon = lj2.C();
             } else {
-                lockIcon = tj2.Z;
+                lockIcon = LockOpenIcon.cached;
                 if (lockIcon == null) {
                     ik2 builder = new ik2("Outlined.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int pathDefault = qb6.a;
+                    int pathDefault = PathFill.nonZero;
                     SolidColor fill = SolidColorBrush.of(po0.b);
                     gb2 path = new gb2((byte) 1);
                     path.i(18.0f, 8.0f);
@@ -311,7 +311,7 @@ public final class KeypadControls implements t32 {
                     path.b();
                     ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                     lockIcon = builder.b();
-                    tj2.Z = lockIcon;
+                    LockOpenIcon.cached = lockIcon;
                 }
             }
             long iconColor = colors.j;
@@ -351,10 +351,10 @@ public final class KeypadControls implements t32 {
             d01.x(topRowKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, topRowMaterialized);
             // Lazily built and cached icon, as with the lock icon above.
-            ImageVector backspaceIcon = et.c;
+            ImageVector backspaceIcon = BackspaceIcon.cached;
             if (backspaceIcon == null) {
                 ik2 builder = new ik2("AutoMirrored.Outlined.Backspace", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                int pathDefault = qb6.a;
+                int pathDefault = PathFill.nonZero;
                 SolidColor fill = SolidColorBrush.of(po0.b);
                 gb2 path = x11.y(22.0f, 3.0f, 7.0f, 3.0f);
                 path.d(-0.69f, 0.0f, -1.23f, 0.35f, -1.59f, 0.88f);
@@ -384,7 +384,7 @@ public final class KeypadControls implements t32 {
                 x11.B(path, 12.59f, 12.0f, 9.0f, 15.59f);
                 ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                 backspaceIcon = builder.b();
-                et.c = backspaceIcon;
+                BackspaceIcon.cached = backspaceIcon;
             }
             boolean onKeyChanged = composer.changed(onKey);
             TerminalSession session = this.state;
@@ -395,22 +395,22 @@ public final class KeypadControls implements t32 {
             if (backspaceChanged || backspaceAction == empty) {
                 // The byte picks which key this action sends; each button uses its own value from
                 // 8 to 14.
-                backspaceAction = new ip5(onKey, session, (byte) 8);
+                backspaceAction = new KeypadKeyAction(onKey, session, (byte) 8);
                 composer.updateRememberedValue(backspaceAction);
             }
             KeypadControlsKt.KeypadButton(backspaceIcon, "Backspace", true, true, (c32) backspaceAction, composer, 3504, 0);
-            ImageVector arrowUpIcon = tj2.L();
+            ImageVector arrowUpIcon = androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             boolean arrowUpChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowUpAction = composer.rememberedValue();
             if (arrowUpChanged || arrowUpAction == empty) {
-                arrowUpAction = new ip5(onKey, session, (byte) 9);
+                arrowUpAction = new KeypadKeyAction(onKey, session, (byte) 9);
                 composer.updateRememberedValue(arrowUpAction);
             }
             KeypadControlsKt.KeypadButton(arrowUpIcon, "Arrow up", false, true, (c32) arrowUpAction, composer, 3120, 4);
-            ImageVector clearIcon = dt.b;
+            ImageVector clearIcon = CleaningIcon.cached;
             if (clearIcon == null) {
                 ik2 builder = new ik2("Outlined.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int pathDefault = qb6.a;
+                int pathDefault = PathFill.nonZero;
                 SolidColor fill = SolidColorBrush.of(po0.b);
                 gb2 path = new gb2((byte) 1);
                 path.i(16.0f, 11.0f);
@@ -458,12 +458,12 @@ public final class KeypadControls implements t32 {
                 path.b();
                 ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                 clearIcon = builder.b();
-                dt.b = clearIcon;
+                CleaningIcon.cached = clearIcon;
             }
             boolean clearChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object clearAction = composer.rememberedValue();
             if (clearChanged || clearAction == empty) {
-                clearAction = new ip5(onKey, session, (byte) 10);
+                clearAction = new KeypadKeyAction(onKey, session, (byte) 10);
                 composer.updateRememberedValue(clearAction);
             }
             KeypadControlsKt.KeypadButton(clearIcon, "Clear screen", true, false, (c32) clearAction, composer, 432, 8);
@@ -483,11 +483,11 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, middleRowLocals);
             d01.x(middleRowKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, middleRowMaterialized);
-            ImageVector arrowLeftIcon = hi2.J();
+            ImageVector arrowLeftIcon = androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt.getKeyboardArrowLeft(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
             boolean arrowLeftChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowLeftAction = composer.rememberedValue();
             if (arrowLeftChanged || arrowLeftAction == empty) {
-                arrowLeftAction = new ip5(onKey, session, (byte) 11);
+                arrowLeftAction = new KeypadKeyAction(onKey, session, (byte) 11);
                 composer.updateRememberedValue(arrowLeftAction);
             }
             KeypadControlsKt.KeypadButton(arrowLeftIcon, "Arrow left", false, true, (c32) arrowLeftAction, composer, 3120, 4);
@@ -495,7 +495,7 @@ public final class KeypadControls implements t32 {
             boolean enterChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object enterAction = composer.rememberedValue();
             if (enterChanged || enterAction == empty) {
-                enterAction = new ip5(onKey, session, (byte) 12);
+                enterAction = new KeypadKeyAction(onKey, session, (byte) 12);
                 composer.updateRememberedValue(enterAction);
             }
             KeypadControlsKt.KeypadButton(enterIcon, "Enter", true, false, (c32) enterAction, composer, 432, 8);
@@ -503,7 +503,7 @@ public final class KeypadControls implements t32 {
             boolean arrowRightChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowRightAction = composer.rememberedValue();
             if (arrowRightChanged || arrowRightAction == empty) {
-                arrowRightAction = new ip5(onKey, session, (byte) 13);
+                arrowRightAction = new KeypadKeyAction(onKey, session, (byte) 13);
                 composer.updateRememberedValue(arrowRightAction);
             }
             KeypadControlsKt.KeypadButton(arrowRightIcon, "Arrow right", false, true, (c32) arrowRightAction, composer, 3120, 4);
@@ -530,7 +530,7 @@ public final class KeypadControls implements t32 {
             boolean arrowDownChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowDownAction = composer.rememberedValue();
             if (arrowDownChanged || arrowDownAction == empty) {
-                arrowDownAction = new ip5(onKey, session, (byte) 14);
+                arrowDownAction = new KeypadKeyAction(onKey, session, (byte) 14);
                 composer.updateRememberedValue(arrowDownAction);
             }
             KeypadControlsKt.KeypadButton(arrowDownIcon, "Arrow down", false, true, (c32) arrowDownAction, composer, 3120, 4);

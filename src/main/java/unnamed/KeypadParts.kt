@@ -16,11 +16,9 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -45,57 +43,47 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 /** The keypad's room: a BoxWithConstraints scope, its largest size packed in [b] (width, height in px). */
-class u20(scope: BoxWithConstraintsScope) {
+class BoxConstraintsScope(scope: BoxWithConstraintsScope) {
     @JvmField val b: Long = (scope.constraints.maxWidth.toLong() shl 32) or scope.constraints.maxHeight.toLong()
 }
 
-/** The room's width and height (as u20 packs them). */
-object vy0 {
+/** The room's width and height (as BoxConstraintsScope packs them). */
+object ConstraintSizes {
     @JvmStatic
-    fun h(size: Long): Float = (size shr 32).toInt().toFloat()
+    fun maxWidth(size: Long): Float = (size shr 32).toInt().toFloat()
 
     @JvmStatic
-    fun g(size: Long): Float = size.toInt().toFloat()
+    fun maxHeight(size: Long): Float = size.toInt().toFloat()
 }
 
-object lo2 {
+object ComposeStates {
     /** mutableStateOf. */
     @JvmStatic
-    fun D(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
     /** rememberSaveable over [keys], its value made by [init] (the question card's "writing" state). */
     @JvmStatic
-    fun G(keys: Array<Any?>, init: c32, composer: Composer, changed: Int): Any =
+    fun rememberSaveable(keys: Array<Any?>, init: c32, composer: Composer, changed: Int): Any =
         withComposer(composer) { androidx.compose.runtime.saveable.rememberSaveable(*keys) { init.invoke()!! } }
 }
 
 /** An Offset (its packed floats, x in the high bits), boxed. */
-class wv3(@JvmField val a: Long) {
+class OffsetBox(@JvmField val a: Long) {
     val x: Float get() = Float.fromBits((a shr 32).toInt())
     val y: Float get() = Float.fromBits(a.toInt())
 
     companion object {
-        fun of(x: Float, y: Float) = wv3((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
+        fun of(x: Float, y: Float) = OffsetBox((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL))
     }
 }
 
-object jp2 {
-    /** coerceIn. */
-    @JvmStatic
-    fun q(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-}
-
 /** The keypad's place (kind 2): its packed offset, moved in by the margin, in whole pixels. */
-class ye1(private val offset: Long, private val margin: Float, private val kind: Byte) : e32 {
+class KeypadOffset(private val offset: Long, private val margin: Float, private val kind: Byte) : e32 {
     override fun invoke(density: Any?): Any? =
-        IntOffset((wv3(offset).x + margin).roundToInt(), (wv3(offset).y + margin).roundToInt())
+        IntOffset((OffsetBox(offset).x + margin).roundToInt(), (OffsetBox(offset).y + margin).roundToInt())
 }
 
 object y10 {
-    /** kotlin.comparisons' then: by [first], ties by [second] (PrivinixUiHelpers.groupByTerminal). */
-    @JvmStatic
-    fun <T> i(first: Comparator<T>, second: Comparator<in T>): Comparator<T> = first.then(second)
-
     /** Modifier.onFocusChanged: [onChange] with each new FocusState. */
     @JvmStatic
     fun G(modifier: Modifier, onChange: e32): Modifier = modifier.onFocusChanged { onChange.invoke(it) }
@@ -115,14 +103,14 @@ object y10 {
         modifier.selectable(selected, if (mask and 2 != 0) true else enabled, role?.role) { onClick.invoke() }
 }
 
-object q15 {
+object SemanticsBlocks {
     /** Modifier.semantics with the block [properties]. */
     @JvmStatic
-    fun a(modifier: Modifier, properties: e32): Modifier = modifier.semantics { properties.invoke(this) }
+    fun semantics(modifier: Modifier, properties: e32): Modifier = modifier.semantics { properties.invoke(this) }
 
     /** Modifier.semantics, its descendants merged when [mergeDescendants]. */
     @JvmStatic
-    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: e32): Modifier =
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: e32): Modifier =
         modifier.semantics(mergeDescendants) { properties.invoke(this) }
 }
 
@@ -130,26 +118,26 @@ object q15 {
  * Dragging the keypad by its grip: it follows the finger within the room ([maxX], [maxY]) and,
  * when let go, the place reached goes to [onDrag] as fractions of the room.
  */
-class qp5(
+class KeypadDrag(
     private val offset: Long, private val dragOffset: MutableState<Any?>, private val onDrag: s32,
     private val maxX: Float, private val maxY: Float,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectDragGestures(
             onDragEnd = {
-                val at = (dragOffset.value as wv3?) ?: wv3(offset)
+                val at = (dragOffset.value as OffsetBox?) ?: OffsetBox(offset)
                 onDrag.invoke(if (maxX > 0f) at.x / maxX else 0f, if (maxY > 0f) at.y / maxY else 0f)
             },
         ) { change, amount ->
             change.consume()
-            val at = (dragOffset.value as wv3?) ?: wv3(offset)
-            dragOffset.value = wv3.of((at.x + amount.x).coerceIn(0f, maxX), (at.y + amount.y).coerceIn(0f, maxY))
+            val at = (dragOffset.value as OffsetBox?) ?: OffsetBox(offset)
+            dragOffset.value = OffsetBox.of((at.x + amount.x).coerceIn(0f, maxX), (at.y + amount.y).coerceIn(0f, maxY))
         }
     }
 }
 
 /** The grip's semantics (kind 19): what dragging it does, or that the keypad is locked. */
-class dq(private val kind: Byte, private val locked: Boolean) : e32 {
+class KeypadGripSemantics(private val kind: Byte, private val locked: Boolean) : e32 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).contentDescription = if (locked) "Keypad locked in place" else "Drag to move the keypad"
         return Unit
@@ -157,7 +145,7 @@ class dq(private val kind: Byte, private val locked: Boolean) : e32 {
 }
 
 /** The lock button's semantics (kind 4): a button that locks or unlocks the keypad's place. */
-class px(private val kind: Byte, private val onToggle: c32, private val locked: Boolean) : e32 {
+class KeypadLockSemantics(private val kind: Byte, private val onToggle: c32, private val locked: Boolean) : e32 {
     override fun invoke(receiver: Any?): Any? {
         val semantics = receiver as SemanticsPropertyReceiver
         semantics.role = Role.Button
@@ -168,7 +156,7 @@ class px(private val kind: Byte, private val onToggle: c32, private val locked: 
 }
 
 /** The lock button's taps (kind 2): a tap locks or unlocks the keypad, with the key feedback [onKey]. */
-class p11(private val onKey: c32, private val onToggle: c32, private val kind: Byte) : PointerInputEventHandler {
+class KeypadLockTaps(private val onKey: c32, private val onToggle: c32, private val kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures { onKey.invoke(); onToggle.invoke() }
     }
@@ -178,7 +166,7 @@ class p11(private val onKey: c32, private val onToggle: c32, private val kind: B
  * The keypad's keys, by kind: 8 Backspace, 9 up, 10 clear the screen (Ctrl+L), 11 left, 12 Enter,
  * 13 right, 14 down. Each gives the key feedback [onKey] and types its key into the terminal.
  */
-class ip5(private val onKey: c32, private val session: TerminalSession, private val kind: Byte) : c32 {
+class KeypadKeyAction(private val onKey: c32, private val session: TerminalSession, private val kind: Byte) : c32 {
     override fun invoke(): Any? {
         onKey.invoke()
         val keyCode = when (kind.toInt()) {
@@ -196,16 +184,13 @@ class ip5(private val onKey: c32, private val session: TerminalSession, private 
 }
 
 /** The fill type of a built icon's paths: non-zero. */
-object qb6 {
-    @JvmField val a = 0
+object PathFill {
+    @JvmField val nonZero = 0
 }
 
-// The keypad's icons: the holders cache what KeypadControls builds (tj2.Z, et.c, dt.b) and give the rest.
-object tj2 {
-    @JvmField var Z: ImageVector? = null
-
-    @JvmStatic
-    fun L(): ImageVector = Icons.Filled.KeyboardArrowUp
+// The keypad's icons: the holders cache what KeypadControls builds (LockOpenIcon, BackspaceIcon, CleaningIcon) and give the rest.
+object LockOpenIcon {
+    @JvmField var cached: ImageVector? = null
 }
 
 object lj2 {
@@ -224,17 +209,12 @@ object hh2 {
     fun H(): ImageVector = Icons.Filled.KeyboardArrowDown
 }
 
-object hi2 {
-    @JvmStatic
-    fun J(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft
+object BackspaceIcon {
+    @JvmField var cached: ImageVector? = null
 }
 
-object et {
-    @JvmField var c: ImageVector? = null
-}
-
-object dt {
-    @JvmField var b: ImageVector? = null
+object CleaningIcon {
+    @JvmField var cached: ImageVector? = null
 }
 
 object KeypadControlsKt {

@@ -135,7 +135,7 @@ public final class PreviewSamples implements t32 {
             case 1: {
                 mg3 measureScope = (mg3) first;
                 fg3 measurable = (fg3) second;
-                vy0 constraints = (vy0) third;
+                ConstraintSizes constraints = (ConstraintSizes) third;
                 // 10 dp becomes pixels through g0. The child is measured with twice that removed
                 // from the width bounds; for example, 10 dp at density 2 gives padding 20 and
                 // total 40.
@@ -155,7 +155,7 @@ public final class PreviewSamples implements t32 {
             case 2: {
                 mg3 measureScope = (mg3) first;
                 fg3 measurable = (fg3) second;
-                vy0 constraints = (vy0) third;
+                ConstraintSizes constraints = (ConstraintSizes) third;
                 int padding = measureScope.g0(10.0F);
                 long value = constraints.a;
                 int total = padding * 2;

@@ -377,7 +377,7 @@ public abstract class PrivinixUiHelpers {
             Density density = (Density) composer.consume(mw0.h);
             pz2 layoutDirection = (pz2) composer.consume(mw0.n);
             y42 parent = hk3.W(composer);
-            MutableState currentContent = lo2.J(content, composer);
+            MutableState currentContent = ComposeStates.J(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
             Object empty = vt0.a;
@@ -385,7 +385,7 @@ public abstract class PrivinixUiHelpers {
                 idFactory = new v4((byte) 9);
                 composer.updateRememberedValue(idFactory);
             }
-            UUID dialogId = (UUID) lo2.G(inputs, (c32) idFactory, composer, 48);
+            UUID dialogId = (UUID) ComposeStates.rememberSaveable(inputs, (c32) idFactory, composer, 48);
             byte secureFlag = properties.g;
             boolean changedHost = composer.changed(view) | composer.changed(density);
             boolean invalid = composer.changed(secureFlag) | changedHost | composer.changed(null);

@@ -368,7 +368,7 @@ public abstract class PrivinixUiHelpers {
             return icon;
         }
         ik2 builder = new ik2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = qb6.a;
+        int fillType = PathFill.nonZero;
         SolidColor fill = SolidColorBrush.of(po0.b);
         gb2 path = new gb2((byte) 1);
         path.i(19.0F, 13.0F);
@@ -422,7 +422,7 @@ public abstract class PrivinixUiHelpers {
             x24 key = (x24) entry.getKey();
             // Each group's members are sorted with a comparator built from the group key plus a
             // second comparator, so order inside a group is decided here and not by input order.
-            List sorted = io0.U0((List) entry.getValue(), y10.i(new GroupKeyFirst(key, (byte) 21), new KeySelectors((byte) 5)));
+            List sorted = io0.U0((List) entry.getValue(), kotlin.comparisons.ComparisonsKt.then(new GroupKeyFirst(key, (byte) 21), new KeySelectors((byte) 5)));
             arrayList2.add(new ProgramGroup((String) key.X, (String) key.Y, sorted));
         }
         return io0.U0(arrayList2, new LatestGroupFirst((byte) 26));
@@ -605,13 +605,13 @@ public abstract class PrivinixUiHelpers {
             Object cachedLoaded = composer.rememberedValue();
             Object empty = vt0.a;
             if (cachedLoaded == empty) {
-                cachedLoaded = lo2.D(null);
+                cachedLoaded = ComposeStates.mutableState(null);
                 composer.updateRememberedValue(cachedLoaded);
             }
             MutableState loaded = (MutableState) cachedLoaded;
             Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
-                cachedError = lo2.D(null);
+                cachedError = ComposeStates.mutableState(null);
                 composer.updateRememberedValue(cachedError);
             }
             MutableState error = (MutableState) cachedError;
@@ -621,14 +621,14 @@ public abstract class PrivinixUiHelpers {
                 toggleInit = new ViewerStateInit((byte) 8);
                 composer.updateRememberedValue(toggleInit);
             }
-            MutableState toggled = (MutableState) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
+            MutableState toggled = (MutableState) ComposeStates.rememberSaveable(toggleInputs, (c32) toggleInit, composer, 48);
             Object[] scaleInputs = new Object[0];
             Object scaleInit = composer.rememberedValue();
             if (scaleInit == empty) {
                 scaleInit = new ViewerStateInit((byte) 9);
                 composer.updateRememberedValue(scaleInit);
             }
-            MutableFloatState fontScale = (MutableFloatState) lo2.G(scaleInputs, (c32) scaleInit, composer, 48);
+            MutableFloatState fontScale = (MutableFloatState) ComposeStates.rememberSaveable(scaleInputs, (c32) scaleInit, composer, 48);
             boolean changedGraph = composer.changedInstance(graph);
             int routeBits = dirty2 & 0xe;
             boolean invalidLoad = changedGraph | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
@@ -767,7 +767,7 @@ public abstract class PrivinixUiHelpers {
                 titleSemantics = new FileTitleSemantics(fileName, directory, (byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
-            Modifier titleModifier = q15.b(weight, true, (e32) titleSemantics);
+            Modifier titleModifier = SemanticsBlocks.semantics(weight, true, (e32) titleSemantics);
             MeasurePolicy titlePolicy = ip0.a(top, start, composer, 0);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -816,7 +816,7 @@ public abstract class PrivinixUiHelpers {
                 toggleSemantics = new FocusOrSelectedCallback(toggled, (byte) 1);
                 composer.updateRememberedValue(toggleSemantics);
             }
-            vr4.f(toggleAction, q15.b(base, false, (e32) toggleSemantics), false, null, null,
+            vr4.f(toggleAction, SemanticsBlocks.semantics(base, false, (e32) toggleSemantics), false, null, null,
                     bg3.z0(1991985122, new RunningActionsOrWrapIcon(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
             if (isChanged) {
                 composer.startReplaceGroup(869977883);
@@ -1134,7 +1134,7 @@ public abstract class PrivinixUiHelpers {
                 confirmInit = new InitialCloseConfirmation((byte) 19);
                 composer.updateRememberedValue(confirmInit);
             }
-            MutableState confirmClose = (MutableState) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
+            MutableState confirmClose = (MutableState) ComposeStates.rememberSaveable(confirmInputs, (c32) confirmInit, composer, 48);
             c32 onClose = callbacks.onCloseWorkspace;
             // onClose stays null for every result but a merge, and later the button and the dialog
             // both check it.
@@ -1266,7 +1266,7 @@ public abstract class PrivinixUiHelpers {
                 headingSemantics = new ResultTitleHeading((byte) 16);
                 composer.updateRememberedValue(headingSemantics);
             }
-            pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+            pw5.b(title, SemanticsBlocks.semantics(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
             ep2.d(composer, wa5.e(base, 8.0F));
             TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
@@ -1459,7 +1459,7 @@ public abstract class PrivinixUiHelpers {
             return icon;
         }
         ik2 builder = new ik2("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = qb6.a;
+        int fillType = PathFill.nonZero;
         SolidColor fill = SolidColorBrush.of(po0.b);
         gb2 path = x11.f(9.78F, 11.16F, -1.42F, 1.42F);
         path.d(-0.68F, -0.69F, -1.34F, -1.58F, -1.79F, -2.94F);

@@ -93,7 +93,7 @@ public abstract class ProjectsScreensKt {
                 value$iv = new ProjectsLambda((byte) 15);
                 $composer.updateRememberedValue(value$iv);
             }
-            pw5.b("No projects yet", q15.b(companion, false, (e32) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
+            pw5.b("No projects yet", SemanticsBlocks.semantics(companion, false, (e32) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
             ep2.d($composer, wa5.e(companion, 10.0f));
             List hosts = catalog.hosts;
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
@@ -342,7 +342,7 @@ public abstract class ProjectsScreensKt {
                         ImageVector storefront = i45.a;
                         if (storefront == null) {
                             ik2 builder = new ik2("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int defaultFillType = qb6.a;
+                            int defaultFillType = PathFill.nonZero;
                             SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = x11.f(21.9f, 8.89f, -1.05f, -4.37f);
                             path.d(-0.22f, -0.9f, -1.0f, -1.52f, -1.91f, -1.52f);
@@ -422,7 +422,7 @@ public abstract class ProjectsScreensKt {
                         ImageVector storage = i25.a;
                         if (storage == null) {
                             ik2 builder = new ik2("Outlined.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int defaultFillType = qb6.a;
+                            int defaultFillType = PathFill.nonZero;
                             SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = new gb2((byte) 1);
                             path.i(2.0f, 20.0f);
@@ -474,7 +474,7 @@ public abstract class ProjectsScreensKt {
                         ImageVector webAsset = i25.c_2;
                         if (webAsset == null) {
                             ik2 builder = new ik2("Outlined.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int defaultFillType = qb6.a;
+                            int defaultFillType = PathFill.nonZero;
                             SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = x11.y(19.0f, 4.0f, 5.0f, 4.0f);
                             path.d(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -600,7 +600,7 @@ public abstract class ProjectsScreensKt {
             }
             // Shifting $dirty left by 6 and masking with 0x1c00 moves the onClick bits into the
             // slot Panel expects for its onClick argument.
-            CardsKt.Panel(q15.b(fillWidth, true, (e32) value$iv2), AppShapes.card, new n14(18.0f, 18.0f, 18.0f, 18.0f), onClick, bg3.z0(252598349, new SummaryLambda(project, palette, (byte) 1), $composer), $composer, $dirty << 6 & 0x1c00 | 0x6180, 0);
+            CardsKt.Panel(SemanticsBlocks.semantics(fillWidth, true, (e32) value$iv2), AppShapes.card, new n14(18.0f, 18.0f, 18.0f, 18.0f), onClick, bg3.z0(252598349, new SummaryLambda(project, palette, (byte) 1), $composer), $composer, $dirty << 6 & 0x1c00 | 0x6180, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -642,7 +642,7 @@ public abstract class ProjectsScreensKt {
             }
             // The filter state is created from an empty key array, so it is never reset by changes
             // in catalog or handlers.
-            MutableState projectFilter = (MutableState) lo2.G(objArr, (c32) value$iv, $composer, 48);
+            MutableState projectFilter = (MutableState) ComposeStates.rememberSaveable(objArr, (c32) value$iv, $composer, 48);
             // Hosts that at least one project lives on.
             ArrayList linked = new ArrayList<>();
             Iterator it = hosts.iterator();

@@ -67,7 +67,7 @@ public final class ScrollOffsetCalculator implements l30 {
                 result += (float) pageSize;
             }
             // Clamp so the result never exceeds one container size in either direction.
-            return jp2.q(result, -containerSize, containerSize);
+            return kotlin.ranges.RangesKt.coerceIn(result, -containerSize, containerSize);
         }
         int offsetPx;
         if (direction == rtl && pagerState.l().e == horizontal) {

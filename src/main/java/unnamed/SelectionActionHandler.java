@@ -19,7 +19,7 @@ public final class SelectionActionHandler implements Callback {
         switch (kind) {
             case 0: {
                 DensityScope density = (DensityScope) obj;
-                return (wv3) container.animatable.current();
+                return (OffsetBox) container.animatable.current();
             }
             default: {
                 PackedSize size = (PackedSize) obj;

@@ -10,8 +10,8 @@ public abstract class SnapPresets {
     public static final ComposeModifier endAligned;
 
     static {
-        startAligned = bg3.v0(q15.b(dl4.h0(ArrangementKeys.X, new PreviewSamples((byte) 1)), true, new Confirmation((byte) 0)), 10.0f, 0.0f, 2);
-        endAligned = bg3.v0(q15.b(dl4.h0(ArrangementKeys.X, new PreviewSamples((byte) 2)), true, new Confirmation((byte) 1)), 0.0f, 10.0f, 1);
+        startAligned = bg3.v0(SemanticsBlocks.semantics(dl4.h0(ArrangementKeys.X, new PreviewSamples((byte) 1)), true, new Confirmation((byte) 0)), 10.0f, 0.0f, 2);
+        endAligned = bg3.v0(SemanticsBlocks.semantics(dl4.h0(ArrangementKeys.X, new PreviewSamples((byte) 2)), true, new Confirmation((byte) 1)), 0.0f, 10.0f, 1);
     }
 
     public static final ComposeModifier getEndAligned() {

@@ -20,13 +20,13 @@ public final class StyleKey {
                 StyleDefinition style = this.style;
                 AnnotatedText text = style.text;
                 StyleDefinition other = ((StyleKey) obj).style;
-                // Text, family and decoration are compared with fr2.U, shadow with vy0.b, and the
+                // Text, family and decoration are compared with fr2.U, shadow with ConstraintSizes.b, and the
                 // remaining scalar fields with ==.
                 if (fr2.U(text, other.text) && style.textStyle.c(other.textStyle)
                         && fr2.U(style.fontFamily, other.fontFamily) && style.fontWeight == other.fontWeight
                         && style.letterSpacing == other.letterSpacing && style.lineHeight == other.lineHeight
                         && fr2.U(style.textDecoration, other.textDecoration) && style.textAlign == other.textAlign
-                        && style.direction == other.direction && vy0.b(style.shadow, other.shadow)) {
+                        && style.direction == other.direction && ConstraintSizes.b(style.shadow, other.shadow)) {
                     return true;
                 }
             }

@@ -90,7 +90,7 @@ object DpadUi {
             nb2(colors.accent.packed(), colors.textSecondary.packed()),
             session,
         )
-        BoxWithConstraints((modifier ?: Modifier).fillMaxSize()) { keypad.c(u20(this), androidx.compose.runtime.currentComposer, 0) }
+        BoxWithConstraints((modifier ?: Modifier).fillMaxSize()) { keypad.c(BoxConstraintsScope(this), androidx.compose.runtime.currentComposer, 0) }
     }
 }
 

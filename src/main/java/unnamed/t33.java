@@ -25,7 +25,7 @@ public final class t33 {
         if (composition != null) {
             bd4 scheduler = (bd4) composition.d;
             ad4 request = new ad4(composition, index, this.b, callback);
-            request.d = new vy0(constraints);
+            request.d = new ConstraintSizes(constraints);
             // On a jj scheduler the request is queued with priority 1 when urgent and 0 otherwise.
             // The scheduler is posted only when it is not already posted, so one pass drains all
             // queued tasks.
