@@ -4,7 +4,7 @@ package unnamed;
  * One class serves several callbacks, and kind selects the behavior. The type of target must match
  * the kind, or the cast throws.
  */
-public final class ActionAdapter extends yx2 implements e32 {
+public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> implements e32 {
     public final byte kind;
     public final Object target;
 

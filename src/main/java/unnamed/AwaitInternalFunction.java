@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Unwraps an awaited result: a failed result rethrows its cause and any other value is returned
  * unchanged.
  */
-public final class AwaitInternalFunction extends e42 implements ComposableContent {
+public final class AwaitInternalFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements ComposableContent {
     public static final AwaitInternalFunction INSTANCE = new AwaitInternalFunction(3, at2.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Two-argument composable wrapper that calls F of bg3 with the captured values; the trailing int
  * argument is not used.
  */
-public final class DeferredContentLambda extends yx2 implements BinaryFunction {
+public final class DeferredContentLambda extends kotlin.jvm.internal.Lambda<Object> implements BinaryFunction {
     public final Boolean $exists;
     public final ComposeModifier $modifier;
     public final String $name;

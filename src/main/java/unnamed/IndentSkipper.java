@@ -4,13 +4,13 @@ package unnamed;
  * Consumes up to targetIndent columns of leading spaces and tabs from text, moving the shared
  * index, indent and column cells forward together.
  */
-public final class IndentSkipper extends yx2 implements e32 {
-    public final an4 indent;
-    public final an4 index;
+public final class IndentSkipper extends kotlin.jvm.internal.Lambda<Object> implements e32 {
+    public final kotlin.jvm.internal.Ref.IntRef indent;
+    public final kotlin.jvm.internal.Ref.IntRef index;
     public final CharSequence text;
-    public final an4 column;
+    public final kotlin.jvm.internal.Ref.IntRef column;
 
-    public IndentSkipper(an4 indentRef, an4 indexRef, CharSequence sequence, an4 columnRef) {
+    public IndentSkipper(kotlin.jvm.internal.Ref.IntRef indentRef, kotlin.jvm.internal.Ref.IntRef indexRef, CharSequence sequence, kotlin.jvm.internal.Ref.IntRef columnRef) {
         super(1);
         this.indent = indentRef;
         this.index = indexRef;
@@ -21,40 +21,40 @@ public final class IndentSkipper extends yx2 implements e32 {
     @Override
     public final Object invoke(Object obj) {
         int targetIndent = ((Number) obj).intValue();
-        int startIndent = indent.X;
-        int startIndex = index.X;
+        int startIndent = indent.element;
+        int startIndex = index.element;
         // The loop stops at the first character that is not a space or tab, or at the end of the
         // text.
-        while (indent.X < targetIndent && index.X < text.length()) {
-            char c = text.charAt(index.X);
+        while (indent.element < targetIndent && index.element < text.length()) {
+            char c = text.charAt(index.element);
             int delta = 0;
             if (c == ' ') {
                 delta = 1;
             } else if (c == '\t') {
                 // a tab advances to the next multiple of four columns
-                delta = 4 - (column.X % 4);
+                delta = 4 - (column.element % 4);
             } else {
                 break;
             }
-            indent.X += delta;
-            column.X += delta;
-            index.X++;
+            indent.element += delta;
+            column.element += delta;
+            index.element++;
         }
         // At end of text the indent becomes unlimited, so any target counts as met; a blank
         // trailing line is treated as fully indented.
-        if (index.X == text.length()) {
-            indent.X = Integer.MAX_VALUE;
+        if (index.element == text.length()) {
+            indent.element = Integer.MAX_VALUE;
         }
         boolean consumed;
         // On success the columns beyond the target stay in indent for the next call. Example: a
         // tab at column 0 gives 4, target 2 leaves 2.
-        if (targetIndent <= indent.X) {
-            indent.X -= targetIndent;
+        if (targetIndent <= indent.element) {
+            indent.element -= targetIndent;
             consumed = true;
         } else {
             // On failure the index and indent are restored, but the column counter stays advanced.
-            index.X = startIndex;
-            indent.X = startIndent;
+            index.element = startIndex;
+            indent.element = startIndent;
             consumed = false;
         }
         return consumed;

@@ -25,7 +25,7 @@ public final class LambdaInvoker implements s32 {
     /**
      * The int argument is ignored; only the byte selects the behaviour.
      */
-    public LambdaInvoker(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, o32 obj6, int i, byte b) {
+    public LambdaInvoker(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, kotlin.Function<Object> obj6, int i, byte b) {
         this.switchingField = b;
         this.first = obj;
         this.second = obj2;

@@ -8,7 +8,7 @@ package unnamed;
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.HostLink;
 
-public final class SwitchableAction extends e42 implements Action {
+public final class SwitchableAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Action {
     public final byte $opcode;
 
     @Override

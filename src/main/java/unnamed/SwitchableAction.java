@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One callable type for many bound actions; the opcode picks the behaviour and the receiver type
  * that invoke casts to.
  */
-public final class SwitchableAction extends e42 implements Function0 {
+public final class SwitchableAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final byte $opcode;
 
     public SwitchableAction(Object receiver, byte b) {

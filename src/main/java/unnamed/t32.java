@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface t32 extends o32 {
+public interface t32 extends kotlin.Function<Object> {
     Object c(Object p1, Object p2, Object p3);
 }
