@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, and kind selects the behavior. The type of target must match
@@ -20,7 +21,7 @@ public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> impl
         switch (this.kind) {
             case 0:
                 // Returns true when obj differs from the current value held by the target.
-                if (!fr2.U(obj, ((m36) this.target).d.getValue())) {
+                if (!Intrinsics.areEqual(obj, ((m36) this.target).d.getValue())) {
                     z = true;
                 }
                 return z;

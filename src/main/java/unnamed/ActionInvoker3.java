@@ -27,22 +27,22 @@ public final class ActionInvoker3 implements BinaryFunction {
             case 0:
                 a52 composer = (a52) obj;
                 ((Integer) obj2).getClass();
-                kq6.h(str, callback, composer, BitUtil.F(1));
+                kq6.h(str, callback, composer, BitUtil.updateChangedFlags(1));
                 return obj3;
             case 1:
                 a52 composer2 = (a52) obj;
                 ((Integer) obj2).getClass();
-                hi2.l(str, callback, composer2, BitUtil.F(1));
+                hi2.l(str, callback, composer2, BitUtil.updateChangedFlags(1));
                 return obj3;
             case 2:
                 a52 composer3 = (a52) obj;
                 ((Integer) obj2).getClass();
-                hi2.o(str, callback, composer3, BitUtil.F(1));
+                hi2.o(str, callback, composer3, BitUtil.updateChangedFlags(1));
                 return obj3;
             default:
                 a52 composer4 = (a52) obj;
                 ((Integer) obj2).getClass();
-                kq6.p(str, callback, composer4, BitUtil.F(1));
+                kq6.p(str, callback, composer4, BitUtil.updateChangedFlags(1));
                 return obj3;
         }
     }

@@ -40,7 +40,7 @@ public final class ActionLambda implements BinaryFunction {
                     ((Integer) changedArg).getClass();
                     // Bit 0 is forced on before conversion, so the callee is always told to
                     // recompose with flags as its stored change state.
-                    int changedBits = BitUtil.F(flags | 1);
+                    int changedBits = BitUtil.updateChangedFlags(flags | 1);
                     PanelComposables.d(list, textValue, callback, content, callback1, composeModifier, contentLambda, composer, changedBits);
                     return unit;
                 }
@@ -54,7 +54,7 @@ public final class ActionLambda implements BinaryFunction {
                     Modifier composeModifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int changedBits = BitUtil.F(flags | 1);
+                    int changedBits = BitUtil.updateChangedFlags(flags | 1);
                     AgentUiKt.CardHeader(textValue, firstValue, modifierValue, secondValue, content, pair, composeModifier, composer, changedBits);
                     return unit;
                 }
@@ -70,7 +70,7 @@ public final class ActionLambda implements BinaryFunction {
                     c32 fourthFn = (c32) fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int changedBits = BitUtil.F(flags | 1);
+                    int changedBits = BitUtil.updateChangedFlags(flags | 1);
                     ActionRow.c(callback, content, firstFn, textFn, secondFn, thirdFn, fourthFn, composer, changedBits);
                     return unit;
                 }

@@ -34,7 +34,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = ApprovalActionLabels.enter;
                         long tint = colors.iconColor;
-                        ki2.a(icon, null, wa5.i(base, 22.0F), tint, ui, 432, 0);
+                        ki2.a(icon, null, ModifierSizing.size(base, 22.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -115,7 +115,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = of.A();
                         long tint = colors.iconColor;
-                        ki2.a(icon, null, wa5.i(base, 14.0F), tint, ui, 432, 0);
+                        ki2.a(icon, null, ModifierSizing.size(base, 14.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -128,7 +128,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = of.A();
                         long tint = colors.subtleIconColor;
-                        ki2.a(icon, "Remove from queue", wa5.i(base, 18.0F), tint, ui, 432, 0);
+                        ki2.a(icon, "Remove from queue", ModifierSizing.size(base, 18.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -152,7 +152,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = ActionIcons.getWandSparkles();
                         long tint = colors.accentColor;
-                        ki2.a(icon, "Change actions", wa5.i(base, 18.0F), tint, ui, 432, 0);
+                        ki2.a(icon, "Change actions", ModifierSizing.size(base, 18.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -166,9 +166,9 @@ public final class ActionMenuContent implements s32 {
                     // result is the same boolean.
                     if (ui.S(intValue & 1, (intValue & 3) != 2)) {
                         // Rounded, tinted box around the diff icon.
-                        lj3 container = dl4.G(mk6.m(wa5.i(base, 34.0F), hs4.b(10.0F)),
+                        lj3 container = dl4.G(ModifierSizing.clip(ModifierSizing.size(base, 34.0F), hs4.b(10.0F)),
                                 po0.c(colors.diffColor, 0.14F, 0.0F, 0.0F, 0.0F, 14), bg3.l);
-                        kg3 measure = m20.c(ln4.c0, false);
+                        kg3 measure = BoxMeasurePolicies.c(ln4.c0, false);
                         int hashCode = Long.hashCode(ui.T);
                         s74 locals = ui.m();
                         lj3 resolved = vr4.K(ui, container);
@@ -189,7 +189,7 @@ public final class ActionMenuContent implements s32 {
                         kr2.R(ln4.s0, ui, resolved);
                         jk2 icon = ApprovalActionLabels.diff;
                         long tint = colors.diffColor;
-                        ki2.a(icon, "View diff", wa5.i(base, 20.0F), tint, ui, 432, 0);
+                        ki2.a(icon, "View diff", ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
                         ui.q(true);
                     } else {
                         ui.V();
@@ -214,7 +214,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = j51.B();
                         long tint = colors.subtleIconColor;
-                        ki2.a(icon, "Copy path", wa5.i(base, 20.0F), tint, ui, 432, 0);
+                        ki2.a(icon, "Copy path", ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -242,7 +242,7 @@ public final class ActionMenuContent implements s32 {
                         ui.q(false);
                         jk2 icon = kr2.t();
                         long tint = colors.accentColor;
-                        ki2.a(icon, null, wa5.i(base, 20.0F), tint, ui, 432, 0);
+                        ki2.a(icon, null, ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }

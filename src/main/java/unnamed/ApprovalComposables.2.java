@@ -72,7 +72,7 @@ public final class ApprovalComposables
                     // the low flag bit and the changed bits; otherwise they skip the group.
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
-                        MeasurePolicy policy = m20.c(ColorKeys.boxAlignment, false);
+                        MeasurePolicy policy = BoxMeasurePolicies.c(ColorKeys.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = vr4.K(composer, fill);
@@ -201,7 +201,7 @@ public final class ApprovalComposables
                     scope.getClass();
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
-                        MeasurePolicy policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
+                        MeasurePolicy policy = ColumnLayout.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = vr4.K(composer, padded);

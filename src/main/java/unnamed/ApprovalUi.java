@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.FocusableKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
@@ -110,7 +113,7 @@ public abstract class ApprovalUi {
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             long borderColor = palette.mutedContent;
             Modifier plain = ij3.X;
-            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
+            Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(plain, 1.0F), hs4.b(20.0F));
             boolean borderChanged = composer.changed(borderColor);
             Object border = composer.rememberedValue();
             if (borderChanged || border == vt0.a) {
@@ -122,11 +125,11 @@ public abstract class ApprovalUi {
                     18.0F, 15.0F
             );
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = vr4.K(composer, rowModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(i03.P0);
@@ -141,13 +144,13 @@ public abstract class ApprovalUi {
             kr2.R(ln4.s0, composer, nodeModifier);
             ImageVector leadingIcon = ns.H();
             long leadingTint = palette.content;
-            ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
+            ki2.a(leadingIcon, null, ModifierSizing.size(plain, 20.0F), leadingTint, composer, 432, 0);
             TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long labelColor = palette.content;
-            pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
+            pw5.b("Answer in your words", new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             ImageVector trailingIcon = kr2.t();
             long trailingTint = palette.secondaryContent;
-            ki2.a(trailingIcon, null, wa5.i(plain, 20.0F), trailingTint, composer, 432, 0);
+            ki2.a(trailingIcon, null, ModifierSizing.size(plain, 20.0F), trailingTint, composer, 432, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -190,18 +193,18 @@ public abstract class ApprovalUi {
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Shape shape = hs4.b(22.0F);
-            Modifier clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
+            Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), shape);
             long background = palette.surface;
             long accent = palette.accent;
             Modifier fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, verticalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = vr4.K(composer, fieldModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
@@ -221,8 +224,8 @@ public abstract class ApprovalUi {
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            Modifier inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
-            MeasurePolicy boxPolicy = m20.c(ln4.b0, false);
+            Modifier inputModifier = bg3.v0(ModifierSizing.heightIn(new WeightModifier(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.b0, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxNodeModifier = vr4.K(composer, inputModifier);
@@ -254,7 +257,7 @@ public abstract class ApprovalUi {
             SolidColor cursorBrush = SolidColorBrush.of(accent);
             pw2 keyboardOptions = new pw2(3, 0, 126);
 
-            ez.a(textState, wa5.c(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
+            ez.a(textState, ModifierSizing.fillMaxWidth(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
 
             composer.endNode();
             if (trailingContent != null) {
@@ -296,9 +299,9 @@ public abstract class ApprovalUi {
             // Status text priority: "expired" wins first. After that, a foreman resolution is
             // reported apart from a user one, and within each the text says whether the approval
             // was allowed or denied. Any status other than "approved" counts as denied.
-            boolean approved = fr2.U(approval.getStatus(), "approved");
-            String statusText = fr2.U(approval.getStatus(), "expired") ? "Expired"
-                    : fr2.U(approval.getResolvedBy(), "foreman") ? approved ? "Foreman allowed" : "Foreman denied"
+            boolean approved = Intrinsics.areEqual(approval.getStatus(), "approved");
+            String statusText = Intrinsics.areEqual(approval.getStatus(), "expired") ? "Expired"
+                    : Intrinsics.areEqual(approval.getResolvedBy(), "foreman") ? approved ? "Foreman allowed" : "Foreman denied"
                     : approved ? "You allowed" : "You denied";
 
             String resolvedText = Timestamps.format(approval.getResolvedAt());
@@ -308,7 +311,7 @@ public abstract class ApprovalUi {
                 resolvedText = null;
             }
 
-            Modifier filled = wa5.c(modifier, 1.0F);
+            Modifier filled = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             Object semantics = composer.rememberedValue();
             if (semantics == vt0.a) {
                 semantics = new TraversalGroupSemantics((byte) 25);
@@ -317,12 +320,12 @@ public abstract class ApprovalUi {
             Modifier columnModifier = SemanticsBlocks.semantics(filled, true, (e32) semantics);
             Alignment.Horizontal horizontalAlignment = ln4.l0;
 
-            MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, horizontalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = vr4.K(composer, columnModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
@@ -343,13 +346,13 @@ public abstract class ApprovalUi {
             kr2.R(setModifier, composer, columnNodeModifier);
 
             Shape circle = AppShapes.pill;
-            Modifier pillShape = mk6.m(plain, circle);
+            Modifier pillShape = ModifierSizing.clip(plain, circle);
             long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;
             Modifier pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
 
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -365,9 +368,9 @@ public abstract class ApprovalUi {
             d01.x(rowKey, composer, setKey, composer);
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            Modifier iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
+            Modifier iconBackground = dl4.G(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
 
-            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.c0, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxNodeModifier = vr4.K(composer, iconBackground);
@@ -384,7 +387,7 @@ public abstract class ApprovalUi {
 
             ImageVector statusIcon = approved ? CardKit.checkIcon() : of.A();
             long iconTint = po0.c;
-            Modifier iconSize = wa5.i(plain, 14.0F);
+            Modifier iconSize = ModifierSizing.size(plain, 14.0F);
             String[] parts = {statusText, resolvedText};
             ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
             composer.endNode();
@@ -499,7 +502,7 @@ public abstract class ApprovalUi {
                 composer.updateRememberedValue(focusedHolder);
             }
             MutableState focused = (MutableState) focusedHolder;
-            Modifier filled = wa5.c(modifier, 1.0F);
+            Modifier filled = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
             // approvals, accent otherwise.
             if (highlighted || (Boolean) focused.getValue()) {
@@ -522,7 +525,7 @@ public abstract class ApprovalUi {
                 onKey = new ApprovalKeyHandler(canRespond, approval, onAllow, onDismiss);
                 composer.updateRememberedValue(onKey);
             }
-            Modifier keyed = fr2.d0(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null);
+            Modifier keyed = FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null);
 
             Object semantics = composer.rememberedValue();
             if (semantics == empty) {
@@ -567,7 +570,7 @@ public abstract class ApprovalUi {
      */
     public static final String approvalTitle(Approval approval) {
         String title = qj5.K0(approval.getTitle()).toString();
-        if (title.length() == 0 || fr2.U(title, approval.getCommand()) || StringsKt.equals(title, "Run command", true)) {
+        if (title.length() == 0 || Intrinsics.areEqual(title, approval.getCommand()) || StringsKt.equals(title, "Run command", true)) {
             title = null;
         }
         if (title == null) {
@@ -600,7 +603,7 @@ public abstract class ApprovalUi {
             TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
-            pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), AppShapes.pill), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
+            pw5.b(text, bg3.v0(of.n(ModifierSizing.clip(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), AppShapes.pill), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
                     color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -663,7 +666,7 @@ public abstract class ApprovalUi {
                 composer.endReplaceGroup();
                 selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
             }
-            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
+            Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(plain, 1.0F), rowShape);
             long surface = palette.surface;
             long content = palette.content;
             // Row fill is the surface colour at 10% alpha in dark theme and 75% in light. The
@@ -674,11 +677,11 @@ public abstract class ApprovalUi {
                     selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).then(selection), 14.0F, 12.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = vr4.K(composer, rowModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
@@ -698,11 +701,11 @@ public abstract class ApprovalUi {
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            Modifier badgeSize = wa5.i(plain, 28.0F);
+            Modifier badgeSize = ModifierSizing.size(plain, 28.0F);
             Shape circle = AppShapes.pill;
-            Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Modifier badgeModifier = dl4.G(ModifierSizing.clip(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             Alignment center = ln4.c0;
-            MeasurePolicy badgePolicy = m20.c(center, false);
+            MeasurePolicy badgePolicy = BoxMeasurePolicies.c(center, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeNodeModifier = vr4.K(composer, badgeModifier);
@@ -724,8 +727,8 @@ public abstract class ApprovalUi {
             pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.endNode();
 
-            e23 weight = new e23(1.0F, true);
-            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, ln4.k0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = vr4.K(composer, weight);
@@ -757,10 +760,10 @@ public abstract class ApprovalUi {
             composer.endNode();
 
             // Square indicator for multi-select, round for single choice
-            Modifier indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
+            Modifier indicatorModifier = vr4.n(dl4.G(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
                     selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
 
-            MeasurePolicy indicatorPolicy = m20.c(center, false);
+            MeasurePolicy indicatorPolicy = BoxMeasurePolicies.c(center, false);
             int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
             Modifier indicatorNodeModifier = vr4.K(composer, indicatorModifier);
@@ -779,7 +782,7 @@ public abstract class ApprovalUi {
                 composer.startReplaceGroup(1458401291);
                 ImageVector checkIcon = CardKit.checkIcon();
                 long checkTint = po0.c;
-                ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
+                ki2.a(checkIcon, null, ModifierSizing.size(plain, 14.0F), checkTint, composer, 3504, 0);
             } else {
                 composer.startReplaceGroup(1458482976);
             }
@@ -836,15 +839,15 @@ public abstract class ApprovalUi {
             long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             Modifier plain = ij3.X;
             Modifier pillModifier = bg3.v0(
-                    of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), AppShapes.pill), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
+                    of.n(dl4.G(ModifierSizing.clip(ModifierSizing.height(plain, 44.0F), AppShapes.pill), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
                     22.0F, 0.0F, 2);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = vr4.K(composer, pillModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(i03.P0);
@@ -864,7 +867,7 @@ public abstract class ApprovalUi {
 
             if (showChevron) {
                 composer.startReplaceGroup(-900773873);
-                ki2.a(kr2.t(), null, wa5.i(plain, 18.0F), textColor, composer, 3504, 0);
+                ki2.a(kr2.t(), null, ModifierSizing.size(plain, 18.0F), textColor, composer, 3504, 0);
             } else {
                 composer.startReplaceGroup(-900667202);
             }
@@ -918,25 +921,25 @@ public abstract class ApprovalUi {
                     );
                     break;
                 default:
-                    n03.h();
+                    Errors.noWhenBranchMatched();
                     return;
             }
             long background = ((po0) colors.X).a;
             long contentColor = ((po0) colors.Y).a;
-            Modifier sized = wa5.e(modifier, 46.0F);
+            Modifier sized = ModifierSizing.height(modifier, 46.0F);
             Shape shape = AppShapes.pill;
-            Modifier filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
+            Modifier filled = dl4.G(ModifierSizing.clip(sized, shape), background, bg3.l);
             Modifier plain = ij3.X;
             Modifier chipModifier = bg3.v0(
                     of.n(filled.then(style == ChipStyle.Glass ? vr4.n(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
                     10.0F, 0.0F, 2);
 
-            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.c0, false);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = vr4.K(composer, chipModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(i03.P0);
@@ -1177,7 +1180,7 @@ public abstract class ApprovalUi {
             }
             MutableState focused = (MutableState) focusedHolder;
 
-            Modifier filled = wa5.c(modifier, 1.0F);
+            Modifier filled = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             // The border is drawn while the block is highlighted or holds focus. Questions always
             // use the danger colour.
             if (highlighted || (Boolean) focused.getValue()) {
@@ -1202,7 +1205,7 @@ public abstract class ApprovalUi {
             }
 
             CardKit.card(
-                    fr2.d0(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-194351333, new ComposeContentLambda(question, savedState, state, singleChoice, canAnswer, onSubmit, selections, textStates, palette), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1281,7 +1284,7 @@ public abstract class ApprovalUi {
             // Answering uses the same rule as approvals: enabled and not pending.
             boolean canAnswer = state.enabled && !state.pending;
             CardKit.card(
-                    wa5.c(modifier, 1.0F), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    ModifierSizing.fillMaxWidth(modifier, 1.0F), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(1807903123, new ApprovalContent((GlassColors) palette, textState, state, title, onCancel, subtitle, usedReasons, onAnswer, canAnswer), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper whose equality and hash follow the wrapped result; a null result hashes to 0.
@@ -16,7 +17,7 @@ public final class AsyncTypefaceResult {
         if (!(other instanceof AsyncTypefaceResult)) {
             return false;
         }
-        if (!fr2.U(this.result, ((AsyncTypefaceResult) other).result)) {
+        if (!Intrinsics.areEqual(this.result, ((AsyncTypefaceResult) other).result)) {
             return false;
         }
         return true;

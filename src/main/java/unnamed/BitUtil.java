@@ -55,9 +55,6 @@ public class BitUtil {
 class BitUtils extends BitUtil {
 }
 
-class rq2 extends BitUtil {
-}
-
 class RecomposeScopeImplHelper extends BitUtil {
 }
 

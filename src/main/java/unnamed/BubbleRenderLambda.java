@@ -41,7 +41,7 @@ public final class BubbleRenderLambda implements s32 {
         int changedFlags = this.flags;
         // The captured flags are passed with the lowest bit forced on. The weight goes last, after
         // the flags.
-        AgentChatKt.ConversationPanel(this.style, this.elevation, this.label, this.text, this.leadingIcon, this.trailingIcon, this.onTap, this.onLongTap, this.onAction, this.enabled, this.cornerRadius, composer, rq2.F(changedFlags | 1), this.weight);
+        AgentChatKt.ConversationPanel(this.style, this.elevation, this.label, this.text, this.leadingIcon, this.trailingIcon, this.onTap, this.onLongTap, this.onAction, this.enabled, this.cornerRadius, composer, BitUtil.updateChangedFlags(changedFlags | 1), this.weight);
         return c76.a;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the callbacks for the build home screen. Equality and hash cover all seven, so any new
@@ -50,7 +51,7 @@ public final class BuildHomeActions {
             return false;
         }
         BuildHomeActions buildHomeActions = (BuildHomeActions) obj;
-        if (!fr2.U(this.onOpenRun, buildHomeActions.onOpenRun) || !fr2.U(this.onNewLine, buildHomeActions.onNewLine) || !fr2.U(this.onOpenContest, buildHomeActions.onOpenContest) || !fr2.U(this.onNewTournament, buildHomeActions.onNewTournament) || !fr2.U(this.onRunMold, buildHomeActions.onRunMold) || !fr2.U(this.onNewMold, buildHomeActions.onNewMold) || !fr2.U(this.onFloor, buildHomeActions.onFloor)) {
+        if (!Intrinsics.areEqual(this.onOpenRun, buildHomeActions.onOpenRun) || !Intrinsics.areEqual(this.onNewLine, buildHomeActions.onNewLine) || !Intrinsics.areEqual(this.onOpenContest, buildHomeActions.onOpenContest) || !Intrinsics.areEqual(this.onNewTournament, buildHomeActions.onNewTournament) || !Intrinsics.areEqual(this.onRunMold, buildHomeActions.onRunMold) || !Intrinsics.areEqual(this.onNewMold, buildHomeActions.onNewMold) || !Intrinsics.areEqual(this.onFloor, buildHomeActions.onFloor)) {
             return false;
         }
         return true;

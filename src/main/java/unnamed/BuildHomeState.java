@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,9 +32,9 @@ public final class BuildHomeState {
         if (this != obj) {
             if (obj instanceof BuildHomeState) {
                 BuildHomeState buildHomeState = (BuildHomeState) obj;
-                // withoutFactory is compared through U of fr2, not plain equals, unlike the other
+                // withoutFactory is compared through Intrinsics.areEqual, not plain equals, unlike the other
                 // lists.
-                if (this.working == buildHomeState.working && this.runs.equals(buildHomeState.runs) && this.contests.equals(buildHomeState.contests) && this.molds.equals(buildHomeState.molds) && this.floor.equals(buildHomeState.floor) && this.features.equals(buildHomeState.features) && fr2.U(this.withoutFactory, buildHomeState.withoutFactory)) {
+                if (this.working == buildHomeState.working && this.runs.equals(buildHomeState.runs) && this.contests.equals(buildHomeState.contests) && this.molds.equals(buildHomeState.molds) && this.floor.equals(buildHomeState.floor) && this.features.equals(buildHomeState.features) && Intrinsics.areEqual(this.withoutFactory, buildHomeState.withoutFactory)) {
                     return true;
                 }
             }

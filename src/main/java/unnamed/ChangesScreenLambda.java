@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
 
@@ -47,14 +48,14 @@ public final class ChangesScreenLambda implements t32 {
 
                 for (String ruleText : (List<String>) localLayout.rules) {
                     long inkColor = colors.ink;
-                    lj3 chip = bg3.u0(dl4.G(mk6.m(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
+                    lj3 chip = bg3.u0(dl4.G(ModifierSizing.clip(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
                     pw5.b(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
                 }
                 a1.q(false);
 
                 long sepColor = po0.c(colors.ink, 0.35f, 0.0f, 0.0f, 0.0f, 14);
                 long handleColor = po0.c(colors.ink, 0.7f, 0.0f, 0.0f, 0.0f, 14);
-                lj3 clipped = mk6.m(mod, hs4.b(14.0f));
+                lj3 clipped = ModifierSizing.clip(mod, hs4.b(14.0f));
                 boolean changedSep = a1.f(sepColor);
                 Object remembered = a1.P();
                 // The background lambda is rebuilt only when the separator colour changes.
@@ -86,12 +87,12 @@ public final class ChangesScreenLambda implements t32 {
             i00 alignment = ln4.i0;
 
             // Row with 10 dp spacing and vertical centring for the icon and titles.
-            xs4 mp = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            xs4 mp = BoxMeasurePolicies.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
             int compositeKeyHash = Long.hashCode(a1.T);
             s74 localMap = a1.m();
             lj3 modifier = vr4.K(a1, mod);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             a1.g0();
 
             fd2 constructor = i03.P0;
@@ -120,14 +121,14 @@ public final class ChangesScreenLambda implements t32 {
 
             GlassColors colors = this.colors;
 
-            lj3 clip = mk6.m(wa5.i(mod, 34.0f), Shapes.circle);
+            lj3 clip = ModifierSizing.clip(ModifierSizing.size(mod, 34.0f), Shapes.circle);
 
             long indicationColor = po0.c(colors.mint, 0.2f, 0.0f, 0.0f, 0.0f, 14);
 
             af2 shape = bg3.l;
             lj3 g = dl4.G(clip, indicationColor, shape);
 
-            kg3 bg = m20.c(ln4.c0, false);
+            kg3 bg = BoxMeasurePolicies.c(ln4.c0, false);
 
             int compositeKeyHashRow = Long.hashCode(a1.T);
             s74 localMapRow = a1.m();
@@ -149,14 +150,14 @@ public final class ChangesScreenLambda implements t32 {
 
             jk2 icon = xn2.A();
             long sparkleColor = colors.mint;
-            lj3 mod4 = wa5.i(mod, 18.0f);
+            lj3 mod4 = ModifierSizing.size(mod, 18.0f);
             ki2.a(icon, null, mod4, sparkleColor, a1, 432, 0);
 
             // Closes the icon box; each true q closes one node opened above.
             a1.q(true);
 
-            e23 weightMod = new e23(1.0F, true);
-            jp0 columnMp = ip0.a(hk3.f, ln4.k0, a1, 0);
+            WeightModifier weightMod = new WeightModifier(1.0F, true);
+            jp0 columnMp = ColumnLayout.a(hk3.f, ln4.k0, a1, 0);
 
             int compositeKeyHashSpacer = Long.hashCode(a1.T);
             s74 localMapSpacer = a1.m();
@@ -189,7 +190,7 @@ public final class ChangesScreenLambda implements t32 {
             a1.q(true);
             a1.q(true);
 
-            ep2.d(a1, wa5.e(mod, 12.0f));
+            ep2.d(a1, ModifierSizing.height(mod, 12.0f));
 
             LayoutSpec localLayout = this.layout;
             c32 callback = this.onAction;
@@ -200,17 +201,17 @@ public final class ChangesScreenLambda implements t32 {
                     null, 0, 0,
                     bg3.z0(1361260260, new ChangesScreenLambda(localLayout, colors, callback), a1), a1, 1573296, 57);
 
-            ep2.d(a1, wa5.e(mod, 12.0f));
+            ep2.d(a1, ModifierSizing.height(mod, 12.0f));
 
-            lj3 nextInChain2 = wa5.c(mod, 1.0f);
-            lj3 clip2 = mk6.m(nextInChain2, Shapes.banner);
+            lj3 nextInChain2 = ModifierSizing.fillMaxWidth(mod, 1.0f);
+            lj3 clip2 = ModifierSizing.clip(nextInChain2, Shapes.banner);
 
             long indicationColor2 = po0.c(colors.copper, 0.16f, 0.0f, 0.0f, 0.0f, 14);
 
             lj3 g2 = dl4.G(clip2, indicationColor2, shape);
             lj3 footer = bg3.u0(g2, 12.0f, 10.0f);
 
-            xs4 mp2 = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            xs4 mp2 = BoxMeasurePolicies.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
             int compositeKeyHashFooter = Long.hashCode(a1.T);
             s74 localMapFooter = a1.m();
@@ -232,7 +233,7 @@ public final class ChangesScreenLambda implements t32 {
 
             jk2 shield = lj2.C();
             long j = this.colors.copperInk;
-            lj3 mod6 = wa5.i(mod, 16.0f);
+            lj3 mod6 = ModifierSizing.size(mod, 16.0f);
 
             ki2.a(shield, null, mod6, j, a1, 432, 0);
 

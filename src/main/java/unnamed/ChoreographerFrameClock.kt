@@ -59,7 +59,7 @@ class ChoreographerFrameClock : ik3 {
                 // When this clock's choreographer is the dispatcher's own, callbacks are queued in
                 // d0 under the b0 lock. The g0 flag makes sure only one h0 frame callback is
                 // posted per batch. Any other choreographer gets the callback directly.
-                if (fr2.U(dispatcher.Z, source as Choreographer)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(dispatcher.Z, source as Choreographer)) {
                     synchronized(dispatcher.b0) {
                         dispatcher.d0.add(callback)
                         if (!dispatcher.g0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @z25
 public final class Commit2 implements ShipStatusLink {
@@ -27,7 +28,7 @@ public final class Commit2 implements ShipStatusLink {
         if (!(obj instanceof Commit2)) {
             return false;
         }
-        return fr2.U(this.message, ((Commit2) obj).message);
+        return Intrinsics.areEqual(this.message, ((Commit2) obj).message);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                         composer.m0(remembered);
                     }
                     ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
-                    kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
+                    kg3 policy = BoxMeasurePolicies.c(ColorKeys.defaultAlignment, true);
                     int hash = Long.hashCode(composer.T);
                     s74 locals = composer.m();
                     ComposeModifier materialized = vr4.K(composer, tracked);

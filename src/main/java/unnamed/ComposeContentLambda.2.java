@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Question;
@@ -109,15 +110,15 @@ public final class ComposeContentLambda implements TriFunction {
 
                     ComposerCallbacks.header(BuilderHelpers.join("Discard ", owner, "’s changes?"), codeMode ? "Your code goes back to how it was before this task." : "The files go back to the last commit.", composer, 0);
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 18.0F));
-                    Modifier2 lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
+                    Modifier2 lostBase = ModifierSizing.clip(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
 
                     Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
 
-                    jp0 lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    jp0 lostColumn = ColumnLayout.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     LocalValues locals = composer.m();
                     Modifier2 lostModifier = CollectKt.resolve(composer, lostCard);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
 
                     composer.g0();
                     if (composer.S) {
@@ -139,7 +140,7 @@ public final class ComposeContentLambda implements TriFunction {
                     ComposerCallbacks.fileList(summary.lost, colors.danger, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
                     Modifier2 keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
-                    jp0 keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    jp0 keptColumn = ColumnLayout.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int keptKeyHash = Long.hashCode(composer.T);
                     LocalValues keptLocals = composer.m();
                     Modifier2 keptModifier = CollectKt.resolve(composer, keptPadding);
@@ -158,7 +159,7 @@ public final class ComposeContentLambda implements TriFunction {
                     ComposerCallbacks.fileList(summary.kept, colors.success, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
 
-                    Modifier2 backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
+                    Modifier2 backupBase = ModifierSizing.clip(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
                     Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
                     xs4 backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.T);
@@ -176,7 +177,7 @@ public final class ComposeContentLambda implements TriFunction {
                     ComposerSetters.set(ColorKeys.setModifier, composer, rowModifier);
 
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    jp0 textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    jp0 textColumn = ColumnLayout.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int textKeyHash = Long.hashCode(composer.T);
                     LocalValues textLocals = composer.m();
                     Modifier2 textModifier = CollectKt.resolve(composer, weight);
@@ -352,11 +353,11 @@ public final class ComposeContentLambda implements TriFunction {
                     }
                     Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
 
-                    Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
+                    Background bottomPolicy = BoxMeasurePolicies.c(ColorKeys.alignTopStart, false);
                     int keyHash = Long.hashCode(composer.T);
                     LocalValues locals = composer.m();
                     Modifier2 resolved = CollectKt.resolve(composer, bottomModifier);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);

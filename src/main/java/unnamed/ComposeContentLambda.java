@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Question;
@@ -106,7 +107,7 @@ public final class ComposeContentLambda implements TriFunction {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier headerModifier = CollectKt.resolve(composer, modifier);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -184,11 +185,11 @@ public final class ComposeContentLambda implements TriFunction {
                         ResultUtils.space(composer, ModifierSizing.height(modifier, 10.0F));
 
                         // Options in a column are spaced 8 apart.
-                        MeasurePolicy optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
+                        MeasurePolicy optionColumn = ColumnLayout.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
                         int optionKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                         Modifier optionModifier = CollectKt.resolve(composer, modifier);
-                        pt0.i.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -55,14 +55,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 String str = (String) this.project;
                 Function1 callback = (Function1) this.couponCode;
                 ((Number) second).intValue();
-                kq6.f(arrayList, str, callback, (Composer) first, BitUtil.F(1));
+                kq6.f(arrayList, str, callback, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ThreadView threadView = (ThreadView) this.adapter;
                 ConversationState conversationState = (ConversationState) this.project;
                 Modifier composeModifier = (Modifier) this.couponCode;
                 ((Number) second).intValue();
-                AgentChatKt.ConnectionBanner(threadView, conversationState, composeModifier, (Composer) first, BitUtil.F(1));
+                AgentChatKt.ConnectionBanner(threadView, conversationState, composeModifier, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Modifier composeModifier2 = (Modifier) this.adapter;
@@ -81,7 +81,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier modifier = AnimationVectors.K(composeModifier2, (Function1) remembered);
-                    ScopeInvalidator measurePolicy = m20.c(ColorKeys.Y, true);
+                    ScopeInvalidator measurePolicy = BoxMeasurePolicies.c(ColorKeys.Y, true);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = vr4.K(composer, modifier);
@@ -108,11 +108,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 return Unit.INSTANCE;
             case 3:
                 ((Number) second).intValue();
-                ErrorMessages.e((String) this.project, (Modifier) this.adapter, (Function3) this.couponCode, (Composer) first, BitUtil.F(391));
+                ErrorMessages.e((String) this.project, (Modifier) this.adapter, (Function3) this.couponCode, (Composer) first, BitUtil.updateChangedFlags(391));
                 return Unit.INSTANCE;
             case 4:
                 ((Number) second).intValue();
-                OverviewScreens.RouteContent((OverviewRoute) this.adapter, (BackoffPolicy) this.project, (ActionSet) this.couponCode, (Composer) first, BitUtil.F(1));
+                OverviewScreens.RouteContent((OverviewRoute) this.adapter, (BackoffPolicy) this.project, (ActionSet) this.couponCode, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 LineRun lineRun = (LineRun) this.adapter;
@@ -182,21 +182,21 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 UploadStateTracker uploadStateTracker = (UploadStateTracker) this.project;
                 Modifier composeModifier3 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
-                DecisionComposablesKt.drawCardBackground(decisionCard, uploadStateTracker, composeModifier3, (Composer) first, BitUtil.F(1));
+                DecisionComposablesKt.drawCardBackground(decisionCard, uploadStateTracker, composeModifier3, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 Function0 function0 = (Function0) this.adapter;
                 Function0 function02 = (Function0) this.project;
                 Function0 function03 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                DiffViewKt.FileActions(function0, function02, function03, (Composer) first, BitUtil.F(1));
+                DiffViewKt.FileActions(function0, function02, function03, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 RationaleData rationaleData = (RationaleData) this.adapter;
                 String str3 = (String) this.project;
                 Function0 function04 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                DialogKt.f(rationaleData, str3, function04, (Composer) first, BitUtil.F(1));
+                DialogKt.f(rationaleData, str3, function04, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 List list = (List) this.project;
@@ -236,14 +236,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Function0 function05 = (Function0) this.project;
                 Function0 function06 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.F(1));
+                ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 ImageVector imageVector = (ImageVector) this.adapter;
                 String str8 = (String) this.project;
                 Function0 function09 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                dl4.x(imageVector, str8, function09, (Composer) first, BitUtil.F(49));
+                dl4.x(imageVector, str8, function09, (Composer) first, BitUtil.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 20:
                 ho4 displayMode = (ho4) this.adapter;
@@ -270,14 +270,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Function0 function010 = (Function0) this.project;
                 Modifier composeModifier7 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
-                InboxUi.renderInboxItem(historyItem, function010, composeModifier7, (Composer) first, BitUtil.F(1));
+                InboxUi.renderInboxItem(historyItem, function010, composeModifier7, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
                 PaginationState paginationState = (PaginationState) this.adapter;
                 PageCounter pageCounter = (PageCounter) this.project;
                 Function0 function011 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                RangeUtils.b(paginationState, pageCounter, function011, (Composer) first, BitUtil.F(391));
+                RangeUtils.b(paginationState, pageCounter, function011, (Composer) first, BitUtil.updateChangedFlags(391));
                 return Unit.INSTANCE;
             case 23:
                 PlanLimits planLimits = (PlanLimits) this.adapter;
@@ -286,7 +286,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Composer composer7 = (Composer) first;
                 int intValue8 = ((Number) second).intValue();
                 if ((intValue8 & 3) != 2 || !composer7.getSkipping()) {
-                    MeasurePolicy columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
+                    MeasurePolicy columnPolicy2 = ColumnLayout.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
                     int hashCode5 = Long.hashCode(composer7.getCompoundKeyHash());
                     CompositionLocalMap localMap5 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
@@ -363,7 +363,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 PlanLimits planLimits2 = (PlanLimits) this.adapter;
                 Modifier composeModifier8 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
-                ProtocolUiKt.i(str10, planLimits2, composeModifier8, (Composer) first, BitUtil.F(3457));
+                ProtocolUiKt.i(str10, planLimits2, composeModifier8, (Composer) first, BitUtil.updateChangedFlags(3457));
                 return Unit.INSTANCE;
             case 25:
                 MutableState mutableState8 = (MutableState) this.adapter;
@@ -388,14 +388,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Function0 function012 = (Function0) this.adapter;
                 Function2 contentLambda2 = (Function2) this.couponCode;
                 ((Number) second).intValue();
-                MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
+                MoldEditors.badge(BitUtil.updateChangedFlags(391), contentLambda2, function012, (Composer) first, str11);
                 return Unit.INSTANCE;
             default:
                 ProjectCard projectCard = (ProjectCard) this.adapter;
                 Function0 function013 = (Function0) this.project;
                 Modifier composeModifier9 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
-                ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.F(385));
+                ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

@@ -51,28 +51,28 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ArrayList arrayList3 = (ArrayList) this.adapter;
                 StatusFilter statusFilter = (StatusFilter) this.couponCode;
                 ((Number) second).intValue();
-                AgentStatusKt.StatusSection(machineGroup, arrayList3, statusFilter, (Composer) first, BitUtil.F(1));
+                AgentStatusKt.StatusSection(machineGroup, arrayList3, statusFilter, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 String str4 = (String) this.project;
                 Modifier composeModifier4 = (Modifier) this.adapter;
                 Function0 function07 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
+                AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
                 AgentCard2 agentCard2 = (AgentCard2) this.adapter;
                 Modifier composeModifier5 = (Modifier) this.project;
                 Function0 function08 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
+                AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
                 ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
                 Modifier composeModifier6 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
-                RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
+                RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 // Local aliases for the node setters used by the outer column and every row built
@@ -89,7 +89,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Composer composer5 = (Composer) first;
                 int intValue6 = ((Number) second).intValue();
                 if ((intValue6 & 3) != 2 || !composer5.getSkipping()) {
-                    MeasurePolicy columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
@@ -207,7 +207,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 String str7 = (String) this.adapter;
                 Function0 function014 = (Function0) this.couponCode;
                 ((Number) second).intValue();
-                RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
+                RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.updateChangedFlags(391));
                 return Unit.INSTANCE;
             case 28:
                 String str14 = (String) this.project;

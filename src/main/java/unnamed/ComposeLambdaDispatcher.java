@@ -71,21 +71,21 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 Collection collection = (Collection) obj3;
                 a52 composer2 = (a52) obj;
                 ((Integer) obj2).getClass();
-                fr2.Q(list, collection, composer2, BitUtil.F(1));
+                fr2.Q(list, collection, composer2, BitUtil.updateChangedFlags(1));
                 return obj5;
             case 3:
                 String str = (String) obj4;
                 ComposeModifier composeModifier = (ComposeModifier) obj3;
                 a52 composer3 = (a52) obj;
                 ((Integer) obj2).getClass();
-                vr4.c(str, composeModifier, composer3, BitUtil.F(385));
+                vr4.c(str, composeModifier, composer3, BitUtil.updateChangedFlags(385));
                 return obj5;
             case 4:
                 WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) obj4;
                 Callback callback = (Callback) obj3;
                 a52 composer4 = (a52) obj;
                 ((Integer) obj2).getClass();
-                GitPanelUtils.ChangesContent(workspaceViewModel, callback, composer4, BitUtil.F(9));
+                GitPanelUtils.ChangesContent(workspaceViewModel, callback, composer4, BitUtil.updateChangedFlags(9));
                 return obj5;
             case 5:
                 rn4 rn4Var = (rn4) obj4;
@@ -228,7 +228,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 ContentLambda contentLambda5 = (ContentLambda) obj3;
                 a52 composer9 = (a52) obj;
                 ((Integer) obj2).getClass();
-                BitUtil.b(style, contentLambda5, composer9, BitUtil.F(49));
+                BitUtil.b(style, contentLambda5, composer9, BitUtil.updateChangedFlags(49));
                 return obj5;
             case 12:
                 ListItem listItem2 = (ListItem) obj4;
@@ -276,7 +276,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 ContentLambda contentLambda6 = (ContentLambda) obj3;
                 a52 composer11 = (a52) obj;
                 ((Integer) obj2).getClass();
-                StateFactory.k(composeModifier2, contentLambda6, composer11, BitUtil.F(49));
+                StateFactory.k(composeModifier2, contentLambda6, composer11, BitUtil.updateChangedFlags(49));
                 return obj5;
             case 16:
                 SessionScope sessionScope = (SessionScope) obj4;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public final class ComposerDraft {
             return false;
         }
         ComposerDraft composerDraft = (ComposerDraft) other;
-        return fr2.U(this.text, composerDraft.text) && fr2.U(this.pickedItems, composerDraft.pickedItems);
+        return Intrinsics.areEqual(this.text, composerDraft.text) && Intrinsics.areEqual(this.pickedItems, composerDraft.pickedItems);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComputerSummary {
     public final String hostId;
@@ -30,10 +31,10 @@ public final class ComputerSummary {
         }
         ComputerSummary other = (ComputerSummary) obj;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!fr2.U(this.hostId, other.hostId)) {
+        if (!Intrinsics.areEqual(this.hostId, other.hostId)) {
             return false;
         }
-        if (!fr2.U(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.online != other.online) {
@@ -42,7 +43,7 @@ public final class ComputerSummary {
         if (this.agents != other.agents) {
             return false;
         }
-        if (!fr2.U(this.limitPercent, other.limitPercent)) {
+        if (!Intrinsics.areEqual(this.limitPercent, other.limitPercent)) {
             return false;
         }
         return this.laptop == other.laptop;

@@ -80,7 +80,7 @@ public final class ConnectionStatusContent implements Function3 {
                     BuilderHelpers.applyKeyHash(keyHash, composer2, setCompositeKeyHash, composer2);
                     ComposerUpdater.set(setModifier, composer2, materialized);
                     ApprovalKt.gap(44, 6, composer2);
-                    MeasurePolicy columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnLayout.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = vr4.K(composer2, arrangementKeys);
@@ -115,7 +115,7 @@ public final class ConnectionStatusContent implements Function3 {
                     ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap3);
                     BuilderHelpers.applyKeyHash(keyHash3, composer2, setCompositeKeyHash, composer2);
                     ComposerUpdater.set(setModifier, composer2, materialized3);
-                    m20.a(dl4.G(GitPanelUtils.clipToShape(LayoutModifiers.padding(arrangementKeys, 7.0F), ShapeDefaults.defaultShape), online ? teal : glassColors.inkFaint, ComposeHelpers.backgroundShape), composer2, 0);
+                    BoxMeasurePolicies.a(dl4.G(GitPanelUtils.clipToShape(LayoutModifiers.padding(arrangementKeys, 7.0F), ShapeDefaults.defaultShape), online ? teal : glassColors.inkFaint, ComposeHelpers.backgroundShape), composer2, 0);
                     String status = online ? "Online" : "Connecting\u2026";
                     String bridgeVersion = found.bridgeVersion;
                     // the separator argument is unused; the call falls back to its default
@@ -134,7 +134,7 @@ public final class ConnectionStatusContent implements Function3 {
                         composer2.startReplaceGroup(-1895851135);
                         SectionDivider.show(0, composer2);
                         Modifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        MeasurePolicy projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        MeasurePolicy projectsMeasurePolicy = ColumnLayout.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized4 = vr4.K(composer2, then4);
@@ -209,7 +209,7 @@ public final class ConnectionStatusContent implements Function3 {
                         composer2.startReplaceGroup(-1894629921);
                         SectionDivider.show(0, composer2);
                         Modifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        MeasurePolicy agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        MeasurePolicy agentsMeasurePolicy = ColumnLayout.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized6 = vr4.K(composer2, then5);

@@ -333,7 +333,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 GlassColors threshold = (GlassColors) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     Alignment alignment = ColorKeys.BoxAlignmentKey;
-                    MeasurePolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
+                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = vr4.K(composer2, paddingOf);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.DeepLink;
 
@@ -50,22 +51,22 @@ public final class CrewDecide {
             return false;
         }
         CrewDecide crewDecide = (CrewDecide) obj;
-        if (!fr2.U(this.key, crewDecide.key)) {
+        if (!Intrinsics.areEqual(this.key, crewDecide.key)) {
             return false;
         }
         if (this.harness != crewDecide.harness) {
             return false;
         }
-        if (!fr2.U(this.agentName, crewDecide.agentName)) {
+        if (!Intrinsics.areEqual(this.agentName, crewDecide.agentName)) {
             return false;
         }
-        if (!fr2.U(this.project, crewDecide.project)) {
+        if (!Intrinsics.areEqual(this.project, crewDecide.project)) {
             return false;
         }
-        if (!fr2.U(this.question, crewDecide.question)) {
+        if (!Intrinsics.areEqual(this.question, crewDecide.question)) {
             return false;
         }
-        if (!fr2.U(this.options, crewDecide.options)) {
+        if (!Intrinsics.areEqual(this.options, crewDecide.options)) {
             return false;
         }
         if (this.index != crewDecide.index) {
@@ -77,10 +78,10 @@ public final class CrewDecide {
         if (this.highRisk != crewDecide.highRisk) {
             return false;
         }
-        if (!fr2.U(this.link, crewDecide.link)) {
+        if (!Intrinsics.areEqual(this.link, crewDecide.link)) {
             return false;
         }
-        if (!fr2.U(this.command, crewDecide.command)) {
+        if (!Intrinsics.areEqual(this.command, crewDecide.command)) {
             return false;
         }
         return true;

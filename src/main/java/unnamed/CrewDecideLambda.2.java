@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * The rest of CrewDecideLambda, out of the build: its constructors and bodies of opcode 1 (an agent's
@@ -145,17 +146,17 @@ final class CrewDecideLambdaRest {
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     ProgressIndicatorKt.SheetHeader(title, deck, composer, 0);
                     Modifier modifierCompanion2 = ij3.X;
-                    ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
+                    ep2.d(composer, ModifierSizing.height(modifierCompanion2, 18.0F));
                     // Danger colour at 0.12 alpha as the background of the loss panel.
-                    Modifier lossModifier = bg3.u0(dl4.G(mk6.m(wa5.c(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                    Modifier lossModifier = bg3.u0(dl4.G(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                             bg3.l), 16.0F, 14.0F);
                     ds columnArrangement = hk3.f;
                     Alignment.Horizontal columnAlignment = ln4.k0;
-                    MeasurePolicy measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = vr4.K(composer, lossModifier);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -175,7 +176,7 @@ final class CrewDecideLambdaRest {
                     Function2 setModifier = ln4.s0;
                     kr2.R(setModifier, composer, modifier);
                     ButtonKt.SectionTitle("You lose", appPalette2.dangerText, null, composer, 6, 4);
-                    ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));
+                    ep2.d(composer, ModifierSizing.height(modifierCompanion2, 6.0F));
                     ArrayList removed = summary.removed;
                     ArrayList kept = summary.kept;
                     // With an empty removed list a single fallback line is shown, so the panel is
@@ -187,7 +188,7 @@ final class CrewDecideLambdaRest {
                     if (!kept.isEmpty()) {
                         OutlineHelpers.spacerGroup(composer, -1380137874, modifierCompanion2, 16.0F, composer);
                         Modifier keptModifier = bg3.v0(modifierCompanion2, 16.0F, 0.0F, 2);
-                        MeasurePolicy measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy measurePolicy2 = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier2 = vr4.K(composer, keptModifier);
@@ -202,7 +203,7 @@ final class CrewDecideLambdaRest {
                         BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
                         kr2.R(setModifier, composer, modifier2);
                         ButtonKt.SectionTitle("Stays safe", appPalette2.accent, null, composer, 6, 4);
-                        ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));
+                        ep2.d(composer, ModifierSizing.height(modifierCompanion2, 6.0F));
                         ProgressIndicatorKt.BulletList(kept, appPalette2.accent, composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -210,7 +211,7 @@ final class CrewDecideLambdaRest {
                         composer.startReplaceGroup(-1379877443);
                         composer.endReplaceGroup();
                     }
-                    ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
+                    ep2.d(composer, ModifierSizing.height(modifierCompanion2, 18.0F));
                     // The confirm action is enabled only while not busy (arg4).
                     ProgressIndicatorKt.ActionRow("Not now", confirmLabel, onAction, dismiss, true, !this.arg4, composer, 24582, 0);
                 } else {

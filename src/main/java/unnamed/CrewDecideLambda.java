@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -87,12 +88,12 @@ public final class CrewDecideLambda implements t32 {
                 // Skips the whole body and calls V() when bit 0 is clear and (flags & 0x11) equals
                 // 16, so the previous output is reused.
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    Modifier outerModifier = hk3.h0(wa5.c, hk3.u);
-                    MeasurePolicy measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    Modifier outerModifier = hk3.h0(ModifierSizing.fillWidth, hk3.u);
+                    MeasurePolicy measurePolicy = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = vr4.K(composer, outerModifier);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // S is true while the composer is inserting, so a new node is created from the
                     // factory; otherwise the existing node is reused via p0().
@@ -113,8 +114,8 @@ public final class CrewDecideLambda implements t32 {
                     TournamentViews.Header("New tournament", draft.name, null, composer, 6, 4);
                     // Takes the remaining height with weight 1 and scrolls vertically, keeping the
                     // start button below pinned outside the scroll area.
-                    Modifier scrollModifier = bg3.v0(mk6.S(new e23(1.0F, true), mk6.R(composer), false, true), 16.0F, 0.0F, 2);
-                    MeasurePolicy measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    Modifier scrollModifier = bg3.v0(ModifierSizing.scroll(new WeightModifier(1.0F, true), ModifierSizing.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
+                    MeasurePolicy measurePolicy2 = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = vr4.K(composer, scrollModifier);
@@ -136,10 +137,10 @@ public final class CrewDecideLambda implements t32 {
                     TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
                     long mutedColor = appPalette.mutedText;
                     pw5.b("They race on the same task. You keep the best one.", bg3.x0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                    ep2.d(composer, wa5.e(modifierCompanion, 18.0F));
-                    Surface2.Panel(wa5.c(modifierCompanion, 1.0F), Shapes.cardShape, new n14(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
+                    ep2.d(composer, ModifierSizing.height(modifierCompanion, 18.0F));
+                    Surface2.Panel(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), Shapes.cardShape, new n14(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
                     Modifier headerModifier = bg3.w0(modifierCompanion, 4.0F, 22.0F, 4.0F, 10.0F);
-                    MeasurePolicy rowPolicy = vs4.a(hk3.e, rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, rowAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = vr4.K(composer, headerModifier);
@@ -155,7 +156,7 @@ public final class CrewDecideLambda implements t32 {
                     kr2.R(setModifier, composer, modifier3);
                     TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
                     long mutedColor2 = appPalette.mutedText;
-                    pw5.b("Agents \u00b7 pick 2 or more", new e23(1.0F, true), mutedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
+                    pw5.b("Agents \u00b7 pick 2 or more", new WeightModifier(1.0F, true), mutedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
                     String strN = BuilderHelpers.numberWithSuffix(picked.size(), " picked");
                     TextStyle textStyle2 = ((AppTheme) composer.consume(themeLocal)).typography.label;
                     pw5.b(strN, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
@@ -182,9 +183,9 @@ public final class CrewDecideLambda implements t32 {
                         // A picked row gets a 1.5 border in the accent colour; other rows get 1.0
                         // in the border colour.
                         boolean contains = picked.contains(key);
-                        Modifier rowBase = wa5.c(bg3.x0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
+                        Modifier rowBase = ModifierSizing.fillMaxWidth(bg3.x0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
                         Shape rowShape = Shapes.rowShape;
-                        Modifier rowBackground = dl4.G(mk6.m(rowBase, rowShape), theme.surface(), bg3.l);
+                        Modifier rowBackground = dl4.G(ModifierSizing.clip(rowBase, rowShape), theme.surface(), bg3.l);
                         float borderWidth = contains ? 1.5F : 1.0F;
                         long borderColor;
                         if (contains) {
@@ -205,11 +206,11 @@ public final class CrewDecideLambda implements t32 {
                         }
                         Modifier rowModifier = bg3.u0(of.n(bordered, false, null, role, (c32) onToggle, 11), 12.0F, 10.0F);
                         Alignment.Vertical centerAlignment = ln4.i0;
-                        MeasurePolicy rowPolicy2 = vs4.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
+                        MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
                         int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier4 = vr4.K(composer, rowModifier);
-                        pt0.i.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -220,8 +221,8 @@ public final class CrewDecideLambda implements t32 {
                         kr2.R(setLocalMap, composer, localMap4);
                         BuilderHelpers.setCompoundKey(keyHash4, composer, setCompositeKeyHash, composer);
                         kr2.R(setModifier, composer, modifier4);
-                        Modifier avatarModifier = wa5.i(modifierCompanion, 38.0F);
-                        MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
+                        Modifier avatarModifier = ModifierSizing.size(modifierCompanion, 38.0F);
+                        MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.Y, false);
                         int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier5 = vr4.K(composer, avatarModifier);
@@ -240,8 +241,8 @@ public final class CrewDecideLambda implements t32 {
                         // The chip is None when the spec has no mode and Idle otherwise.
                         AgentAvatar.render(HarnessLookup.fromKind(kind), entrantSpec.getMode() == null ? ChipStatus.None : ChipStatus.Idle, null, 38.0F, null, composer, 3072, 20);
                         composer.endNode();
-                        e23 weight = new e23(1.0F, true);
-                        MeasurePolicy measurePolicy3 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        MeasurePolicy measurePolicy3 = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                         int keyHash6 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier6 = vr4.K(composer, weight);
@@ -272,11 +273,11 @@ public final class CrewDecideLambda implements t32 {
                     // Ends the replaceable group opened before the loop.
                     composer.endReplaceGroup();
                     Modifier noteModifier = bg3.x0(modifierCompanion, 6.0F, 18.0F, 0.0F, 8.0F, 4);
-                    MeasurePolicy notePolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
+                    MeasurePolicy notePolicy = BoxMeasurePolicies.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
                     int keyHash7 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier7 = vr4.K(composer, noteModifier);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -289,7 +290,7 @@ public final class CrewDecideLambda implements t32 {
                     kr2.R(setModifier, composer, modifier7);
                     ImageVector imageVector = AgentComponentsKt.infoIcon;
                     long accentColor = appPalette.accent;
-                    ki2.a(imageVector, null, wa5.i(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
+                    ki2.a(imageVector, null, ModifierSizing.size(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
                     TextStyle noteStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     pw5.b("Each agent gets its own worktree. Your branch stays as it is.", null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
                     composer.endNode();
@@ -299,7 +300,7 @@ public final class CrewDecideLambda implements t32 {
                     // picked, the prompt is not blank and a workspace exists; with 3 picked the
                     // label reads "Start 3 agents".
                     Button.Primary(starting ? "Starting\u2026" : BuilderHelpers.numberBetween("Start ", picked.size(), " agents"), draft.onStart,
-                            wa5.c(bg3.x0(bg3.v0(hk3.h0(modifierCompanion, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F),
+                            ModifierSizing.fillMaxWidth(bg3.x0(bg3.v0(hk3.h0(modifierCompanion, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F),
                             !starting && picked.size() >= 2 && !qj5.o0(str) && workspace != null, null, 52.0F, composer, 196608, 16);
                     composer.endNode();
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.ProgramStatus;
 
@@ -28,7 +29,7 @@ public final class DebugRecord {
             return false;
         }
         DebugRecord debugRecord = (DebugRecord) obj;
-        return fr2.U(this.host, debugRecord.host) && this.online == debugRecord.online && fr2.U(this.workspace, debugRecord.workspace) && fr2.U(this.p, debugRecord.p);
+        return Intrinsics.areEqual(this.host, debugRecord.host) && this.online == debugRecord.online && Intrinsics.areEqual(this.workspace, debugRecord.workspace) && Intrinsics.areEqual(this.p, debugRecord.p);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class DeferredContentLambda extends kotlin.jvm.internal.Lambda<Obje
         ((Number) obj2).intValue();
         Boolean bool = this.$exists;
         // The mask is built from 24577 by F of BitUtil.
-        bg3.F(bool, this.$modifier, this.$paths, this.$name, this.$onRunClick, composer, BitUtil.F(24577));
+        bg3.F(bool, this.$modifier, this.$paths, this.$name, this.$onRunClick, composer, BitUtil.updateChangedFlags(24577));
         return obj3;
     }
 }

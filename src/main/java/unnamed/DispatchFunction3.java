@@ -74,7 +74,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final int changed9 = (Integer) second;
                 if (((changed9 & 3) == 2) ^ true || !composer10.getSkipping()) {
                     final Modifier base = ArrangementKeys.INSTANCE;
-                    final MeasurePolicy measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
+                    final MeasurePolicy measurePolicy = ColumnLayout.a(CountOverflow.top, ColorKeys.start, composer10, 0);
                     final int currentCompositeKeyHash = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();
                     final Modifier modifier = vr4.K(composer10, base);
@@ -102,7 +102,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                             dl4.G(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
                                     ((AppTheme) composer10.consume(local)).colors.surface, bg3.l),
                             12.0f);
-                    final MeasurePolicy row = m20.c(ColorKeys.topStart, false);
+                    final MeasurePolicy row = BoxMeasurePolicies.c(ColorKeys.topStart, false);
                     final int currentCompositeKeyHash2 = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext2 = composer10.getCurrentCompositionLocalMap();
                     final Modifier modifier2 = vr4.K(composer10, positioned2);

@@ -37,7 +37,7 @@ public final class EffectRunner implements Function2 {
         ((Integer) object2).getClass();
         // The low bit is forced on before passing the flags back in, marking the call as a
         // recomposition of the same row.
-        int i = rq2.F(this.$flags | 1);
+        int i = BitUtil.updateChangedFlags(this.$flags | 1);
         ComposeComponents.labeledIconRow(this.$hapticFeedback, this.$modifier, this.$scale, this.$trailing, this.$vertical, composer, i, this.$type);
         return c76.a;
     }

@@ -458,21 +458,21 @@ object x11 {
     /** A replace group opened under [key], then a Spacer [height] tall (a column's gap that only shows in that group). */
     @JvmStatic fun s(composer: Composer, key: Int, modifier: Modifier, height: Float, target: Composer) {
         composer.startReplaceGroup(key)
-        ep2.d(target, wa5.e(modifier, height))
+        ep2.d(target, LayoutBase.height(modifier, height))
     }
     /** The node opened last closed, then a Spacer [height] tall below it. */
     @JvmStatic fun t(composer: Composer, node: Boolean, modifier: Modifier, height: Float, target: Composer) {
         if (node) composer.endNode()
-        ep2.d(target, wa5.e(modifier, height))
+        ep2.d(target, LayoutBase.height(modifier, height))
     }
     /** A replace group opened under [key], then a Spacer [width] wide (a row's gap that only shows in that group). */
     @JvmStatic fun z(composer: Composer, key: Int, modifier: Modifier, width: Float, target: Composer) {
         composer.startReplaceGroup(key)
-        ep2.d(target, wa5.m(modifier, width))
+        ep2.d(target, LayoutBase.width(modifier, width))
     }
     /** A Spacer [width] wide (a row's gap), then the node ([node]) or the replace group it sits in closed (PrivinixUiHelpers.chip's icon). */
     @JvmStatic fun v(modifier: Modifier, width: Float, composer: Composer, node: Boolean) {
-        ep2.d(composer, wa5.m(modifier, width))
+        ep2.d(composer, LayoutBase.width(modifier, width))
         if (node) composer.endNode() else composer.endReplaceGroup()
     }
     /** A slot's [content] drawn, then the node ([node]) or the replace group it sits in closed. */

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.DeepLink;
 
@@ -39,8 +40,8 @@ public final class HistoryItem {
             return false;
         }
         HistoryItem h = (HistoryItem) other;
-        // fr2.U compares references that may be null. The enums are compared by identity.
-        return fr2.U(this.key, h.key) && this.kind == h.kind && this.provider == h.provider && fr2.U(this.workspace, h.workspace) && fr2.U(this.text, h.text) && fr2.U(this.code, h.code) && fr2.U(this.at, h.at) && fr2.U(this.link, h.link) && this.mono == h.mono;
+        // Intrinsics.areEqual compares references that may be null. The enums are compared by identity.
+        return Intrinsics.areEqual(this.key, h.key) && this.kind == h.kind && this.provider == h.provider && Intrinsics.areEqual(this.workspace, h.workspace) && Intrinsics.areEqual(this.text, h.text) && Intrinsics.areEqual(this.code, h.code) && Intrinsics.areEqual(this.at, h.at) && Intrinsics.areEqual(this.link, h.link) && this.mono == h.mono;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -40,11 +41,11 @@ public abstract class HomeTabs {
         // the force bit and both parameter slots.
         if ((i & 19) != 18 || !composer.getSkipping()) {
             Modifier fillMaxSize = ModifierSizing.fillMaxSize;
-            MeasurePolicy measurePolicy = m20.c(ln4.Y, false);
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.c(ln4.Y, false);
             int hashInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionCtx = composer.getCurrentCompositionLocalMap();
             Modifier consumedNodes = vr4.K(composer, fillMaxSize);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // Creates the node on first composition and reuses it on later ones.
             if (composer.getInserting()) {

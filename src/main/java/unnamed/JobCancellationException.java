@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -26,12 +27,12 @@ public final class JobCancellationException extends CancellationException {
         }
         if (obj instanceof JobCancellationException) {
             JobCancellationException other = (JobCancellationException) obj;
-            if (fr2.U(other.getMessage(), getMessage())) {
+            if (Intrinsics.areEqual(other.getMessage(), getMessage())) {
                 Object otherJob = other.job;
                 Object ownJob = this.job;
                 // A null job on either side is replaced by ot3.Y first, so two exceptions with
                 // null jobs compare equal.
-                if (fr2.U(otherJob != null ? otherJob : ot3.Y, ownJob != null ? ownJob : ot3.Y) && fr2.U(other.getCause(), getCause())) {
+                if (Intrinsics.areEqual(otherJob != null ? otherJob : ot3.Y, ownJob != null ? ownJob : ot3.Y) && Intrinsics.areEqual(other.getCause(), getCause())) {
                     return true;
                 }
             }

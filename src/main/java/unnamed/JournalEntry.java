@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerialModel
 public final class JournalEntry {
@@ -57,25 +58,25 @@ public final class JournalEntry {
             return false;
         }
         JournalEntry that = (JournalEntry) other;
-        if (!fr2.U(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         if (this.at != that.at) {
             return false;
         }
-        if (!fr2.U(this.params, that.params)) {
+        if (!Intrinsics.areEqual(this.params, that.params)) {
             return false;
         }
-        if (!fr2.U(this.scope, that.scope)) {
+        if (!Intrinsics.areEqual(this.scope, that.scope)) {
             return false;
         }
         if (this.leftBehind != that.leftBehind) {
             return false;
         }
-        if (!fr2.U(this.leftMessage, that.leftMessage)) {
+        if (!Intrinsics.areEqual(this.leftMessage, that.leftMessage)) {
             return false;
         }
-        if (!fr2.U(this.leftData, that.leftData)) {
+        if (!Intrinsics.areEqual(this.leftData, that.leftData)) {
             return false;
         }
         return true;

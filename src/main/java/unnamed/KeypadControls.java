@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -110,11 +111,11 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(offsetProvider);
             }
             Modifier rootModifier = y10.D((e32) offsetProvider);
-            MeasurePolicy rootPolicy = m20.c(ln4.Y, false);
+            MeasurePolicy rootPolicy = BoxMeasurePolicies.c(ln4.Y, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = vr4.K(composer, rootModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             // Each layout node follows the same order: start the node, create it when inserting or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. Every
             // start must be matched by a q(true) further down.
@@ -137,7 +138,7 @@ public final class KeypadControls implements t32 {
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rootMaterialized);
             Alignment.Horizontal panelAlignment = ln4.l0;
-            MeasurePolicy panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
+            MeasurePolicy panelPolicy = ColumnLayout.a(hk3.f, panelAlignment, composer, 48);
             int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ij3.X;
@@ -153,9 +154,9 @@ public final class KeypadControls implements t32 {
             d01.x(panelKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, panelMaterialized);
             // The header row is 30 units tall and holds the drag handle and the lock button.
-            Modifier headerModifier = wa5.e(modifier, 30.0f);
+            Modifier headerModifier = ModifierSizing.height(modifier, 30.0f);
             Alignment.Vertical rowAlignment = ln4.i0;
-            MeasurePolicy headerPolicy = vs4.a(hk3.e, rowAlignment, composer, 48);
+            MeasurePolicy headerPolicy = BoxMeasurePolicies.a(hk3.e, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = vr4.K(composer, headerModifier);
@@ -169,7 +170,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, headerLocals);
             d01.x(headerKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, headerMaterialized);
-            Modifier handleModifier = wa5.e(wa5.m(modifier, 64.0f), 30.0f);
+            Modifier handleModifier = ModifierSizing.height(ModifierSizing.width(modifier, 64.0f), 30.0f);
             boolean unlocked = this.unlocked;
             Modifier dragModifier;
             // While unlocked the handle gets no drag input; the group calls keep the composer's
@@ -207,7 +208,7 @@ public final class KeypadControls implements t32 {
             }
             Modifier handleSemanticsModifier = SemanticsBlocks.semantics(handleWithDrag, (e32) handleSemantics);
             Alignment centerAlignment = ln4.c0;
-            MeasurePolicy handlePolicy = m20.c(centerAlignment, false);
+            MeasurePolicy handlePolicy = BoxMeasurePolicies.c(centerAlignment, false);
             int handleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
             Modifier handleMaterialized = vr4.K(composer, handleSemanticsModifier);
@@ -221,7 +222,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, handleLocals);
             d01.x(handleKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, handleMaterialized);
-            Modifier gripModifier = mk6.m(wa5.e(wa5.m(modifier, 40.0f), 5.0f), hs4.a());
+            Modifier gripModifier = ModifierSizing.clip(ModifierSizing.height(ModifierSizing.width(modifier, 40.0f), 5.0f), hs4.a());
             nb2 colors = this.colors;
             long gripColor;
             // The grip colour shows the lock state: one palette colour when unlocked, another when
@@ -231,10 +232,10 @@ public final class KeypadControls implements t32 {
             } else {
                 gripColor = colors.j;
             }
-            m20.a(dl4.G(gripModifier, gripColor, bg3.l), composer, 0);
+            BoxMeasurePolicies.a(dl4.G(gripModifier, gripColor, bg3.l), composer, 0);
             // Closes the handle node.
             composer.endNode();
-            Modifier lockButtonModifier = mk6.m(wa5.i(modifier, 30.0f), hs4.a());
+            Modifier lockButtonModifier = ModifierSizing.clip(ModifierSizing.size(modifier, 30.0f), hs4.a());
             boolean lockStateChanged = composer.changed(unlocked);
             c32 onToggle = this.onToggle;
             boolean lockSemanticsChanged = lockStateChanged | composer.changed(onToggle);
@@ -255,7 +256,7 @@ public final class KeypadControls implements t32 {
             }
             // The unit key keeps this gesture handler alive for as long as the node exists.
             Modifier lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
-            MeasurePolicy lockPolicy = m20.c(centerAlignment, false);
+            MeasurePolicy lockPolicy = BoxMeasurePolicies.c(centerAlignment, false);
             int lockKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap lockLocals = composer.getCurrentCompositionLocalMap();
             Modifier lockMaterialized = vr4.K(composer, lockModifier);
@@ -315,12 +316,12 @@ public final class KeypadControls implements t32 {
                 }
             }
             long iconColor = colors.j;
-            ki2.a(lockIcon, null, wa5.i(modifier, 15.0f), iconColor, composer, 432, 0);
+            ki2.a(lockIcon, null, ModifierSizing.size(modifier, 15.0f), iconColor, composer, 432, 0);
             // The two closes end the lock button node and the header row.
             composer.endNode();
             composer.endNode();
             // Key rows are stacked with 6-unit spacing.
-            MeasurePolicy keysPolicy = ip0.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
+            MeasurePolicy keysPolicy = ColumnLayout.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
             int keysKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
             Modifier keysMaterialized = vr4.K(composer, modifier);
@@ -336,7 +337,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setModifier, composer, keysMaterialized);
             gs keySpacing = new gs(6.0f, true, new c((byte) 28));
             Alignment.Vertical keyRowAlignment = ln4.h0;
-            MeasurePolicy topRowPolicy = vs4.a(keySpacing, keyRowAlignment, composer, 6);
+            MeasurePolicy topRowPolicy = BoxMeasurePolicies.a(keySpacing, keyRowAlignment, composer, 6);
             int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier topRowMaterialized = vr4.K(composer, modifier);
@@ -469,7 +470,7 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(clearIcon, "Clear screen", true, false, (c32) clearAction, composer, 432, 8);
             // Closes the top row.
             composer.endNode();
-            MeasurePolicy middleRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy middleRowPolicy = BoxMeasurePolicies.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int middleRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap middleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier middleRowMaterialized = vr4.K(composer, modifier);
@@ -509,7 +510,7 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(arrowRightIcon, "Arrow right", false, true, (c32) arrowRightAction, composer, 3120, 4);
             // Closes the middle row.
             composer.endNode();
-            MeasurePolicy bottomRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy bottomRowPolicy = BoxMeasurePolicies.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int bottomRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bottomRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = vr4.K(composer, modifier);
@@ -525,7 +526,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setModifier, composer, bottomRowMaterialized);
             // 56-unit spacers on both sides keep the down arrow in the middle column, under up and
             // enter.
-            ep2.d(composer, wa5.i(modifier, 56.0f));
+            ep2.d(composer, ModifierSizing.size(modifier, 56.0f));
             ImageVector arrowDownIcon = hh2.H();
             boolean arrowDownChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowDownAction = composer.rememberedValue();
@@ -534,7 +535,7 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(arrowDownAction);
             }
             KeypadControlsKt.KeypadButton(arrowDownIcon, "Arrow down", false, true, (c32) arrowDownAction, composer, 3120, 4);
-            ep2.d(composer, wa5.i(modifier, 56.0f));
+            ep2.d(composer, ModifierSizing.size(modifier, 56.0f));
             // These four closes end the bottom row, the keys column, the panel column and the root
             // box, matching the four nodes still open.
             composer.endNode();

@@ -64,7 +64,7 @@ final class LambdaInvoker {
                 Composer composer2 = (Composer) obj;
                 // The last argument packs the change flags for the call; the other cases pass
                 // their own constants.
-                TimelineEntryKt.TimelineEntryRow(entry, agentKind, str, list, testStats, binaryFunction, composer2, rq2.F(1));
+                TimelineEntryKt.TimelineEntryRow(entry, agentKind, str, list, testStats, binaryFunction, composer2, BitUtil.updateChangedFlags(1));
                 return unit;
             case 3:
                 String uiState = (String) obj8;
@@ -75,7 +75,7 @@ final class LambdaInvoker {
                 c32 function03 = (c32) obj3;
                 Composer composer4 = (Composer) obj;
                 // The first string here is named uiState but is passed as a plain string.
-                CheckoutScreen.CheckoutContent(uiState, str3, str4, str5, function02, function03, composer4, rq2.F(1));
+                CheckoutScreen.CheckoutContent(uiState, str3, str4, str5, function02, function03, composer4, BitUtil.updateChangedFlags(1));
                 return unit;
             default:
                 String str6 = (String) obj8;
@@ -86,7 +86,7 @@ final class LambdaInvoker {
                 c32 function06 = (c32) obj3;
                 Composer composer5 = (Composer) obj;
                 // Default covers every byte other than 0 through 3 and renders a card.
-                CardRenderer.RenderCard(str6, str7, cardState, function04, function05, function06, composer5, rq2.F(55));
+                CardRenderer.RenderCard(str6, str7, cardState, function04, function05, function06, composer5, BitUtil.updateChangedFlags(55));
                 return unit;
         }
     }

@@ -55,7 +55,7 @@ public final class LambdaInvoker implements s32 {
                 Function0 function0 = (Function0) obj3;
                 Composer composer3 = (Composer) obj;
                 // Passes the flag constant 199687 to the picker unchanged.
-                RuleScreens.AgentProjectPicker(str2, list2, list3, callback, callback2, function0, composer3, rq2.F(199687));
+                RuleScreens.AgentProjectPicker(str2, list2, list3, callback, callback2, function0, composer3, BitUtil.updateChangedFlags(199687));
                 return unit;
             // Kinds 0, 1 and 3 and the default (the crew's agent panel, a timeline row, the checkout screen and a card) wait in
             // LambdaInvoker.2.java (out of the build) for their names.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.os.Handler;
@@ -40,7 +41,7 @@ public final class LazyFactory2 implements c32 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     gr0 activity4 = this.activity;
                     // registration has to happen on the main thread
-                    if (!fr2.U(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread, the registration is posted to the main looper, so
                         // it may finish after the helper is returned.
                         new Handler(Looper.getMainLooper()).post(new wq0(activity4, helper, (byte) 0));

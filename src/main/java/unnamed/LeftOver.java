@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public final class LeftOver {
         if (this != obj) {
             if (obj instanceof LeftOver) {
                 LeftOver leftOver = (LeftOver) obj;
-                if (!fr2.U(this.tournamentId, leftOver.tournamentId) || !this.workspaceIds.equals(leftOver.workspaceIds) || !this.branches.equals(leftOver.branches) || !this.worktrees.equals(leftOver.worktrees)) {
+                if (!Intrinsics.areEqual(this.tournamentId, leftOver.tournamentId) || !this.workspaceIds.equals(leftOver.workspaceIds) || !this.branches.equals(leftOver.branches) || !this.worktrees.equals(leftOver.worktrees)) {
                     return false;
                 }
             } else {

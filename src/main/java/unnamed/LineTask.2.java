@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.LineEvent;
 import com.privinix.mobile.protocol.LineRun;
@@ -36,7 +37,7 @@ final class LineTaskRest {
                         }
                         found = runs.get(i);
                         i++;
-                    } while (!fr2.U(((LineRun) found).getId(), runId));
+                    } while (!Intrinsics.areEqual(((LineRun) found).getId(), runId));
                     LineRun run = (LineRun) found;
                     // only finish the station if the run is still on it
                     if (run != null && (run.getCurrent() == station && run.getState() == StationState.Running)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.LineEvent;
 import com.privinix.mobile.protocol.LineRun;
@@ -36,7 +37,7 @@ public final class LineTask implements c32 {
                 int position = this.index;
                 // A "plan" handoff passes the position to the plan handler; any other handoff runs
                 // the default action.
-                if (fr2.U(station.getHandoff(), "plan")) {
+                if (Intrinsics.areEqual(station.getHandoff(), "plan")) {
                     actions.planHandler.invoke(position);
                 } else {
                     actions.defaultHandler.invoke();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +23,7 @@ public final class LocalParsingResult {
         if (this != obj) {
             if (obj instanceof LocalParsingResult) {
                 LocalParsingResult localParsingResult = (LocalParsingResult) obj;
-                if (fr2.U(this.position, localParsingResult.position) && fr2.U(this.parsedNodes, localParsingResult.parsedNodes) && fr2.U(this.rangesToProcess, localParsingResult.rangesToProcess)) {
+                if (Intrinsics.areEqual(this.position, localParsingResult.position) && Intrinsics.areEqual(this.parsedNodes, localParsingResult.parsedNodes) && Intrinsics.areEqual(this.rangesToProcess, localParsingResult.rangesToProcess)) {
                     return true;
                 }
             }

@@ -107,7 +107,7 @@ class MoldUpdateAction : c32 {
                     if (mode == null) {
                         mode = "default"
                     }
-                    if (fr2.U(o, mode)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(o, mode)) {
                         break
                     }
                     i++

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchOptions;
@@ -65,7 +66,7 @@ public final class NewAgentData {
      * supplies the label.
      */
     public final String agentLabel(String kind) {
-        if (fr2.U(kind, "shell")) {
+        if (Intrinsics.areEqual(kind, "shell")) {
             return "Shell";
         }
         LaunchOptions options = this.options;
@@ -80,7 +81,7 @@ public final class NewAgentData {
                         break;
                     }
                     o = iterator.next();
-                } while (!fr2.U(((LaunchAgent) o).getKind(), kind));
+                } while (!Intrinsics.areEqual(((LaunchAgent) o).getKind(), kind));
                 LaunchAgent agent = (LaunchAgent) o;
                 if (agent != null) {
                     String label = agent.getLabel();
@@ -103,12 +104,12 @@ public final class NewAgentData {
             // computers is dereferenced directly, so a null computers list throws here even though
             // the constructor accepts it.
             if (computers.equals(other.computers)) {
-                if (fr2.U(options, other.options)) {
-                    if (fr2.U(loadError, other.loadError)) {
-                        if (fr2.U(projects, other.projects)) {
-                            if (fr2.U(molds, other.molds)) {
-                                if (fr2.U(usage, other.usage)) {
-                                    if (fr2.U(unanswered, other.unanswered)) {
+                if (Intrinsics.areEqual(options, other.options)) {
+                    if (Intrinsics.areEqual(loadError, other.loadError)) {
+                        if (Intrinsics.areEqual(projects, other.projects)) {
+                            if (Intrinsics.areEqual(molds, other.molds)) {
+                                if (Intrinsics.areEqual(usage, other.usage)) {
+                                    if (Intrinsics.areEqual(unanswered, other.unanswered)) {
                                         return true;
                                     }
                                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.privinix.mobile.ui.nav.NewAgentRoute;
 
@@ -29,9 +30,9 @@ public final class NewAgentRouteSerializer implements ParametricSerializer {
     public final PayloadSerializer[] childSerializers() {
         oj5 stringSerializer = oj5.a;
         return new PayloadSerializer[] {
-                fr2.g0(stringSerializer),
-                fr2.g0(stringSerializer),
-                fr2.g0(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
                 l10.a
         };
     }

@@ -35,7 +35,7 @@ public abstract class PreviewComponents {
             gs4 gap = hs4.b(16.0f);
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
             ComposeModifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
-            kg3 backgroundNode = m20.c(ColorKeys.centerKey, false);
+            kg3 backgroundNode = BoxMeasurePolicies.c(ColorKeys.centerKey, false);
             int hashCode = Long.hashCode(composer.T);
             s74 compositionContext = composer.m();
             ComposeModifier combined = vr4.K(composer, background);

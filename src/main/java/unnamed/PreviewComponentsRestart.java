@@ -23,7 +23,7 @@ public final class PreviewComponentsRestart implements s32
         ((Integer)obj1).getClass();
         // The stored style gets its low bit set before rq2.F, and selected is passed back as 1 or
         // 0.
-        PreviewComponents.a(rq2.F(style | 1), selected ? 1 : 0, composer, filled);
+        PreviewComponents.a(BitUtil.updateChangedFlags(style | 1), selected ? 1 : 0, composer, filled);
         return c76.a;
     }
 }

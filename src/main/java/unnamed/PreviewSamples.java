@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -41,12 +42,12 @@ public final class PreviewSamples implements t32 {
                 // Bit 0 of the flags and the check that bits 0x11 are not exactly 16 feed S; when
                 // S returns false the body is skipped and V is called instead of drawing.
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    kt1 fillWidth = wa5.c;
-                    xs4 columnPolicy = vs4.a(hk3.e, ln4.h0, composer, 0);
+                    kt1 fillWidth = ModifierSizing.fillWidth;
+                    xs4 columnPolicy = BoxMeasurePolicies.a(hk3.e, ln4.h0, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     s74 locals = composer.m();
                     lj3 columnModifier = vr4.K(composer, fillWidth);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Each g0, then l or p0, then setters, then q(true) sequence opens and closes
                     // one layout node. S chooses between creating the node with nodeFactory and
                     // reusing the current one, and every g0 needs its matching q(true) or later
@@ -85,9 +86,9 @@ public final class PreviewSamples implements t32 {
                         composer.m0(remembered1);
                     }
                     ModeBarKt.ModeBar(mode, callback, (c32) remembered1, null, null, null, composer, 438, 56);
-                    lj3 widthModifier = wa5.m(modifier, 360.0F);
+                    lj3 widthModifier = ModifierSizing.width(modifier, 360.0F);
                     j00 alignment = ln4.Y;
-                    kg3 boxPolicy = m20.c(alignment, false);
+                    kg3 boxPolicy = BoxMeasurePolicies.c(alignment, false);
                     int hashCode1 = Long.hashCode(composer.T);
                     s74 locals1 = composer.m();
                     lj3 boxModifier = vr4.K(composer, widthModifier);
@@ -106,7 +107,7 @@ public final class PreviewSamples implements t32 {
                     ScreenPreviewKt.ScreenPreview(ThreadPaneSample.screen, new PreviewContent((byte) 2), null, 0.0F, false, composer, 24576, 12);
                     // Closes the 360-wide box that wraps the screen preview.
                     composer.q(true);
-                    kg3 boxPolicy1 = m20.c(alignment, false);
+                    kg3 boxPolicy1 = BoxMeasurePolicies.c(alignment, false);
                     int hashCode2 = Long.hashCode(composer.T);
                     s74 locals2 = composer.m();
                     lj3 boxModifier1 = vr4.K(composer, fillWidth);
@@ -173,12 +174,12 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    lj3 padded = bg3.t0(wa5.c(modifier, 1.0F), 24.0F);
-                    kg3 boxPolicy = m20.c(ln4.c0, false);
+                    lj3 padded = bg3.t0(ModifierSizing.fillMaxWidth(modifier, 1.0F), 24.0F);
+                    kg3 boxPolicy = BoxMeasurePolicies.c(ln4.c0, false);
                     int hashCode = Long.hashCode(composer.T);
                     s74 locals = composer.m();
                     lj3 boxModifier = vr4.K(composer, padded);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -193,7 +194,7 @@ public final class PreviewSamples implements t32 {
                     kr2.R(ln4.s0, composer, boxModifier);
                     // Draws a 22-size indicator in the theme accent color with a stroke of 2,
                     // centered in a full-width box padded by 24.
-                    qg4.a(wa5.i(modifier, 22.0F), ((AppTheme) composer.k(AppThemeLocals.theme)).colors.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                    qg4.a(ModifierSizing.size(modifier, 22.0F), ((AppTheme) composer.k(AppThemeLocals.theme)).colors.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                     composer.q(true);
                 } else {
                     composer.V();
@@ -218,9 +219,9 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 sliderState.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    lj3 size = wa5.i(modifier, 26.0F);
+                    lj3 size = ModifierSizing.size(modifier, 26.0F);
                     gs4 shape = AppShapes.pill;
-                    m20.a(dl4.G(Shadows.shadow(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
+                    BoxMeasurePolicies.a(dl4.G(Shadows.shadow(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
                 } else {
                     composer.V();
                 }
@@ -311,7 +312,7 @@ public final class PreviewSamples implements t32 {
                 if (composer.S(intValue & 1, (intValue & 0x13) != 18)) {
                     // A full-width bar Spacing.lineThickness tall with vertical padding
                     // Spacing.lineGap, filled in the style's color.
-                    m20.a(dl4.G(wa5.e(wa5.c(bg3.v0(modifier, 0.0F, Spacing.lineGap, 1), 1.0F), Spacing.lineThickness), style.color, bg3.l), composer, 0);
+                    BoxMeasurePolicies.a(dl4.G(ModifierSizing.height(ModifierSizing.fillMaxWidth(bg3.v0(modifier, 0.0F, Spacing.lineGap, 1), 1.0F), Spacing.lineThickness), style.color, bg3.l), composer, 0);
                 } else {
                     composer.V();
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.unit.Density;
@@ -116,7 +118,7 @@ public abstract class PrivinixUiHelpers {
                 ep2.G(result);
                 return result;
             }
-            if (fr2.U(suspended, result)) {
+            if (Intrinsics.areEqual(suspended, result)) {
                 Object value;
                 try {
                     yu2 function = scope.X;
@@ -330,7 +332,7 @@ public abstract class PrivinixUiHelpers {
     }
 
     /**
-     * Only the four ordinals 0 to 3 are mapped; any other value goes to n03.h().
+     * Only the four ordinals 0 to 3 are mapped; any other value goes to Errors.noWhenBranchMatched().
      */
     public static final WorkspaceTab toSummaryState(ProgressState progressState) {
         progressState.getClass();
@@ -347,7 +349,7 @@ public abstract class PrivinixUiHelpers {
         if (ordinal == 3) {
             return WorkspaceTab.Working;
         }
-        n03.h();
+        Errors.noWhenBranchMatched();
         return null;
     }
 
@@ -441,7 +443,7 @@ public abstract class PrivinixUiHelpers {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = vr4.K(composer, modifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -89,13 +91,13 @@ public abstract class PrivinixUiHelpers {
         ProgramState state = programStatus.getState();
         // A null state is treated as -1, so it reads as "Unknown" instead of throwing on
         // ordinal().
-        int mapped = state == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
+        int mapped = state == null ? -1 : PrivinixUiWhenMappings.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
         if (mapped == -1) {
             return "Unknown";
         }
         if (mapped == 1) {
             ProgramKind kind = programStatus.getKind();
-            int kindMapped = kind == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramKind[kind.ordinal()];
+            int kindMapped = kind == null ? -1 : PrivinixUiWhenMappings.$SwitchMap$com$privinix$mobile$protocol$ProgramKind[kind.ordinal()];
             if (kindMapped == -1) {
                 return "Needs attention";
             }
@@ -108,7 +110,7 @@ public abstract class PrivinixUiHelpers {
             if (kindMapped == 3) {
                 return "Has a question";
             }
-            n03.h();
+            Errors.noWhenBranchMatched();
             return null;
         }
         if (mapped == 2) {
@@ -128,7 +130,7 @@ public abstract class PrivinixUiHelpers {
         if (mapped == 5) {
             return "Idle";
         }
-        n03.h();
+        Errors.noWhenBranchMatched();
         return null;
     }
 
@@ -147,7 +149,7 @@ public abstract class PrivinixUiHelpers {
     public static final int getStatusRank(ProgramStatus programStatus) {
         programStatus.getClass();
         ProgramState state = programStatus.getState();
-        int mapped = state == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
+        int mapped = state == null ? -1 : PrivinixUiWhenMappings.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
         int kindRank = 0;
         int stateRank;
         if (mapped == -1) {
@@ -163,11 +165,11 @@ public abstract class PrivinixUiHelpers {
         } else if (mapped == 5) {
             stateRank = 10;
         } else {
-            n03.h();
+            Errors.noWhenBranchMatched();
             return 0;
         }
         ProgramKind kind = programStatus.getKind();
-        int kindMapped = kind == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramKind[kind.ordinal()];
+        int kindMapped = kind == null ? -1 : PrivinixUiWhenMappings.$SwitchMap$com$privinix$mobile$protocol$ProgramKind[kind.ordinal()];
         if (kindMapped != -1) {
             if (kindMapped == 1) {
                 kindRank = 3;
@@ -176,7 +178,7 @@ public abstract class PrivinixUiHelpers {
             } else if (kindMapped == 3) {
                 kindRank = 1;
             } else {
-                n03.h();
+                Errors.noWhenBranchMatched();
                 return 0;
             }
         }
@@ -189,7 +191,7 @@ public abstract class PrivinixUiHelpers {
     public static final AgentStatus toDisplayState(ProgramStatus programStatus) {
         programStatus.getClass();
         ProgramState state = programStatus.getState();
-        int mapped = state == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
+        int mapped = state == null ? -1 : PrivinixUiWhenMappings.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
         if (mapped == 1) {
             return AgentStatus.Needs;
         }
@@ -442,7 +444,7 @@ public abstract class PrivinixUiHelpers {
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             long fontSize = ta6.M(12.5F * fontScale, 4294967296L);
-            float charWidth = fr2.p0(fontSize, composer, 0);
+            float charWidth = TextMeasures.charWidth(fontSize, composer, 0);
             int length = String.valueOf(code.lines.size()).length();
             if (length >= 2) {
                 digits = length;
@@ -471,9 +473,9 @@ public abstract class PrivinixUiHelpers {
             TextStyle gutterStyle = (TextStyle) cachedGutterStyle;
             float gutterWidth = digits * 0.9F * charWidth + 20.0F;
             float contentWidth = charWidth * (code.longestLine + 3);
-            ScrollState scrollState = mk6.R(composer);
+            ScrollState scrollState = ModifierSizing.rememberScroll(composer);
             long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
-            Modifier background = dl4.G(wa5.c, colors.surface, bg3.l);
+            Modifier background = dl4.G(ModifierSizing.fillWidth, colors.surface, bg3.l);
             background.getClass();
             onZoom.getClass();
             CodePinch gesture = new CodePinch(onZoom, (byte) 0);
@@ -513,12 +515,12 @@ public abstract class PrivinixUiHelpers {
         composer.startRestartGroup(-957006835);
         if (changed != 0 || !composer.getSkipping()) {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            Modifier columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            Modifier columnModifier = bg3.x0(dl4.G(ModifierSizing.fillWidth, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, ln4.k0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = vr4.K(composer, columnModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
@@ -539,13 +541,13 @@ public abstract class PrivinixUiHelpers {
             while (iterator.hasNext()) {
                 float width = ((Number) iterator.next()).floatValue();
                 Modifier base = ij3.X;
-                Modifier rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
+                Modifier rowModifier = ModifierSizing.height(ModifierSizing.fillMaxWidth(base, 1.0F), 19.0F);
                 Alignment.Vertical centerVertically = ln4.i0;
-                MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = vr4.K(composer, rowModifier);
-                pt0.i.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -557,10 +559,10 @@ public abstract class PrivinixUiHelpers {
                 kr2.R(setCompositeHash, composer, rowHash);
                 kr2.H(composer);
                 kr2.R(setModifier, composer, rowMaterialized);
-                ep2.d(composer, wa5.m(base, 48.0F));
+                ep2.d(composer, ModifierSizing.width(base, 48.0F));
                 if (width > 0.0F) {
                     composer.startReplaceGroup(1437188315);
-                    m20.a(dl4.G(mk6.m(wa5.e(wa5.c(base, width), 8.0F), hs4.b(4.0F)),
+                    BoxMeasurePolicies.a(dl4.G(ModifierSizing.clip(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, width), 8.0F), hs4.b(4.0F)),
                             po0.c(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
                 } else {
                     composer.startReplaceGroup(1603271478);
@@ -654,7 +656,7 @@ public abstract class PrivinixUiHelpers {
                         break;
                     }
                     found = iterator.next();
-                } while (!fr2.U(((HostSession) found).host.id, route.getHostId()));
+                } while (!Intrinsics.areEqual(((HostSession) found).host.id, route.getHostId()));
                 HostSession session = (HostSession) found;
                 boolean changedFile;
                 search: {
@@ -676,7 +678,7 @@ public abstract class PrivinixUiHelpers {
                                                     if (!fileIterator.hasNext()) {
                                                         continue nextAgent;
                                                     }
-                                                } while (!fr2.U(fileIterator.next().getPath(), route.getPath()));
+                                                } while (!Intrinsics.areEqual(fileIterator.next().getPath(), route.getPath()));
                                                 changedFile = true;
                                                 break search;
                                             }
@@ -709,17 +711,17 @@ public abstract class PrivinixUiHelpers {
                 highlightTask = task;
             }
             State highlighted = ProducedStates.produceState(null, content, darkBoxed, (s32) highlightTask, composer, 6);
-            Modifier fillMaxSize = wa5.c;
+            Modifier fillMaxSize = ModifierSizing.fillWidth;
             long background = colors.background;
             af2 rectangle = bg3.l;
             Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
             Arrangement.Vertical top = hk3.f;
             Alignment.Horizontal start = ln4.k0;
-            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = vr4.K(composer, screenModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
@@ -742,7 +744,7 @@ public abstract class PrivinixUiHelpers {
             Modifier base = ij3.X;
             Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
             Alignment.Vertical centerVertically = ln4.i0;
-            MeasurePolicy headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = BoxMeasurePolicies.a(hk3.e, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = vr4.K(composer, headerModifier);
@@ -759,8 +761,8 @@ public abstract class PrivinixUiHelpers {
             vr4.f(onBack, null, false, null, null, bg3.z0(-1872697126, new FileHeaderIcon(colors, (byte) 9), composer), composer,
                     dirty2 >> 3 & 0xe | 0x180000, 62);
             FileTypeIcon.draw(route.getPath(), null, 28.0F, composer, 384);
-            ep2.d(composer, wa5.m(base, 10.0F));
-            e23 weight = new e23(1.0F, true);
+            ep2.d(composer, ModifierSizing.width(base, 10.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
             boolean changedNames = composer.changed(fileName) | composer.changed(directory);
             Object titleSemantics = composer.rememberedValue();
             if (changedNames || titleSemantics == empty) {
@@ -768,7 +770,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(titleSemantics);
             }
             Modifier titleModifier = SemanticsBlocks.semantics(weight, true, (e32) titleSemantics);
-            MeasurePolicy titlePolicy = ip0.a(top, start, composer, 0);
+            MeasurePolicy titlePolicy = ColumnLayout.a(top, start, composer, 0);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = vr4.K(composer, titleModifier);
@@ -832,8 +834,8 @@ public abstract class PrivinixUiHelpers {
             if (value != null) {
                 Object loadedContent = value.value;
                 composer.startReplaceGroup(-1795396659);
-                Modifier infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                MeasurePolicy infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                Modifier infoModifier = bg3.x0(bg3.v0(ModifierSizing.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                MeasurePolicy infoPolicy = BoxMeasurePolicies.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
                 int infoHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                 Modifier infoMaterialized = vr4.K(composer, infoModifier);
@@ -931,7 +933,7 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(177848294);
                 composer.endReplaceGroup();
             }
-            m20.a(dl4.G(wa5.e(wa5.c(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
+            BoxMeasurePolicies.a(dl4.G(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
             // The skeleton shows while nothing has loaded and no error is set, or while content
             // has loaded but highlighting has not finished. The error view shows only when loading
             // ended with no value.
@@ -1009,14 +1011,14 @@ public abstract class PrivinixUiHelpers {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Shape shape = hs4.b(6.0F);
             Modifier base = ij3.X;
-            Modifier chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
+            Modifier chipModifier = bg3.u0(dl4.G(ModifierSizing.clip(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
             Alignment.Vertical centerVertically = ln4.i0;
-            MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = vr4.K(composer, chipModifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(i03.P0);
@@ -1033,7 +1035,7 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(966921567);
                 ImageVector icon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long iconTint = colors.textMuted;
-                ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
+                ki2.a(icon, null, ModifierSizing.size(base, 12.0F), iconTint, composer, 432, 0);
                 x11.v(base, 4.0F, composer, false);
             } else {
                 composer.startReplaceGroup(967034004);
@@ -1058,7 +1060,7 @@ public abstract class PrivinixUiHelpers {
         int dirty = (composer.changed(rows) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
-            CardKit.card(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
+            CardKit.card(ModifierSizing.fillMaxWidth(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
                     bg3.z0(1787991638, new ChipRowCard(rows, colors, (byte) 1), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1082,7 +1084,7 @@ public abstract class PrivinixUiHelpers {
         }
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
-            CardKit.card(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
+            CardKit.card(ModifierSizing.fillMaxWidth(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
                     bg3.z0(-1960580478, new PullRequestCard(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1143,11 +1145,11 @@ public abstract class PrivinixUiHelpers {
             }
             CardKit.backHandler(false, callbacks.onBack, composer, 0, 1);
             Modifier fillMaxSize = ModifierSizing.fillMaxSize;
-            MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.Y, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = vr4.K(composer, fillMaxSize);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
@@ -1168,7 +1170,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setModifier, composer, materialized);
             ds top = hk3.f;
             Alignment.Horizontal start = ln4.k0;
-            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = vr4.K(composer, fillMaxSize);
@@ -1182,10 +1184,10 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, columnLocals);
             d01.x(columnHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, columnMaterialized);
-            Modifier scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
+            Modifier scrollable = ModifierSizing.scroll(new WeightModifier(1.0F, true), ModifierSizing.rememberScroll(composer), false, true);
             Modifier base = ij3.X;
             Modifier contentModifier = bg3.v0(scrollable.then(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
-            MeasurePolicy contentPolicy = ip0.a(top, start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnLayout.a(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = vr4.K(composer, contentModifier);
@@ -1199,14 +1201,14 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, contentLocals);
             d01.x(contentHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, contentMaterialized);
-            ep2.d(composer, wa5.e(base, 12.0F));
+            ep2.d(composer, ModifierSizing.height(base, 12.0F));
             ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
-            ep2.d(composer, wa5.e(base, 26.0F));
-            Modifier badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
+            ep2.d(composer, ModifierSizing.height(base, 26.0F));
+            Modifier badgeSize = ModifierSizing.size(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
             Shape circle = DesignShapes.circleShape;
             long accent = colors.accent;
-            Modifier badgeModifier = dl4.G(mk6.m(Shadows.shadow(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
-            MeasurePolicy badgePolicy = m20.c(ln4.c0, false);
+            Modifier badgeModifier = dl4.G(ModifierSizing.clip(Shadows.shadow(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            MeasurePolicy badgePolicy = BoxMeasurePolicies.c(ln4.c0, false);
             int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = vr4.K(composer, badgeModifier);
@@ -1222,7 +1224,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setModifier, composer, badgeMaterialized);
             ImageVector checkIcon = CardKit.checkIcon();
             long white = po0.c;
-            ki2.a(checkIcon, null, wa5.i(base, 30.0F), white, composer, 3504, 0);
+            ki2.a(checkIcon, null, ModifierSizing.size(base, 30.0F), white, composer, 3504, 0);
             x11.t(composer, true, base, 22.0F, composer);
             boolean opened = result instanceof PullRequestOpened;
             x24 texts;
@@ -1241,7 +1243,7 @@ public abstract class PrivinixUiHelpers {
                 texts = new x24("Pushed", message);
             } else {
                 if (!(result instanceof Merged)) {
-                    n03.h();
+                    Errors.noWhenBranchMatched();
                     return;
                 }
                 Merged merged = (Merged) result;
@@ -1268,13 +1270,13 @@ public abstract class PrivinixUiHelpers {
             }
             pw5.b(title, SemanticsBlocks.semantics(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
-            ep2.d(composer, wa5.e(base, 8.0F));
+            ep2.d(composer, ModifierSizing.height(base, 8.0F));
             TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
                     ta6.E(24), null, null, 16646141);
             long bodyColor = colors.textSecondary;
             pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 48, 0, 131064);
-            ep2.d(composer, wa5.e(base, 22.0F));
+            ep2.d(composer, ModifierSizing.height(base, 22.0F));
             if (opened) {
                 composer.startReplaceGroup(-548525919);
                 pullRequestSection((PullRequestOpened) result, callbacks, composer, dirty >> 3 & 0x70 | dirty & 0xe);
@@ -1311,7 +1313,7 @@ public abstract class PrivinixUiHelpers {
                         onOpen = new OpenUrlAction(callbacks, url, (byte) 1);
                         composer.updateRememberedValue(onOpen);
                     }
-                    ButtonParts.secondaryButton("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), 0.0F, composer, 390, 40);
+                    ButtonParts.secondaryButton("Open on the web", (c32) onOpen, ModifierSizing.fillMaxWidth(base, 1.0F), false, androidx.compose.material.icons.automirrored.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), 0.0F, composer, 390, 40);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -1319,7 +1321,7 @@ public abstract class PrivinixUiHelpers {
                 if (!(result instanceof Merged)) {
                     composer.startReplaceGroup(-548527042);
                     composer.endReplaceGroup();
-                    n03.h();
+                    Errors.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceGroup(-548508088);
@@ -1351,7 +1353,7 @@ public abstract class PrivinixUiHelpers {
             }
             composer.endNode();
             Modifier footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
-            MeasurePolicy footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            MeasurePolicy footerPolicy = ColumnLayout.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = vr4.K(composer, footerModifier);
@@ -1371,14 +1373,14 @@ public abstract class PrivinixUiHelpers {
             TextStyle hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long hintColor = colors.textSecondary;
-            pw5.b(hint, wa5.c(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
+            pw5.b(hint, ModifierSizing.fillMaxWidth(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
                     composer, 48, 0, 130040);
             c32 onStartNext = callbacks.onStartNext;
             if (onStartNext == null) {
                 composer.startReplaceGroup(2097827676);
             } else {
                 composer.startReplaceGroup(2097827677);
-                ButtonParts.primaryButton("Start next task", onStartNext, wa5.c(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
+                ButtonParts.primaryButton("Start next task", onStartNext, ModifierSizing.fillMaxWidth(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
             }
             composer.endReplaceGroup();
             if (onClose == null) {
@@ -1393,10 +1395,10 @@ public abstract class PrivinixUiHelpers {
                     onAskClose = new AskCloseAction(confirmClose, (byte) 29);
                     composer.updateRememberedValue(onAskClose);
                 }
-                ButtonParts.secondaryButton(closeLabel, (c32) onAskClose, wa5.c(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
+                ButtonParts.secondaryButton(closeLabel, (c32) onAskClose, ModifierSizing.fillMaxWidth(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
                 composer.endReplaceGroup();
             }
-            ButtonParts.secondaryButton("Back to changes", callbacks.onBack, wa5.c(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
+            ButtonParts.secondaryButton("Back to changes", callbacks.onBack, ModifierSizing.fillMaxWidth(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
             composer.endNode();
             composer.endNode();
             // The confirmation dialog shows only after the close button was pressed, and only for

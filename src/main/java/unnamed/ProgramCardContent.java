@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -67,12 +68,12 @@ public final class ProgramCardContent implements s32 {
         // card is skipped through V() below.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             es arrangement = hk3.e;
-            MeasurePolicy outerRowPolicy = vs4.a(arrangement, ln4.h0, composer, 0);
+            MeasurePolicy outerRowPolicy = BoxMeasurePolicies.a(arrangement, ln4.h0, composer, 0);
             int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap outerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ij3.X;
             Modifier outerRowModifier = vr4.K(composer, modifier);
-            pt0.i.getClass();
+            ComposeUiNode.Companion.getClass();
             // Every row and column here repeats one sequence: create the node when inserting,
             // otherwise reuse it, then set the policy, locals, key and modifier in that order.
             composer.startReusableNode();
@@ -95,12 +96,12 @@ public final class ProgramCardContent implements s32 {
             kr2.R(setModifier, composer, outerRowModifier);
             AgentStatus colors = this.colors;
             IconsKt.i(colors, null, 0.0F, composer, 0, 6);
-            ep2.d(composer, wa5.m(modifier, 14.0F));
+            ep2.d(composer, ModifierSizing.width(modifier, 14.0F));
             at4 rowScope = at4.a;
             // A weight of 1 with fill true lets the column take all width left after the icon and
             // the 14dp spacer.
             Modifier columnWeight = rowScope.a(modifier, 1.0F, true);
-            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, ln4.k0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = vr4.K(composer, columnWeight);
@@ -115,7 +116,7 @@ public final class ProgramCardContent implements s32 {
             BuilderHelpers.x(columnKey, composer, setCompositeKey, composer);
             kr2.R(setModifier, composer, columnModifier);
             Alignment.Vertical centerVertically = ln4.i0;
-            MeasurePolicy titleRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
             int titleRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = vr4.K(composer, modifier);
@@ -150,7 +151,7 @@ public final class ProgramCardContent implements s32 {
                 composer.endReplaceGroup();
             }
             HashHelpers.t(composer, true, modifier, 1.0F, composer);
-            MeasurePolicy footnoteRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+            MeasurePolicy footnoteRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
             int footnoteRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footnoteRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier footnoteRowModifier = vr4.K(composer, modifier);
@@ -181,8 +182,8 @@ public final class ProgramCardContent implements s32 {
                 HashHelpers.z(composer, -1324116771, modifier, 8.0F, composer);
                 ImageVector terminalIcon = vb2.e;
                 long terminalTint = palette.j;
-                ki2.a(terminalIcon, null, wa5.i(modifier, 12.0F), terminalTint, composer, 432, 0);
-                ep2.d(composer, wa5.m(modifier, 3.0F));
+                ki2.a(terminalIcon, null, ModifierSizing.size(modifier, 12.0F), terminalTint, composer, 432, 0);
+                ep2.d(composer, ModifierSizing.width(modifier, 3.0F));
                 TextStyle terminalStyle = y10.t(composer).j;
                 pw5.b(terminalTitle, null, palette.j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, terminalStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
@@ -248,9 +249,9 @@ public final class ProgramCardContent implements s32 {
                 if (hasError) {
                     composer.startReplaceGroup(1794999021);
                     // Rounded, bordered box holding the error icon and the detail text
-                    Modifier detailBoxModifier = bg3.u0(vr4.n(dl4.G(mk6.m(wa5.c(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
+                    Modifier detailBoxModifier = bg3.u0(vr4.n(dl4.G(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
                             hs4.b(8.0F)), 10.0F, 7.0F);
-                    MeasurePolicy detailRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+                    MeasurePolicy detailRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
                     int detailRowKey = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier detailRowModifier = vr4.K(composer, detailBoxModifier);
@@ -266,8 +267,8 @@ public final class ProgramCardContent implements s32 {
                     kr2.R(setModifier, composer, detailRowModifier);
                     ImageVector detailIcon = vb2.e;
                     long detailIconTint = palette.o;
-                    ki2.a(detailIcon, null, wa5.i(modifier, 14.0F), detailIconTint, composer, 432, 0);
-                    ep2.d(composer, wa5.m(modifier, 8.0F));
+                    ki2.a(detailIcon, null, ModifierSizing.size(modifier, 14.0F), detailIconTint, composer, 432, 0);
+                    ep2.d(composer, ModifierSizing.width(modifier, 8.0F));
                     TextStyle detailStyle = nx5.a(y10.t(composer).f, 0L, 0L, zz1.c0, null, null, 0L, 0L, null, null, 16777211);
                     pw5.b(detail, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
                     // The first call closes the detail row, the second the branch group.
@@ -288,7 +289,7 @@ public final class ProgramCardContent implements s32 {
             // Progress is hidden on dimmed cards even when a percentage is present.
             if (progressPercent != null && !dimmed) {
                 HashHelpers.s(composer, 1795955991, modifier, 10.0F, composer);
-                MeasurePolicy progressRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+                MeasurePolicy progressRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
                 int progressRowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier progressRowModifier = vr4.K(composer, modifier);
@@ -303,7 +304,7 @@ public final class ProgramCardContent implements s32 {
                 BuilderHelpers.x(progressRowKey, composer, setCompositeKey, composer);
                 kr2.R(setModifier, composer, progressRowModifier);
                 IconsKt.e(progressPercent, rowScope.a(modifier, 1.0F, true), null, composer, 0, 4);
-                ep2.d(composer, wa5.m(modifier, 10.0F));
+                ep2.d(composer, ModifierSizing.width(modifier, 10.0F));
                 // For example 42 is shown as "42%"; the value is passed unchanged to the bar.
                 String percentText = progressPercent + "%";
                 TextStyle percentStyle = y10.t(composer).j;

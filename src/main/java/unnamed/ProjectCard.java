@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.WorkspaceRef;
 
@@ -148,7 +149,7 @@ public final class ProjectCard {
             return false;
         }
         ProjectCard projectCard = (ProjectCard) obj;
-        return fr2.U(this.key, projectCard.key) && fr2.U(this.name, projectCard.name) && fr2.U(this.places, projectCard.places) && fr2.U(this.workspaces, projectCard.workspaces) && fr2.U(this.agents, projectCard.agents) && fr2.U(this.worktrees, projectCard.worktrees) && fr2.U(this.changes, projectCard.changes) && fr2.U(this.activity, projectCard.activity) && fr2.U(this.ago, projectCard.ago);
+        return Intrinsics.areEqual(this.key, projectCard.key) && Intrinsics.areEqual(this.name, projectCard.name) && Intrinsics.areEqual(this.places, projectCard.places) && Intrinsics.areEqual(this.workspaces, projectCard.workspaces) && Intrinsics.areEqual(this.agents, projectCard.agents) && Intrinsics.areEqual(this.worktrees, projectCard.worktrees) && Intrinsics.areEqual(this.changes, projectCard.changes) && Intrinsics.areEqual(this.activity, projectCard.activity) && Intrinsics.areEqual(this.ago, projectCard.ago);
     }
 
     @Override // java.lang.Object

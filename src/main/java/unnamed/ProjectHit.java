@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class ProjectHit
                 ProjectHit other = (ProjectHit)obj;
                 // Two hits are equal only when all five fields match, including agents order as
                 // List.equals defines it.
-                if(fr2.U(hostId, other.hostId) && fr2.U(workspaceId, other.workspaceId) && fr2.U(name, other.name) && fr2.U(hostName, other.hostName) && agents.equals(other.agents))
+                if(Intrinsics.areEqual(hostId, other.hostId) && Intrinsics.areEqual(workspaceId, other.workspaceId) && Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(hostName, other.hostName) && agents.equals(other.agents))
                 {
                     return true;
                 }

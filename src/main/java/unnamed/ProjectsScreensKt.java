@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
@@ -39,9 +40,9 @@ public abstract class ProjectsScreensKt {
             ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             Modifier companion = ij3.X;
-            Modifier modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
+            Modifier modifier2 = bg3.x0(bg3.v0(ModifierSizing.fillMaxWidth(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
             Alignment.Horizontal horizontalAlignment = ln4.l0;
-            MeasurePolicy columnMeasurePolicy$iv = ip0.a(hk3.f, horizontalAlignment, $composer, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.a(hk3.f, horizontalAlignment, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = vr4.K($composer, modifier2);
@@ -61,12 +62,12 @@ public abstract class ProjectsScreensKt {
             kr2.H($composer);
             Function2 set4 = ln4.s0;
             kr2.R(set4, $composer, modifier$iv$iv);
-            Modifier $this$ProjectsContent_u24lambda_u2411 = wa5.i(companion, 112.0f);
+            Modifier $this$ProjectsContent_u24lambda_u2411 = ModifierSizing.size(companion, 112.0f);
             Shape shape = AppShapes.round;
             // The fill alpha is 0.08 on a dark palette and 0.55 on a light one, so the icon box
             // stays subtle in both.
-            Modifier modifier4 = vr4.n(dl4.G(mk6.m($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
-            MeasurePolicy rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
+            Modifier modifier4 = vr4.n(dl4.G(ModifierSizing.clip($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
+            MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv2 = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv2 = vr4.K($composer, modifier4);
@@ -80,7 +81,7 @@ public abstract class ProjectsScreensKt {
             kr2.R(set2, $composer, currentCompositionLocalMap$iv2);
             d01.x(compoundKeyHash$iv2, $composer, set3, $composer);
             kr2.R(set4, $composer, modifier$iv$iv2);
-            ki2.a(n05.u(), null, wa5.i(companion, 36.0f), palette.accent, $composer, 432, 0);
+            ki2.a(n05.u(), null, ModifierSizing.size(companion, 36.0f), palette.accent, $composer, 432, 0);
             // Closes the icon box and adds the gap below it.
             x11.t($composer, true, companion, 30.0f, $composer);
             TextStyle titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
@@ -94,23 +95,23 @@ public abstract class ProjectsScreensKt {
                 $composer.updateRememberedValue(value$iv);
             }
             pw5.b("No projects yet", SemanticsBlocks.semantics(companion, false, (e32) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
-            ep2.d($composer, wa5.e(companion, 10.0f));
+            ep2.d($composer, ModifierSizing.height(companion, 10.0f));
             List hosts = catalog.hosts;
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
             // explains what a project is.
             String body = hosts.isEmpty() ? "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it." : "A project is a folder on your computer. Add one and your agents can work in it.";
             TextStyle bodyStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(body, null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 130042);
-            ep2.d($composer, wa5.e(companion, 26.0f));
+            ep2.d($composer, ModifierSizing.height(companion, 26.0f));
             // Only one button shows. "Pair a computer" wins when there are no hosts. "Add a
             // folder" shows only when there are hosts and hasFolders is true.
             if (hosts.isEmpty()) {
                 $composer.startReplaceGroup(-1905388054);
-                ButtonsKt.PrimaryButton("Pair a computer", handlers.onPairComputer, wa5.c(companion, 1.0f), false, null, 52.0f, $composer, 196998, 24);
+                ButtonsKt.PrimaryButton("Pair a computer", handlers.onPairComputer, ModifierSizing.fillMaxWidth(companion, 1.0f), false, null, 52.0f, $composer, 196998, 24);
                 $composer.endReplaceGroup();
             } else if (hasFolders) {
                 $composer.startReplaceGroup(-1905384435);
-                ButtonsKt.PrimaryButton("Add a folder", handlers.onAddFolder, wa5.c(companion, 1.0f), false, ct.u(), 52.0f, $composer, 196998, 8);
+                ButtonsKt.PrimaryButton("Add a folder", handlers.onAddFolder, ModifierSizing.fillMaxWidth(companion, 1.0f), false, ct.u(), 52.0f, $composer, 196998, 8);
                 $composer.endReplaceGroup();
             } else {
                 // This empty group keeps the group structure the same when no button is shown.
@@ -121,7 +122,7 @@ public abstract class ProjectsScreensKt {
             if (!hosts.isEmpty()) {
                 x11.s($composer, 1062825975, companion, 14.0f, $composer);
                 Alignment.Vertical verticalAlignment = ln4.i0;
-                MeasurePolicy rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
+                MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(hk3.e, verticalAlignment, $composer, 48);
                 int compoundKeyHash$iv3 = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositionLocalMap$iv3 = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier$iv$iv3 = vr4.K($composer, companion);
@@ -135,7 +136,7 @@ public abstract class ProjectsScreensKt {
                 kr2.R(set2, $composer, currentCompositionLocalMap$iv3);
                 d01.x(compoundKeyHash$iv3, $composer, set3, $composer);
                 kr2.R(set4, $composer, modifier$iv$iv3);
-                Modifier modifier6 = mk6.m(y10.F(wa5.i(companion, 7.0f), 0.0f, 1.0f, 1), shape);
+                Modifier modifier6 = ModifierSizing.clip(y10.F(ModifierSizing.size(companion, 7.0f), 0.0f, 1.0f, 1), shape);
                 // The status dot lights up when any host is online.
                 boolean anyOnline = false;
                 Iterator it = hosts.iterator();
@@ -148,8 +149,8 @@ public abstract class ProjectsScreensKt {
                 // The status dot uses the accent color if any host is online, and the inactive
                 // color otherwise.
                 long j3 = anyOnline ? palette.accent : palette.inactive;
-                m20.a(dl4.G(modifier6, j3, backgroundShape), $composer, 0);
-                ep2.d($composer, wa5.m(companion, 8.0f));
+                BoxMeasurePolicies.a(dl4.G(modifier6, j3, backgroundShape), $composer, 0);
+                ep2.d($composer, ModifierSizing.width(companion, 8.0f));
                 Object value$iv3 = $composer.rememberedValue();
                 if (value$iv3 == it$iv) {
                     value$iv3 = new ProjectsLambda((byte) 16);
@@ -208,12 +209,12 @@ public abstract class ProjectsScreensKt {
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppTheme t = (AppTheme) $composer.consume(localTheme);
-            Modifier $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
+            Modifier $this$ProjectNameLabel_u24lambda_u2411 = ModifierSizing.height(ij3.X, 36.0f);
             Shape shape = AppShapes.round;
             // A selected label uses the selected color for both fill and border. An unselected one
             // uses the surface fill with an outline border.
-            Modifier padding = bg3.v0(y10.J(vr4.n(dl4.G(mk6.m($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
-            MeasurePolicy rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
+            Modifier padding = bg3.v0(y10.J(vr4.n(dl4.G(ModifierSizing.clip($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
+            MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = vr4.K($composer, padding);
@@ -250,16 +251,16 @@ public abstract class ProjectsScreensKt {
             ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             Modifier companion = ij3.X;
-            Modifier $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
+            Modifier $this$NeedsAttentionHeader_u24lambda_u2411 = ModifierSizing.height(companion, 28.0f);
             Shape shape = AppShapes.round;
-            Modifier $this$NeedsAttentionHeader_u24lambda_u2412 = mk6.m($this$NeedsAttentionHeader_u24lambda_u2411, shape);
+            Modifier $this$NeedsAttentionHeader_u24lambda_u2412 = ModifierSizing.clip($this$NeedsAttentionHeader_u24lambda_u2411, shape);
             // The row background is the attention color at 0.14 alpha, while the dot below uses
             // the full attention color.
             long copyWith = po0.c(palette.attention, 0.14f, 0.0f, 0.0f, 0.0f, 14);
             af2 brush = bg3.l;
             Modifier modifier = bg3.v0(dl4.G($this$NeedsAttentionHeader_u24lambda_u2412, copyWith, brush), 11.0f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
+            MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(hk3.e, verticalAlignment, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = vr4.K($composer, modifier);
@@ -274,8 +275,8 @@ public abstract class ProjectsScreensKt {
             kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
             kr2.R(ln4.s0, $composer, modifier$iv$iv);
-            m20.a(dl4.G(mk6.m(wa5.i(companion, 7.0f), shape), palette.attention, brush), $composer, 0);
-            ep2.d($composer, wa5.m(companion, 6.0f));
+            BoxMeasurePolicies.a(dl4.G(ModifierSizing.clip(ModifierSizing.size(companion, 7.0f), shape), palette.attention, brush), $composer, 0);
+            ep2.d($composer, ModifierSizing.width(companion, 6.0f));
             // The count is shown as is, so 3 becomes "3 needs you". Zero is not special-cased
             // here.
             String concat = count + " needs you";
@@ -518,8 +519,8 @@ public abstract class ProjectsScreensKt {
             Modifier companion = ij3.X;
             // The background is the tint at 0.13 alpha, so the glyph keeps the full tint over a
             // faint version of the same color.
-            Modifier mod = dl4.G(mk6.m(wa5.i(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
-            MeasurePolicy rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
+            Modifier mod = dl4.G(ModifierSizing.clip(ModifierSizing.size(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
+            MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv2 = vr4.K($composer, mod);
@@ -535,7 +536,7 @@ public abstract class ProjectsScreensKt {
             kr2.H($composer);
             kr2.R(ln4.s0, $composer, modifier$iv$iv2);
             // Here 0.5f * size gives a 20 glyph inside the default 40 box.
-            ki2.a(icon, null, wa5.i(companion, 0.5f * size), tint, $composer, 48, 0);
+            ki2.a(icon, null, ModifierSizing.size(companion, 0.5f * size), tint, $composer, 48, 0);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -589,7 +590,7 @@ public abstract class ProjectsScreensKt {
             // example is "Site, sub, 2 needs you, agents a, b. detail".
             String description = append.append(". ").append(project.detail).toString();
             $composer.endReplaceGroup();
-            Modifier fillWidth = wa5.c(modifier, 1.0f);
+            Modifier fillWidth = ModifierSizing.fillMaxWidth(modifier, 1.0f);
             boolean changed = $composer.changed(description);
             Object value$iv2 = $composer.rememberedValue();
             // The semantics lambda is rebuilt whenever the description text changes. Otherwise the
@@ -665,7 +666,7 @@ public abstract class ProjectsScreensKt {
                     }
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
-                        if (fr2.U(((ProjectPlace) it3.next()).hostId, h.id)) {
+                        if (Intrinsics.areEqual(((ProjectPlace) it3.next()).hostId, h.id)) {
                             linked.add(host);
                             // The first matching location adds the host once and jumps to the next
                             // host, so linked never holds duplicates and keeps the order of
@@ -696,7 +697,7 @@ public abstract class ProjectsScreensKt {
                         if (!it5.hasNext()) {
                             continue projectLoop;
                         }
-                    } while (!fr2.U(((ProjectPlace) it5.next()).hostId, (String) projectFilter.getValue()));
+                    } while (!Intrinsics.areEqual(((ProjectPlace) it5.next()).hostId, (String) projectFilter.getValue()));
                 }
                 linked2.add(project);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceFontKey {
 
@@ -20,9 +21,9 @@ public final class ResourceFontKey {
             return true;
         } else if (other instanceof ResourceFontKey) {
             ResourceFontKey key = (ResourceFontKey) other;
-            // Weight goes through fr2.U rather than reference comparison, and settings use equals,
+            // Weight goes through Intrinsics.areEqual rather than reference comparison, and settings use equals,
             // matching what hashCode mixes in.
-            return this.resId == key.resId && fr2.U(this.weight, key.weight) && this.settings.equals(key.settings);
+            return this.resId == key.resId && Intrinsics.areEqual(this.weight, key.weight) && this.settings.equals(key.settings);
         } else {
             return false;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +15,7 @@ public final class Result implements Serializable {
 
     @Override // java.lang.Object
     public final boolean equals(Object other) {
-        return (other instanceof Result) && fr2.U(this.value, ((Result) other).value);
+        return (other instanceof Result) && Intrinsics.areEqual(this.value, ((Result) other).value);
     }
 
     @Override // java.lang.Object

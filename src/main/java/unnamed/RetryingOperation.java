@@ -47,7 +47,7 @@ public final class RetryingOperation implements BinaryFunction {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Sets the lowest bit of the stored flags before they are passed through BitUtil.F.
-        int force = BitUtil.F(this.logging | 1);
+        int force = BitUtil.updateChangedFlags(this.logging | 1);
         ListConstants.a(this.client, this.coroutineScope, this.networkParams, this.interceptor, this.url, this.logs, this.sseEnabled, this.connectTimeout, this.readTimeout, this.retryTimeout, this.initialDelay, this.clientRequestId, composer, force, this.updatedEventsFlow);
         return c76.a;
     }

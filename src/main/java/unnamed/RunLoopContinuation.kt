@@ -231,7 +231,7 @@ class RunLoopContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     else -> {
-                        n03.h()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.HandlerThread;
 import android.view.ActionMode;
@@ -198,7 +199,7 @@ public final class RunnableDispatch implements Runnable {
                                     }
                                     // Once input has been stopped, later show or hide commands are
                                     // ignored.
-                                    if (!fr2.areEqual(startInput, Boolean.FALSE)) {
+                                    if (!Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                                         showKeyboard = command == InputCommand.ShowKeyboard;
                                     }
                                 } else {
@@ -215,7 +216,7 @@ public final class RunnableDispatch implements Runnable {
                         commands.clear();
                         // Input is restarted before the keyboard is shown when starting, but after
                         // it is hidden when stopping.
-                        if (fr2.areEqual(startInput, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
                             ((InputMethodManager) ((LazyValue) imeSlots.slot2).getValue()).restartInput((View) imeSlots.slot1);
                         }
                         if (showKeyboard != null) {
@@ -225,7 +226,7 @@ public final class RunnableDispatch implements Runnable {
                                 ((KeyboardVisibility) ((KeyboardVisibility) imeSlots.slot3).delegate).hide();
                             }
                         }
-                        if (fr2.areEqual(startInput, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
                             ((InputMethodManager) ((LazyValue) imeSlots.slot2).getValue()).restartInput((View) imeSlots.slot1);
                         }
                         break;

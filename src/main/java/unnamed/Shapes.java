@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed set of eight shapes, all taken from f55, so every instance holds the same values.
@@ -43,7 +44,7 @@ public final class Shapes {
             return false;
         }
         Shapes shapes = (Shapes) obj;
-        return fr2.U(this.extraSmall, shapes.extraSmall) && fr2.U(this.small, shapes.small) && fr2.U(this.medium, shapes.medium) && fr2.U(this.large, shapes.large) && fr2.U(this.extraLarge, shapes.extraLarge) && fr2.U(this.largeIncreased, shapes.largeIncreased) && fr2.U(this.extralargeIncreased, shapes.extralargeIncreased) && fr2.U(this.extraExtraLarge, shapes.extraExtraLarge);
+        return Intrinsics.areEqual(this.extraSmall, shapes.extraSmall) && Intrinsics.areEqual(this.small, shapes.small) && Intrinsics.areEqual(this.medium, shapes.medium) && Intrinsics.areEqual(this.large, shapes.large) && Intrinsics.areEqual(this.extraLarge, shapes.extraLarge) && Intrinsics.areEqual(this.largeIncreased, shapes.largeIncreased) && Intrinsics.areEqual(this.extralargeIncreased, shapes.extralargeIncreased) && Intrinsics.areEqual(this.extraExtraLarge, shapes.extraExtraLarge);
     }
 
     @Override

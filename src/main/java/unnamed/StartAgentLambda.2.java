@@ -13,14 +13,14 @@ final class StartAgentLambdaRest {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    CheckoutScreen.o(BitUtil.F(1), content, composer, enabled);
+                    CheckoutScreen.o(BitUtil.updateChangedFlags(1), content, composer, enabled);
                     return unit;
                 }
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    LaunchToggle.d(BitUtil.F(1), content, composer, enabled);
+                    LaunchToggle.d(BitUtil.updateChangedFlags(1), content, composer, enabled);
                     return unit;
                 }
             // Variant 4 and any other value not listed run LaunchPanel.p.
@@ -28,7 +28,7 @@ final class StartAgentLambdaRest {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    LaunchPanel.p(BitUtil.F(1), content, composer, enabled);
+                    LaunchPanel.p(BitUtil.updateChangedFlags(1), content, composer, enabled);
                     return unit;
                 }
         }

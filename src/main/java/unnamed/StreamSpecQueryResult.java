@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public final class StreamSpecQueryResult {
         if (this == o) return true;
         if (!(o instanceof StreamSpecQueryResult)) return false;
         StreamSpecQueryResult other = (StreamSpecQueryResult) o;
-        return fr2.areEqual(this.streamSpecs, other.streamSpecs)
+        return Intrinsics.areEqual(this.streamSpecs, other.streamSpecs)
                 && this.maxSupportedFrameRate == other.maxSupportedFrameRate;
     }
 

@@ -33,30 +33,30 @@ public final class StringActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label = this.label;
-                // Cases pass either rq2.F(7) or rq2.F(1), matching what each callee expects.
+                // Cases pass either BitUtil.updateChangedFlags(7) or BitUtil.updateChangedFlags(1), matching what each callee expects.
                 // Changing the argument may change whether the callee recomposes.
-                int i = rq2.F(7);
+                int i = BitUtil.updateChangedFlags(7);
                 WidgetHelpers.sectionHeader(label, composer, i);
                 return c76.a;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label2 = this.label;
-                int i2 = rq2.F(1);
+                int i2 = BitUtil.updateChangedFlags(1);
                 ChatComposables.SectionTitle(label2, composer2, i2);
                 return c76.a;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label3 = this.label;
-                int i3 = rq2.F(7);
+                int i3 = BitUtil.updateChangedFlags(7);
                 FloorScreens.renderSectionTitle(label3, composer3, i3);
                 return c76.a;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label4 = this.label;
-                int i4 = rq2.F(1);
+                int i4 = BitUtil.updateChangedFlags(1);
                 AgentComponentsKt.showLabel(label4, ij3.X, composer4, i4);
                 return c76.a;
             case 4:
@@ -67,7 +67,7 @@ public final class StringActionLambda implements Function2 {
                 if ((changed5 & 3) != 2 || !composer5.getSkipping()) {
                     TextStyle titleLarge = ((AppTheme) composer5.consume(ThemeLocals.c)).typography.title;
                     Modifier modifier = ij3.X;
-                    Modifier scrollModifier = mk6.S(modifier, mk6.R(composer5), false, true);
+                    Modifier scrollModifier = ModifierSizing.scroll(modifier, ModifierSizing.rememberScroll(composer5), false, true);
                     pw5.b(this.label, scrollModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleLarge, composer5, 0, 0, 131068);
                 } else {
                     composer5.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class StringActionLambda implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label5 = this.label;
-                int i5 = rq2.F(1);
+                int i5 = BitUtil.updateChangedFlags(1);
                 PrivinixUiHelpers.breadcrumbs(label5, composer6, i5);
                 return c76.a;
             case 6:
@@ -93,7 +93,7 @@ public final class StringActionLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label6 = this.label;
-                int i6 = rq2.F(7);
+                int i6 = BitUtil.updateChangedFlags(7);
                 RuleScreens.SectionTitle(label6, composer8, i6);
                 return c76.a;
             case 8:
@@ -120,35 +120,35 @@ public final class StringActionLambda implements Function2 {
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label7 = this.label;
-                int i7 = rq2.F(1);
+                int i7 = BitUtil.updateChangedFlags(1);
                 AppUiHelpers.SectionHeader(label7, composer11, i7);
                 return c76.a;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label8 = this.label;
-                int i8 = rq2.F(7);
+                int i8 = BitUtil.updateChangedFlags(7);
                 PipelineScreens.showCaption(label8, composer12, i8);
                 return c76.a;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label9 = this.label;
-                int i9 = rq2.F(1);
+                int i9 = BitUtil.updateChangedFlags(1);
                 PipelineScreens.showLabel(label9, composer13, i9);
                 return c76.a;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label10 = this.label;
-                int i10 = rq2.F(1);
+                int i10 = BitUtil.updateChangedFlags(1);
                 AgentSearchUi.HintText(label10, composer14, i10);
                 return c76.a;
             default:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label11 = this.label;
-                int i11 = rq2.F(1);
+                int i11 = BitUtil.updateChangedFlags(1);
                 TextRowUi.c(label11, composer15, i11);
                 return c76.a;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality key over the visible fields of a style definition.
@@ -20,12 +21,12 @@ public final class StyleKey {
                 StyleDefinition style = this.style;
                 AnnotatedText text = style.text;
                 StyleDefinition other = ((StyleKey) obj).style;
-                // Text, family and decoration are compared with fr2.U, shadow with ConstraintSizes.b, and the
+                // Text, family and decoration are compared with Intrinsics.areEqual, shadow with ConstraintSizes.b, and the
                 // remaining scalar fields with ==.
-                if (fr2.U(text, other.text) && style.textStyle.c(other.textStyle)
-                        && fr2.U(style.fontFamily, other.fontFamily) && style.fontWeight == other.fontWeight
+                if (Intrinsics.areEqual(text, other.text) && style.textStyle.c(other.textStyle)
+                        && Intrinsics.areEqual(style.fontFamily, other.fontFamily) && style.fontWeight == other.fontWeight
                         && style.letterSpacing == other.letterSpacing && style.lineHeight == other.lineHeight
-                        && fr2.U(style.textDecoration, other.textDecoration) && style.textAlign == other.textAlign
+                        && Intrinsics.areEqual(style.textDecoration, other.textDecoration) && style.textAlign == other.textAlign
                         && style.direction == other.direction && ConstraintSizes.b(style.shadow, other.shadow)) {
                     return true;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.AnnotatedString;
 import java.util.Collections;
 
@@ -36,7 +37,7 @@ public final class TextFieldValue {
             return false;
         }
         TextFieldValue textFieldValue = (TextFieldValue) obj;
-        return IntConstants.same(this.selection, textFieldValue.selection) && fr2.U(this.composition, textFieldValue.composition) && fr2.U(this.text, textFieldValue.text);
+        return IntConstants.same(this.selection, textFieldValue.selection) && Intrinsics.areEqual(this.composition, textFieldValue.composition) && Intrinsics.areEqual(this.text, textFieldValue.text);
     }
 
     public final int hashCode() {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -92,7 +93,7 @@ public final class UsageScreenLambda implements s32 {
                 GridStyle style = (GridStyle)this.secondary;
                 int changedFlags = this.flags;
                 // The lowest bit is forced on before the flags are passed through rq2.F.
-                GridViews.Grid(model, list, style, composer, rq2.F(changedFlags | 1));
+                GridViews.Grid(model, list, style, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 15: {
@@ -101,7 +102,7 @@ public final class UsageScreenLambda implements s32 {
                 Object[] keys = (Object[])this.secondary;
                 e32 callback = (e32)this.tertiary;
                 int changedFlags = this.flags;
-                host.Provide(keys, callback, composer, rq2.F(changedFlags | 1));
+                host.Provide(keys, callback, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 14: {
@@ -110,7 +111,7 @@ public final class UsageScreenLambda implements s32 {
                 ProtocolEntry entry = (ProtocolEntry)this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
-                ProtocolUiKt.ProtocolSection(modifier, entry, content, composer, rq2.F(changedFlags | 1));
+                ProtocolUiKt.ProtocolSection(modifier, entry, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 13: {
@@ -119,7 +120,7 @@ public final class UsageScreenLambda implements s32 {
                 e32 callback = (e32)this.primary;
                 Modifier modifier = (Modifier)this.secondary;
                 int changedFlags = this.flags;
-                IconsKt.IconRow(list, callback, modifier, composer, rq2.F(changedFlags | 1));
+                IconsKt.IconRow(list, callback, modifier, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 12: {
@@ -128,7 +129,7 @@ public final class UsageScreenLambda implements s32 {
                 AgentChatState agentChatState = (AgentChatState)this.secondary;
                 NewAgentData newAgentData = (NewAgentData)this.tertiary;
                 int changedFlags = this.flags;
-                MoldViews.MoldCard(mold, agentChatState, newAgentData, composer, rq2.F(changedFlags | 1));
+                MoldViews.MoldCard(mold, agentChatState, newAgentData, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 11: {
@@ -137,7 +138,7 @@ public final class UsageScreenLambda implements s32 {
                 NewAgentData newAgentData = (NewAgentData)this.secondary;
                 FleetConfig fleetConfig = (FleetConfig)this.tertiary;
                 int changedFlags = this.flags;
-                CardRenderer.NewAgentCard(agentChatState, newAgentData, fleetConfig, composer, rq2.F(changedFlags | 1));
+                CardRenderer.NewAgentCard(agentChatState, newAgentData, fleetConfig, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 10: {
@@ -146,7 +147,7 @@ public final class UsageScreenLambda implements s32 {
                 String second = (String)this.primary;
                 c32 onClick = (c32)this.tertiary;
                 int changedFlags = this.flags;
-                LineCards.LineCard(first, second, onClick, composer, rq2.F(changedFlags | 1));
+                LineCards.LineCard(first, second, onClick, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 9: {
@@ -155,7 +156,7 @@ public final class UsageScreenLambda implements s32 {
                 c32 firstAction = (c32)this.secondary;
                 c32 secondAction = (c32)this.tertiary;
                 int changedFlags = this.flags;
-                PrivinixUiHelpers.FileViewerScreen(fileRoute, firstAction, secondAction, composer, rq2.F(changedFlags | 1));
+                PrivinixUiHelpers.FileViewerScreen(fileRoute, firstAction, secondAction, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 8: {
@@ -164,7 +165,7 @@ public final class UsageScreenLambda implements s32 {
                 String second = (String)this.primary;
                 Modifier modifier = (Modifier)this.tertiary;
                 int changedFlags = this.flags;
-                DiffViewKt.DiffView(first, second, modifier, composer, rq2.F(changedFlags | 1));
+                DiffViewKt.DiffView(first, second, modifier, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 7: {
@@ -173,7 +174,7 @@ public final class UsageScreenLambda implements s32 {
                 ChipStyle style = (ChipStyle)this.secondary;
                 c32 onClick = (c32)this.tertiary;
                 int changedFlags = this.flags;
-                ChipViews.Chip(model, style, onClick, composer, rq2.F(changedFlags | 1));
+                ChipViews.Chip(model, style, onClick, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 6: {
@@ -182,7 +183,7 @@ public final class UsageScreenLambda implements s32 {
                 List list = (List)this.tertiary;
                 TestSummary testSummary = (TestSummary)this.secondary;
                 int changedFlags = this.flags;
-                dl4.C(turnEntry, list, testSummary, composer, rq2.F(changedFlags | 1));
+                dl4.C(turnEntry, list, testSummary, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 5: {
@@ -191,7 +192,7 @@ public final class UsageScreenLambda implements s32 {
                 Modifier modifier = (Modifier)this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
-                SectionViews.Section(model, modifier, content, composer, rq2.F(changedFlags | 1));
+                SectionViews.Section(model, modifier, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 4: {
@@ -200,7 +201,7 @@ public final class UsageScreenLambda implements s32 {
                 MutableState state = (MutableState)this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
-                Surface2.ResultSurface(resultHolder, state, content, composer, rq2.F(changedFlags | 1));
+                Surface2.ResultSurface(resultHolder, state, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 3: {
@@ -209,7 +210,7 @@ public final class UsageScreenLambda implements s32 {
                 RequestFactory requestFactory = (RequestFactory)this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
-                j51.j(modifier, requestFactory, content, composer, rq2.F(changedFlags | 1));
+                j51.j(modifier, requestFactory, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 2: {
@@ -218,7 +219,7 @@ public final class UsageScreenLambda implements s32 {
                 LongReducer longReducer = (LongReducer)this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
-                CardRenderer.TimedCard(clock, longReducer, content, composer, rq2.F(changedFlags | 1));
+                CardRenderer.TimedCard(clock, longReducer, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 1: {
@@ -227,7 +228,7 @@ public final class UsageScreenLambda implements s32 {
                 ApprovalOptions approvalOptions = (ApprovalOptions)this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
-                PrivinixUiHelpers.embedComposeInView(action, approvalOptions, content, composer, rq2.F(changedFlags | 1));
+                PrivinixUiHelpers.embedComposeInView(action, approvalOptions, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return c76.a;
             }
             case 0: {
@@ -242,13 +243,13 @@ public final class UsageScreenLambda implements s32 {
                 // composer.skipToGroupEnd() instead.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ArcColors arcColors = (ArcColors)composer.consume(LocalAppColors.colors);
-                    Modifier modifier = bg3.t0(hk3.h0(dl4.G(wa5.c, arcColors.surface, bg3.l), hk3.r), 20.0f);
+                    Modifier modifier = bg3.t0(hk3.h0(dl4.G(ModifierSizing.fillWidth, arcColors.surface, bg3.l), hk3.r), 20.0f);
                     gs arrangement = new gs(10.0f, true, new c((byte)28));
-                    MeasurePolicy measurePolicy = ip0.a(arrangement, ln4.k0, composer, 6);
+                    MeasurePolicy measurePolicy = ColumnLayout.a(arrangement, ln4.k0, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = vr4.K(composer, modifier);
-                    pt0.i.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Node creation and reuse take different paths here. The four kr2.R writes and
                     // kr2.H that follow are made in the same order on both paths.
                     composer.startReusableNode();
@@ -264,7 +265,7 @@ public final class UsageScreenLambda implements s32 {
                     kr2.R(ln4.s0, composer, materializedModifier);
                     TextStyle titleStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).title;
                     pw5.b((String)"Show usage for", null, arcColors.label, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-                    ep2.d(composer, wa5.i(ij3.X, 4.0f));
+                    ep2.d(composer, ModifierSizing.size(ij3.X, 4.0f));
                     // An empty plan id means no specific plan is chosen, so the "Closest to its
                     // limit" row shows as selected.
                     boolean noneSelected = selectedPlanId.length() == 0;

@@ -43,7 +43,7 @@ public final class UsageScreenLambda implements s32 {
                 String label = (String)this.secondary;
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
-                AgentUiKt.AgentAction(rq2.F(changedFlags | 1), content, onClick, composer, label);
+                AgentUiKt.AgentAction(BitUtil.updateChangedFlags(changedFlags | 1), content, onClick, composer, label);
                 return c76.a;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseMissing implements UseCaseStatus {
     public final String requiredUseCases;
@@ -18,7 +19,7 @@ public final class UseCaseMissing implements UseCaseStatus {
         if (this == object) return true;
         if (object instanceof UseCaseMissing) {
             UseCaseMissing missing = (UseCaseMissing) object;
-            if (this.requiredUseCases.equals(missing.requiredUseCases) && fr2.U(this.featureRequiring, missing.featureRequiring)) return true;
+            if (this.requiredUseCases.equals(missing.requiredUseCases) && Intrinsics.areEqual(this.featureRequiring, missing.featureRequiring)) return true;
         }
         return false;
     }

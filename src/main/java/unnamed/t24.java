@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for something drawn onto a k03 canvas. Alpha, color filter and layout direction are cached
@@ -30,7 +31,7 @@ public abstract class t24 {
             a(alpha);
             this.c = alpha;
         }
-        if (!fr2.U(this.b, colorFilter)) {
+        if (!Intrinsics.areEqual(this.b, colorFilter)) {
             b(colorFilter);
             this.b = colorFilter;
         }

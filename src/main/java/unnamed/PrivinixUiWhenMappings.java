@@ -7,7 +7,7 @@ import com.privinix.mobile.protocol.ProgramState;
  * PrivinixUiHelpers' when-mappings (the order its whens name the cases in): Blocked 1, Error 2,
  * Done 3, Working 4, Idle 5; Permission 1, Auth 2, Question 3.
  */
-public final class kg4 {
+public final class PrivinixUiWhenMappings {
     public static final int[] $SwitchMap$com$privinix$mobile$protocol$ProgramState = new int[ProgramState.values().length];
     public static final int[] $SwitchMap$com$privinix$mobile$protocol$ProgramKind = new int[ProgramKind.values().length];
 
