@@ -166,12 +166,12 @@ public final class ActionMenuContent implements s32 {
                     // result is the same boolean.
                     if (ui.S(intValue & 1, (intValue & 3) != 2)) {
                         // Rounded, tinted box around the diff icon.
-                        lj3 container = dl4.G(ModifierSizing.clip(ModifierSizing.size(base, 34.0F), hs4.b(10.0F)),
+                        lj3 container = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(base, 34.0F), hs4.b(10.0F)),
                                 po0.c(colors.diffColor, 0.14F, 0.0F, 0.0F, 0.0F, 14), bg3.l);
                         kg3 measure = BoxMeasurePolicies.c(ln4.c0, false);
                         int hashCode = Long.hashCode(ui.T);
                         s74 locals = ui.m();
-                        lj3 resolved = vr4.K(ui, container);
+                        lj3 resolved = ModifierSizing.materialize(ui, container);
                         // The calls from here to ui.q(true) must stay paired and in this order;
                         // the icon is emitted inside the group they open.
                         ui.g0();

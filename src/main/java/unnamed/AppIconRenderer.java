@@ -55,7 +55,7 @@ public abstract class AppIconRenderer {
         Bitmap createBitmap = Bitmap.createBitmap(192, 192, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         RectF rectF = new RectF(0.0f, 0.0f, 192.0f, 192.0f);
-        int accent = dl4.q0(agentKind.color);
+        int accent = ColorConversions.toArgb(agentKind.color);
         float size = 192;
         // Corner radius is 28% of the 192 px side (192 * 0.28 = 53.76).
         float cornerRadius = 53.760002f;
@@ -110,7 +110,7 @@ public abstract class AppIconRenderer {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
         Iterator it = colors.iterator();
         while (it.hasNext()) {
-            arrayList.add(Integer.valueOf(dl4.q0(((PackedColor) it.next()).value)));
+            arrayList.add(Integer.valueOf(ColorConversions.toArgb(((PackedColor) it.next()).value)));
         }
         int[] gradient = io0.a1(arrayList);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;

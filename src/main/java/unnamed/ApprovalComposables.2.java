@@ -75,7 +75,7 @@ public final class ApprovalComposables
                         MeasurePolicy policy = BoxMeasurePolicies.c(ColorKeys.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = vr4.K(composer, fill);
+                        Modifier materialized = ModifierSizing.materialize(composer, fill);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         // A fresh node is created while inserting; on recomposition the existing
@@ -204,7 +204,7 @@ public final class ApprovalComposables
                         MeasurePolicy policy = ColumnLayout.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = vr4.K(composer, padded);
+                        Modifier materialized = ModifierSizing.materialize(composer, padded);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

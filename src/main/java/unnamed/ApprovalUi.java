@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.foundation.FocusableKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,7 +38,7 @@ import java.util.List;
 
 public abstract class ApprovalUi {
 
-    public static final List denialReasons = hk3.G(
+    public static final List denialReasons = Arrangements.listOf(
             "Not now", "Try another way", "Explain first", "Wrong place"
     );
 
@@ -79,7 +80,7 @@ public abstract class ApprovalUi {
      * item's selection set and text state.
      */
     public static final void submitAnswers(e32 onSubmit, Question question, List selections, List textStates) {
-        Iterable indices = hk3.v(question.getItems());
+        Iterable indices = zo2.indices(question.getItems());
         Collection answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
@@ -128,7 +129,7 @@ public abstract class ApprovalUi {
             MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = vr4.K(composer, rowModifier);
+            Modifier nodeModifier = ModifierSizing.materialize(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -196,14 +197,14 @@ public abstract class ApprovalUi {
             Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), shape);
             long background = palette.surface;
             long accent = palette.accent;
-            Modifier fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
+            Modifier fieldModifier = bg3.w0(ModifierSizing.border(ModifierSizing.background(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, verticalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowNodeModifier = vr4.K(composer, fieldModifier);
+            Modifier rowNodeModifier = ModifierSizing.materialize(composer, fieldModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -228,7 +229,7 @@ public abstract class ApprovalUi {
             MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.b0, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxNodeModifier = vr4.K(composer, inputModifier);
+            Modifier boxNodeModifier = ModifierSizing.materialize(composer, inputModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -320,11 +321,11 @@ public abstract class ApprovalUi {
             Modifier columnModifier = SemanticsBlocks.semantics(filled, true, (e32) semantics);
             Alignment.Horizontal horizontalAlignment = ln4.l0;
 
-            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ColumnLayout.a(AxisArrangement.INSTANCE, horizontalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnNodeModifier = vr4.K(composer, columnModifier);
+            Modifier columnNodeModifier = ModifierSizing.materialize(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -349,14 +350,14 @@ public abstract class ApprovalUi {
             Modifier pillShape = ModifierSizing.clip(plain, circle);
             long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;
-            Modifier pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
+            Modifier pillModifier = bg3.w0(ModifierSizing.border(ModifierSizing.background(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
 
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowNodeModifier = vr4.K(composer, pillModifier);
+            Modifier rowNodeModifier = ModifierSizing.materialize(composer, pillModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -368,12 +369,12 @@ public abstract class ApprovalUi {
             d01.x(rowKey, composer, setKey, composer);
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            Modifier iconBackground = dl4.G(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
+            Modifier iconBackground = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
 
             MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.c0, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxNodeModifier = vr4.K(composer, iconBackground);
+            Modifier boxNodeModifier = ModifierSizing.materialize(composer, iconBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -506,7 +507,7 @@ public abstract class ApprovalUi {
             // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
             // approvals, accent otherwise.
             if (highlighted || (Boolean) focused.getValue()) {
-                border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, AppShapes.card);
+                border = ModifierSizing.border(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, AppShapes.card);
             }
             Modifier bordered = filled.then(border);
             Object onFocus = composer.rememberedValue();
@@ -560,7 +561,7 @@ public abstract class ApprovalUi {
         String reason = approval.getReason();
 
         // The reason is left out for high-risk approvals
-        return hk3.G(summary, title, reason == null || qj5.o0(reason) || approval.isHighRisk() ? null : reason,
+        return Arrangements.listOf(summary, title, reason == null || qj5.o0(reason) || approval.isHighRisk() ? null : reason,
                 foremanRule != null ? foremanRule.getMatch() : null);
     }
 
@@ -673,14 +674,14 @@ public abstract class ApprovalUi {
             // border thickens from 1 to 1.5dp when the row is selected.
             long background = po0.c(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
             af2 rectangle = bg3.l;
-            Modifier rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
+            Modifier rowModifier = bg3.u0(ModifierSizing.border(ModifierSizing.background(clipped, background, rectangle), selected ? 1.5F : 1.0F,
                     selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).then(selection), 14.0F, 12.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowNodeModifier = vr4.K(composer, rowModifier);
+            Modifier rowNodeModifier = ModifierSizing.materialize(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -703,12 +704,12 @@ public abstract class ApprovalUi {
 
             Modifier badgeSize = ModifierSizing.size(plain, 28.0F);
             Shape circle = AppShapes.pill;
-            Modifier badgeModifier = dl4.G(ModifierSizing.clip(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Modifier badgeModifier = ModifierSizing.background(ModifierSizing.clip(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             Alignment center = ln4.c0;
             MeasurePolicy badgePolicy = BoxMeasurePolicies.c(center, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier badgeNodeModifier = vr4.K(composer, badgeModifier);
+            Modifier badgeNodeModifier = ModifierSizing.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -728,10 +729,10 @@ public abstract class ApprovalUi {
             composer.endNode();
 
             WeightModifier weight = new WeightModifier(1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, ln4.k0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.a(AxisArrangement.INSTANCE, ln4.k0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnNodeModifier = vr4.K(composer, weight);
+            Modifier columnNodeModifier = ModifierSizing.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -760,13 +761,13 @@ public abstract class ApprovalUi {
             composer.endNode();
 
             // Square indicator for multi-select, round for single choice
-            Modifier indicatorModifier = vr4.n(dl4.G(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
+            Modifier indicatorModifier = ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
                     selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
 
             MeasurePolicy indicatorPolicy = BoxMeasurePolicies.c(center, false);
             int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
-            Modifier indicatorNodeModifier = vr4.K(composer, indicatorModifier);
+            Modifier indicatorNodeModifier = ModifierSizing.materialize(composer, indicatorModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -836,17 +837,17 @@ public abstract class ApprovalUi {
             }
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             // Pill background is fixed per theme rather than taken from the palette.
-            long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
+            long background = ColorKt.Color(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             Modifier plain = ij3.X;
             Modifier pillModifier = bg3.v0(
-                    of.n(dl4.G(ModifierSizing.clip(ModifierSizing.height(plain, 44.0F), AppShapes.pill), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
+                    of.n(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.height(plain, 44.0F), AppShapes.pill), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
                     22.0F, 0.0F, 2);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = vr4.K(composer, pillModifier);
+            Modifier nodeModifier = ModifierSizing.materialize(composer, pillModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -928,17 +929,17 @@ public abstract class ApprovalUi {
             long contentColor = ((po0) colors.Y).a;
             Modifier sized = ModifierSizing.height(modifier, 46.0F);
             Shape shape = AppShapes.pill;
-            Modifier filled = dl4.G(ModifierSizing.clip(sized, shape), background, bg3.l);
+            Modifier filled = ModifierSizing.background(ModifierSizing.clip(sized, shape), background, bg3.l);
             Modifier plain = ij3.X;
             Modifier chipModifier = bg3.v0(
-                    of.n(filled.then(style == ChipStyle.Glass ? vr4.n(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
+                    of.n(filled.then(style == ChipStyle.Glass ? ModifierSizing.border(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
                     10.0F, 0.0F, 2);
 
             MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.c0, false);
 
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = vr4.K(composer, chipModifier);
+            Modifier nodeModifier = ModifierSizing.materialize(composer, chipModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1148,7 +1149,7 @@ public abstract class ApprovalUi {
                 // Guards against the item counter wrapping negative. It is not expected to happen
                 // for any real item list.
                 if (itemIndex < 0) {
-                    hk3.a0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (!((QuestionItem) next).getMultiSelect()) {
@@ -1161,7 +1162,7 @@ public abstract class ApprovalUi {
                         effect = new SingleChoiceEffect(textStates, itemIndex, selections, null);
                         composer.updateRememberedValue(effect);
                     }
-                    dl4.u(id, boxedIndex, (s32) effect, composer);
+                    States.launchedEffect(id, boxedIndex, (s32) effect, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1614758404);
@@ -1184,7 +1185,7 @@ public abstract class ApprovalUi {
             // The border is drawn while the block is highlighted or holds focus. Questions always
             // use the danger colour.
             if (highlighted || (Boolean) focused.getValue()) {
-                border = vr4.n(border, 2.0F, palette.danger, AppShapes.card);
+                border = ModifierSizing.border(border, 2.0F, palette.danger, AppShapes.card);
             }
             Modifier bordered = filled.then(border);
             Object onFocus = composer.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public final class ChangesScreenLambda implements t32 {
 
                 for (String ruleText : (List<String>) localLayout.rules) {
                     long inkColor = colors.ink;
-                    lj3 chip = bg3.u0(dl4.G(ModifierSizing.clip(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
+                    lj3 chip = bg3.u0(ModifierSizing.background(ModifierSizing.clip(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
                     pw5.b(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
                 }
                 a1.q(false);
@@ -91,7 +92,7 @@ public final class ChangesScreenLambda implements t32 {
 
             int compositeKeyHash = Long.hashCode(a1.T);
             s74 localMap = a1.m();
-            lj3 modifier = vr4.K(a1, mod);
+            lj3 modifier = ModifierSizing.materialize(a1, mod);
             ComposeUiNode.Companion.getClass();
             a1.g0();
 
@@ -126,13 +127,13 @@ public final class ChangesScreenLambda implements t32 {
             long indicationColor = po0.c(colors.mint, 0.2f, 0.0f, 0.0f, 0.0f, 14);
 
             af2 shape = bg3.l;
-            lj3 g = dl4.G(clip, indicationColor, shape);
+            lj3 g = ModifierSizing.background(clip, indicationColor, shape);
 
             kg3 bg = BoxMeasurePolicies.c(ln4.c0, false);
 
             int compositeKeyHashRow = Long.hashCode(a1.T);
             s74 localMapRow = a1.m();
-            lj3 modifier2 = vr4.K(a1, g);
+            lj3 modifier2 = ModifierSizing.materialize(a1, g);
             a1.g0();
 
             if (a1.S) {
@@ -157,11 +158,11 @@ public final class ChangesScreenLambda implements t32 {
             a1.q(true);
 
             WeightModifier weightMod = new WeightModifier(1.0F, true);
-            jp0 columnMp = ColumnLayout.a(hk3.f, ln4.k0, a1, 0);
+            jp0 columnMp = ColumnLayout.a(AxisArrangement.INSTANCE, ln4.k0, a1, 0);
 
             int compositeKeyHashSpacer = Long.hashCode(a1.T);
             s74 localMapSpacer = a1.m();
-            lj3 modifier3 = vr4.K(a1, weightMod);
+            lj3 modifier3 = ModifierSizing.materialize(a1, weightMod);
             a1.g0();
 
             if (a1.S) {
@@ -208,14 +209,14 @@ public final class ChangesScreenLambda implements t32 {
 
             long indicationColor2 = po0.c(colors.copper, 0.16f, 0.0f, 0.0f, 0.0f, 14);
 
-            lj3 g2 = dl4.G(clip2, indicationColor2, shape);
+            lj3 g2 = ModifierSizing.background(clip2, indicationColor2, shape);
             lj3 footer = bg3.u0(g2, 12.0f, 10.0f);
 
             xs4 mp2 = BoxMeasurePolicies.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
             int compositeKeyHashFooter = Long.hashCode(a1.T);
             s74 localMapFooter = a1.m();
-            lj3 modifier4 = vr4.K(a1, footer);
+            lj3 modifier4 = ModifierSizing.materialize(a1, footer);
             a1.g0();
 
             if (a1.S) {
@@ -238,7 +239,7 @@ public final class ChangesScreenLambda implements t32 {
             ki2.a(shield, null, mod6, j, a1, 432, 0);
 
             // A fixed ARGB colour for the warning, independent of the theme.
-            long warmAmber = dl4.d(4294105542L);
+            long warmAmber = ColorKt.Color(4294105542L);
             nx5 sans12 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
             pw5.b("High risk always comes to you. This can't be changed.", null, warmAmber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sans12, a1, 390, 0, 131066);
 

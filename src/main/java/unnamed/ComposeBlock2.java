@@ -45,7 +45,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new CaptureLambda(errorHandler, item, controller, (byte) 11);
                         composer.m0(remembered);
                     }
-                    dl4.i(item, (Callback) remembered, composer);
+                    States.effect(item, (Callback) remembered, composer);
                     BitUtil.itemLayout(item, style, bg3.z0(-497631156, new ComposeSwitchLambda(renderer, item, (byte) 23), composer), composer, 384);
                 } else {
                     composer.V();
@@ -72,7 +72,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                     kg3 policy = BoxMeasurePolicies.c(ColorKeys.defaultAlignment, true);
                     int hash = Long.hashCode(composer.T);
                     s74 locals = composer.m();
-                    ComposeModifier materialized = vr4.K(composer, tracked);
+                    ComposeModifier materialized = ModifierSizing.materialize(composer, tracked);
                     composer.g0();
                     // A new node is created on first insertion; otherwise the existing one is
                     // reused.

@@ -112,7 +112,7 @@ public final class ComposeContentLambda implements TriFunction {
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 18.0F));
                     Modifier2 lostBase = ModifierSizing.clip(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
 
-                    Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
+                    Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(ModifierSizing.background(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
 
                     jp0 lostColumn = ColumnLayout.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
@@ -160,7 +160,7 @@ public final class ComposeContentLambda implements TriFunction {
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
 
                     Modifier2 backupBase = ModifierSizing.clip(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
-                    Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
+                    Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(ModifierSizing.background(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
                     xs4 backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.T);
                     LocalValues rowLocals = composer.m();

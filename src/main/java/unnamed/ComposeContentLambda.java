@@ -141,7 +141,7 @@ public final class ComposeContentLambda implements TriFunction {
                         // The index goes negative only if the int counter overflows. The check
                         // stops the loop there instead of indexing with a negative position.
                         if (index < 0) {
-                            hk3.a0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         QuestionItem item = (QuestionItem) next;
@@ -207,7 +207,7 @@ public final class ComposeContentLambda implements TriFunction {
                             Object nextOption = options.next();
                             int nextOptionIndex = optionIndex + 1;
                             if (optionIndex < 0) {
-                                hk3.a0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             QuestionOption option = (QuestionOption) nextOption;
@@ -258,7 +258,7 @@ public final class ComposeContentLambda implements TriFunction {
                                 Object next = fieldItems.next();
                                 int nextFieldIndex = fieldIndex + 1;
                                 if (fieldIndex < 0) {
-                                    hk3.a0();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 QuestionItem item = (QuestionItem) next;
@@ -313,7 +313,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                     /* Every question needs a chosen option or some written text */
                     boolean answered = true;
-                    Iterable range = hk3.v(question.getItems());
+                    Iterable range = zo2.indices(question.getItems());
                     if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                         Iterator indices = range.iterator();
                         while (indices.hasNext()) {

@@ -84,7 +84,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ScopeInvalidator measurePolicy = BoxMeasurePolicies.c(ColorKeys.Y, true);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = vr4.K(composer, modifier);
+                    Modifier materialized = ModifierSizing.materialize(composer, modifier);
                     NodeCompanions.i.getClass();
                     composer.startReusableNode();
                     // While the composer is inserting, a new layout node is created; otherwise the
@@ -289,7 +289,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     MeasurePolicy columnPolicy2 = ColumnLayout.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
                     int hashCode5 = Long.hashCode(composer7.getCompoundKeyHash());
                     CompositionLocalMap localMap5 = composer7.getCurrentCompositionLocalMap();
-                    Modifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
+                    Modifier materialized5 = ModifierSizing.materialize(composer7, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
@@ -305,7 +305,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     MeasurePolicy rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
                     int hashCode6 = Long.hashCode(composer7.getCompoundKeyHash());
                     CompositionLocalMap localMap6 = composer7.getCurrentCompositionLocalMap();
-                    Modifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
+                    Modifier materialized6 = ModifierSizing.materialize(composer7, ModifierCompanion.X);
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.createNode(ComposeFunctions.P0);

@@ -92,7 +92,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     MeasurePolicy columnPolicy = ColumnLayout.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
+                    Modifier materialized2 = ModifierSizing.materialize(composer5, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -116,7 +116,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     MeasurePolicy rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
                     int hashCode3 = Long.hashCode(composer5.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = vr4.K(composer5, anyRowModifier);
+                    Modifier materialized3 = ModifierSizing.materialize(composer5, anyRowModifier);
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(ComposeFunctions.P0);
@@ -168,7 +168,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
                         int hashCode4 = Long.hashCode(composer5.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
-                        Modifier materialized4 = vr4.K(composer5, rowModifier);
+                        Modifier materialized4 = ModifierSizing.materialize(composer5, rowModifier);
                         NodeCompanions.i.getClass();
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {

@@ -190,7 +190,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                         P = new f5(c33Var, (byte) 20);
                         composer6.m0(P);
                     }
-                    dl4.i(obj6, (Callback) P, composer6);
+                    States.effect(obj6, (Callback) P, composer6);
                 } else {
                     composer6.V();
                 }

@@ -65,7 +65,7 @@ public final class ConnectionStatusContent implements Function3 {
                     MeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = vr4.K(composer2, then);
+                    Modifier materialized = ModifierSizing.materialize(composer2, then);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
@@ -83,7 +83,7 @@ public final class ConnectionStatusContent implements Function3 {
                     MeasurePolicy columnMeasurePolicy = ColumnLayout.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized2 = ModifierSizing.materialize(composer2, arrangementKeys);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -104,7 +104,7 @@ public final class ConnectionStatusContent implements Function3 {
                     MeasurePolicy statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized3 = ModifierSizing.materialize(composer2, arrangementKeys);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -115,7 +115,7 @@ public final class ConnectionStatusContent implements Function3 {
                     ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap3);
                     BuilderHelpers.applyKeyHash(keyHash3, composer2, setCompositeKeyHash, composer2);
                     ComposerUpdater.set(setModifier, composer2, materialized3);
-                    BoxMeasurePolicies.a(dl4.G(GitPanelUtils.clipToShape(LayoutModifiers.padding(arrangementKeys, 7.0F), ShapeDefaults.defaultShape), online ? teal : glassColors.inkFaint, ComposeHelpers.backgroundShape), composer2, 0);
+                    BoxMeasurePolicies.a(ModifierSizing.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(arrangementKeys, 7.0F), ShapeDefaults.defaultShape), online ? teal : glassColors.inkFaint, ComposeHelpers.backgroundShape), composer2, 0);
                     String status = online ? "Online" : "Connecting\u2026";
                     String bridgeVersion = found.bridgeVersion;
                     // the separator argument is unused; the call falls back to its default
@@ -137,7 +137,7 @@ public final class ConnectionStatusContent implements Function3 {
                         MeasurePolicy projectsMeasurePolicy = ColumnLayout.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
-                        Modifier materialized4 = vr4.K(composer2, then4);
+                        Modifier materialized4 = ModifierSizing.materialize(composer2, then4);
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(nodeFactory);
@@ -155,7 +155,7 @@ public final class ConnectionStatusContent implements Function3 {
                             MeasurePolicy rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
-                            Modifier materialized5 = vr4.K(composer2, arrangementKeys);
+                            Modifier materialized5 = ModifierSizing.materialize(composer2, arrangementKeys);
                             Constants2.defaultDispatcher.getClass();
                             composer2.startReusableNode();
                             if (composer2.getInserting()) {
@@ -212,7 +212,7 @@ public final class ConnectionStatusContent implements Function3 {
                         MeasurePolicy agentsMeasurePolicy = ColumnLayout.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
-                        Modifier materialized6 = vr4.K(composer2, then5);
+                        Modifier materialized6 = ModifierSizing.materialize(composer2, then5);
                         Constants2.defaultDispatcher.getClass();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -232,7 +232,7 @@ public final class ConnectionStatusContent implements Function3 {
                             MeasurePolicy rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash7 = Long.hashCode(composer2.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalMap7 = composer2.getCurrentCompositionLocalMap();
-                            Modifier materialized7 = vr4.K(composer2, then6);
+                            Modifier materialized7 = ModifierSizing.materialize(composer2, then6);
                             Constants2.defaultDispatcher.getClass();
                             composer2.startReusableNode();
                             if (composer2.getInserting()) {

@@ -94,7 +94,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // before the node branch and then passed to the setters in that order.
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = vr4.K(composer2, modifier);
+                    Modifier materializedModifier = ModifierSizing.materialize(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -336,7 +336,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = vr4.K(composer2, paddingOf);
+                    Modifier materializedModifier = ModifierSizing.materialize(composer2, paddingOf);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {

@@ -148,14 +148,14 @@ final class CrewDecideLambdaRest {
                     Modifier modifierCompanion2 = ij3.X;
                     ep2.d(composer, ModifierSizing.height(modifierCompanion2, 18.0F));
                     // Danger colour at 0.12 alpha as the background of the loss panel.
-                    Modifier lossModifier = bg3.u0(dl4.G(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                    Modifier lossModifier = bg3.u0(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                             bg3.l), 16.0F, 14.0F);
-                    ds columnArrangement = hk3.f;
+                    ds columnArrangement = AxisArrangement.INSTANCE;
                     Alignment.Horizontal columnAlignment = ln4.k0;
                     MeasurePolicy measurePolicy = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = vr4.K(composer, lossModifier);
+                    Modifier modifier = ModifierSizing.materialize(composer, lossModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -181,7 +181,7 @@ final class CrewDecideLambdaRest {
                     ArrayList kept = summary.kept;
                     // With an empty removed list a single fallback line is shown, so the panel is
                     // never blank.
-                    ProgressIndicatorKt.BulletList(removed.isEmpty() ? hk3.F("Nothing more is removed") : removed, appPalette2.danger, composer, 0);
+                    ProgressIndicatorKt.BulletList(removed.isEmpty() ? java.util.Collections.singletonList("Nothing more is removed") : removed, appPalette2.danger, composer, 0);
                     composer.endNode();
                     // The kept section is drawn only when something is kept; the else branch still
                     // opens and closes its own group so that slot positions match.
@@ -191,7 +191,7 @@ final class CrewDecideLambdaRest {
                         MeasurePolicy measurePolicy2 = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier2 = vr4.K(composer, keptModifier);
+                        Modifier modifier2 = ModifierSizing.materialize(composer, keptModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -83,16 +83,16 @@ public final class CrewDecideLambda implements t32 {
                 int intValue = (Integer) obj3;
                 Alignment.Vertical rowAlignment = ln4.h0;
                 Alignment.Horizontal columnAlignment = ln4.k0;
-                ds columnArrangement = hk3.f;
+                ds columnArrangement = AxisArrangement.INSTANCE;
                 columnScope.getClass();
                 // Skips the whole body and calls V() when bit 0 is clear and (flags & 0x11) equals
                 // 16, so the previous output is reused.
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    Modifier outerModifier = hk3.h0(ModifierSizing.fillWidth, hk3.u);
+                    Modifier outerModifier = ModifierSizing.insetsPadding(ModifierSizing.fillWidth, ModifierSizing.STATUS_BARS);
                     MeasurePolicy measurePolicy = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = vr4.K(composer, outerModifier);
+                    Modifier modifier = ModifierSizing.materialize(composer, outerModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // S is true while the composer is inserting, so a new node is created from the
@@ -118,7 +118,7 @@ public final class CrewDecideLambda implements t32 {
                     MeasurePolicy measurePolicy2 = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = vr4.K(composer, scrollModifier);
+                    Modifier modifier2 = ModifierSizing.materialize(composer, scrollModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -140,10 +140,10 @@ public final class CrewDecideLambda implements t32 {
                     ep2.d(composer, ModifierSizing.height(modifierCompanion, 18.0F));
                     Surface2.Panel(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), Shapes.cardShape, new n14(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
                     Modifier headerModifier = bg3.w0(modifierCompanion, 4.0F, 22.0F, 4.0F, 10.0F);
-                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, rowAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = vr4.K(composer, headerModifier);
+                    Modifier modifier3 = ModifierSizing.materialize(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -174,7 +174,7 @@ public final class CrewDecideLambda implements t32 {
                         // Guards index overflow; position is 1-based, so the first entrant shows
                         // "worktree · <kind>-1".
                         if (index < 0) {
-                            hk3.a0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         EntrantChoice entrantChoice = (EntrantChoice) next;
@@ -185,7 +185,7 @@ public final class CrewDecideLambda implements t32 {
                         boolean contains = picked.contains(key);
                         Modifier rowBase = ModifierSizing.fillMaxWidth(bg3.x0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
                         Shape rowShape = Shapes.rowShape;
-                        Modifier rowBackground = dl4.G(ModifierSizing.clip(rowBase, rowShape), theme.surface(), bg3.l);
+                        Modifier rowBackground = ModifierSizing.background(ModifierSizing.clip(rowBase, rowShape), theme.surface(), bg3.l);
                         float borderWidth = contains ? 1.5F : 1.0F;
                         long borderColor;
                         if (contains) {
@@ -193,7 +193,7 @@ public final class CrewDecideLambda implements t32 {
                         } else {
                             borderColor = appPalette.border;
                         }
-                        Modifier bordered = vr4.n(rowBackground, borderWidth, borderColor, rowShape);
+                        Modifier bordered = ModifierSizing.border(rowBackground, borderWidth, borderColor, rowShape);
                         nr4 role = new nr4(1);
                         // The toggle lambda is remembered and rebuilt only when draft or this
                         // entrant changes, which keeps the row click handler stable between
@@ -209,7 +209,7 @@ public final class CrewDecideLambda implements t32 {
                         MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
                         int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier4 = vr4.K(composer, rowModifier);
+                        Modifier modifier4 = ModifierSizing.materialize(composer, rowModifier);
                         ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -225,7 +225,7 @@ public final class CrewDecideLambda implements t32 {
                         MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.Y, false);
                         int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier5 = vr4.K(composer, avatarModifier);
+                        Modifier modifier5 = ModifierSizing.materialize(composer, avatarModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -245,7 +245,7 @@ public final class CrewDecideLambda implements t32 {
                         MeasurePolicy measurePolicy3 = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                         int keyHash6 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier6 = vr4.K(composer, weight);
+                        Modifier modifier6 = ModifierSizing.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -276,7 +276,7 @@ public final class CrewDecideLambda implements t32 {
                     MeasurePolicy notePolicy = BoxMeasurePolicies.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
                     int keyHash7 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier7 = vr4.K(composer, noteModifier);
+                    Modifier modifier7 = ModifierSizing.materialize(composer, noteModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -300,7 +300,7 @@ public final class CrewDecideLambda implements t32 {
                     // picked, the prompt is not blank and a workspace exists; with 3 picked the
                     // label reads "Start 3 agents".
                     Button.Primary(starting ? "Starting\u2026" : BuilderHelpers.numberBetween("Start ", picked.size(), " agents"), draft.onStart,
-                            ModifierSizing.fillMaxWidth(bg3.x0(bg3.v0(hk3.h0(modifierCompanion, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F),
+                            ModifierSizing.fillMaxWidth(bg3.x0(bg3.v0(ModifierSizing.insetsPadding(modifierCompanion, ModifierSizing.SYSTEM_BARS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F),
                             !starting && picked.size() >= 2 && !qj5.o0(str) && workspace != null, null, 52.0F, composer, 196608, 16);
                     composer.endNode();
                 } else {

@@ -77,7 +77,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                     final MeasurePolicy measurePolicy = ColumnLayout.a(CountOverflow.top, ColorKeys.start, composer10, 0);
                     final int currentCompositeKeyHash = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();
-                    final Modifier modifier = vr4.K(composer10, base);
+                    final Modifier modifier = ModifierSizing.materialize(composer10, base);
                     Constants2.defaultDispatcher.getClass();
                     final Function0 factory = ComposeFunctions.nodeFactory;
                     composer10.startReusableNode();
@@ -99,13 +99,13 @@ public final class DispatchFunction3 implements BinaryFunction {
                             ((AppTheme) composer10.consume(local)).typography.caption, composer10, 6, 0, 131070);
                     ep2.d(composer10, LayoutModifiers.height(base, 10.0f));
                     final Modifier positioned2 = bg3.t0(
-                            dl4.G(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
+                            ModifierSizing.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
                                     ((AppTheme) composer10.consume(local)).colors.surface, bg3.l),
                             12.0f);
                     final MeasurePolicy row = BoxMeasurePolicies.c(ColorKeys.topStart, false);
                     final int currentCompositeKeyHash2 = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext2 = composer10.getCurrentCompositionLocalMap();
-                    final Modifier modifier2 = vr4.K(composer10, positioned2);
+                    final Modifier modifier2 = ModifierSizing.materialize(composer10, positioned2);
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
                         composer10.createNode(factory);

@@ -26,7 +26,7 @@ public abstract class HomeTabs {
         ScreenEntry v4 = new ScreenEntry("G.05", "Build", ListConstants.Z);
         ScreenEntry v5 = new ScreenEntry("G.06", "You \u00b7 Foreman", ListConstants.b0);
         ScreenEntry v6 = new ScreenEntry("G.07", "iPad \u00b7 Crew + thread + terminal", DeviceType.Tablet, ListConstants.d0);
-        tabs = hk3.G(new ScreenEntry[]{v0, v1, v2, v3, v4, v5, v6});
+        tabs = Arrangements.listOf(new ScreenEntry[]{v0, v1, v2, v3, v4, v5, v6});
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class HomeTabs {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.c(ln4.Y, false);
             int hashInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionCtx = composer.getCurrentCompositionLocalMap();
-            Modifier consumedNodes = vr4.K(composer, fillMaxSize);
+            Modifier consumedNodes = ModifierSizing.materialize(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // Creates the node on first composition and reuses it on later ones.

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class HostRowsBuilder {
-    public static final List prefixes = hk3.G(new String[]{"line.", "tournament.", "mold.", "project."});
+    public static final List prefixes = Arrangements.listOf(new String[]{"line.", "tournament.", "mold.", "project."});
 
     /**
      * Builds one row per host: registers a keyed effect per host that fills the per-host data map,

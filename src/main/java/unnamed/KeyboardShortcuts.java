@@ -32,7 +32,7 @@ public abstract class KeyboardShortcuts {
                 remembered = new ShortcutRegistration(keyboardHandler2, list, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            dl4.j(keyboardHandler2, list, (e32) remembered, composer);
+            States.launchedEffect(keyboardHandler2, list, (e32) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -51,12 +51,12 @@ public abstract class KeyboardShortcuts {
     static {
         // the digit keys 1 to 9, in order
         ov2[] keyCodeArr = {new ov2(ov2.j), new ov2(ov2.k), new ov2(ov2.l), new ov2(ov2.m), new ov2(ov2.n), new ov2(ov2.o), new ov2(ov2.p), new ov2(ov2.q), new ov2(ov2.r)};
-        numberKeyShortcuts = hk3.G(keyCodeArr);
+        numberKeyShortcuts = Arrangements.listOf(keyCodeArr);
         keyboardHandler = CompositionLocalKt.staticCompositionLocalOf(new KeyboardHandlerDefault((byte) 20));
     }
 
     static {
-        x24 pair = new x24("Anywhere", hk3.G(new x24[]{new x24("Ctrl K", "Search workspaces and files"), new x24("Ctrl /", "Show keyboard shortcuts"), new x24("Ctrl [  /  Ctrl ]", "Previous / next agent")}));
+        x24 pair = new x24("Anywhere", Arrangements.listOf(new x24[]{new x24("Ctrl K", "Search workspaces and files"), new x24("Ctrl /", "Show keyboard shortcuts"), new x24("Ctrl [  /  Ctrl ]", "Previous / next agent")}));
         Iterable<WorkspaceTab> iterable = WorkspaceTabs.ALL;
         // One "Ctrl N" entry per tab, numbered from 1 in iteration order.
         ArrayList agentViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -65,14 +65,14 @@ public abstract class KeyboardShortcuts {
             int i2 = i + 1;
             // The index can only go negative after an int overflow, which throws.
             if (i < 0) {
-                hk3.a0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             agentViews.add(new x24(StringConcat.concat("Ctrl ", i2), WorkspaceUtils.tabLabel(workspaceTab)));
             i = i2;
         }
         x24 pair2 = new x24("Agent views", agentViews);
-        shortcutSections = hk3.G(new x24[]{pair, pair2, new x24("Message box", hk3.G(new x24[]{new x24("Ctrl Enter", "Send"), new x24("Enter", "New line (or send, if set in Settings)"), new x24("Esc", "Stop the agent while it works, else leave the box")})), new x24("Approvals and questions", hk3.G(new x24[]{new x24("A", "Allow the focused approval (not high risk)"), new x24("D", "Deny the focused approval"), new x24("1 \u2013 9", "Pick that option of the focused question"), new x24("Tab  /  Shift Tab", "Move focus between cards and the message box")})), new x24("Terminal", hk3.F(new x24("Ctrl 1 \u2013 6", "Switch views; every other key goes to the shell")))});
+        shortcutSections = Arrangements.listOf(new x24[]{pair, pair2, new x24("Message box", Arrangements.listOf(new x24[]{new x24("Ctrl Enter", "Send"), new x24("Enter", "New line (or send, if set in Settings)"), new x24("Esc", "Stop the agent while it works, else leave the box")})), new x24("Approvals and questions", Arrangements.listOf(new x24[]{new x24("A", "Allow the focused approval (not high risk)"), new x24("D", "Deny the focused approval"), new x24("1 \u2013 9", "Pick that option of the focused question"), new x24("Tab  /  Shift Tab", "Move focus between cards and the message box")})), new x24("Terminal", java.util.Collections.singletonList(new x24("Ctrl 1 \u2013 6", "Switch views; every other key goes to the shell")))});
     }
 
     public static final ProvidableCompositionLocal getKeyboardHandler() {

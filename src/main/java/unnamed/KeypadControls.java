@@ -114,7 +114,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy rootPolicy = BoxMeasurePolicies.c(ln4.Y, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootMaterialized = vr4.K(composer, rootModifier);
+            Modifier rootMaterialized = ModifierSizing.materialize(composer, rootModifier);
             ComposeUiNode.Companion.getClass();
             // Each layout node follows the same order: start the node, create it when inserting or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. Every
@@ -138,11 +138,11 @@ public final class KeypadControls implements t32 {
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rootMaterialized);
             Alignment.Horizontal panelAlignment = ln4.l0;
-            MeasurePolicy panelPolicy = ColumnLayout.a(hk3.f, panelAlignment, composer, 48);
+            MeasurePolicy panelPolicy = ColumnLayout.a(AxisArrangement.INSTANCE, panelAlignment, composer, 48);
             int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ij3.X;
-            Modifier panelMaterialized = vr4.K(composer, modifier);
+            Modifier panelMaterialized = ModifierSizing.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -156,10 +156,10 @@ public final class KeypadControls implements t32 {
             // The header row is 30 units tall and holds the drag handle and the lock button.
             Modifier headerModifier = ModifierSizing.height(modifier, 30.0f);
             Alignment.Vertical rowAlignment = ln4.i0;
-            MeasurePolicy headerPolicy = BoxMeasurePolicies.a(hk3.e, rowAlignment, composer, 48);
+            MeasurePolicy headerPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = vr4.K(composer, headerModifier);
+            Modifier headerMaterialized = ModifierSizing.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -211,7 +211,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy handlePolicy = BoxMeasurePolicies.c(centerAlignment, false);
             int handleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier handleMaterialized = vr4.K(composer, handleSemanticsModifier);
+            Modifier handleMaterialized = ModifierSizing.materialize(composer, handleSemanticsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -232,7 +232,7 @@ public final class KeypadControls implements t32 {
             } else {
                 gripColor = colors.j;
             }
-            BoxMeasurePolicies.a(dl4.G(gripModifier, gripColor, bg3.l), composer, 0);
+            BoxMeasurePolicies.a(ModifierSizing.background(gripModifier, gripColor, bg3.l), composer, 0);
             // Closes the handle node.
             composer.endNode();
             Modifier lockButtonModifier = ModifierSizing.clip(ModifierSizing.size(modifier, 30.0f), hs4.a());
@@ -259,7 +259,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy lockPolicy = BoxMeasurePolicies.c(centerAlignment, false);
             int lockKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap lockLocals = composer.getCurrentCompositionLocalMap();
-            Modifier lockMaterialized = vr4.K(composer, lockModifier);
+            Modifier lockMaterialized = ModifierSizing.materialize(composer, lockModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -324,7 +324,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy keysPolicy = ColumnLayout.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
             int keysKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
-            Modifier keysMaterialized = vr4.K(composer, modifier);
+            Modifier keysMaterialized = ModifierSizing.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -340,7 +340,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy topRowPolicy = BoxMeasurePolicies.a(keySpacing, keyRowAlignment, composer, 6);
             int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier topRowMaterialized = vr4.K(composer, modifier);
+            Modifier topRowMaterialized = ModifierSizing.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -473,7 +473,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy middleRowPolicy = BoxMeasurePolicies.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int middleRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap middleRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier middleRowMaterialized = vr4.K(composer, modifier);
+            Modifier middleRowMaterialized = ModifierSizing.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -513,7 +513,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy bottomRowPolicy = BoxMeasurePolicies.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int bottomRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bottomRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier bottomRowMaterialized = vr4.K(composer, modifier);
+            Modifier bottomRowMaterialized = ModifierSizing.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

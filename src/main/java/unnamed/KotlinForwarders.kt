@@ -140,7 +140,7 @@ object io0 {
 /** kotlin.collections.IntIterator under the obfuscated name the decompiled callers cast a collection's indices to. */
 abstract class zo2 : IntIterator() {
     companion object {
-        /** A collection's indices (Kotlin's `indices`), iterated as a zo2 (hk3.v). */
+        /** A collection's indices (Kotlin's `indices`), iterated as a zo2. */
         @JvmStatic
         fun indices(items: Collection<*>): Iterable<Int> = Iterable {
             object : zo2() {

@@ -443,7 +443,7 @@ class AxisAlignment(
  * Arrangement.Start across a Row and Arrangement.Top down a Column, for the names the callers read
  * for both; where they read the same name as an alignment it places at the start and top.
  */
-/** A column's vertical arrangement, as the new tournament's sheet (CrewDecideLambda) declares hk3.f: AxisArrangement is one. */
+/** A column's vertical arrangement, as the new tournament's sheet (CrewDecideLambda) declares AxisArrangement.INSTANCE: AxisArrangement is one. */
 interface ds : Arrangement.Vertical
 
 object AxisArrangement : Arrangement.HorizontalOrVertical, ds, Alignment by AxisAlignment.START,

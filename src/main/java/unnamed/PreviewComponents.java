@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 
 import android.content.Context;
 import android.widget.RemoteViews;
@@ -34,11 +35,11 @@ public abstract class PreviewComponents {
             }
             gs4 gap = hs4.b(16.0f);
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
-            ComposeModifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
+            ComposeModifier background = ModifierSizing.background(LayoutModifiers.padding(keys, 60.0f), z ? ColorKt.Color(4280101672L) : ColorKt.Color(866158704), gap);
             kg3 backgroundNode = BoxMeasurePolicies.c(ColorKeys.centerKey, false);
             int hashCode = Long.hashCode(composer.T);
             s74 compositionContext = composer.m();
-            ComposeModifier combined = vr4.K(composer, background);
+            ComposeModifier combined = ModifierSizing.materialize(composer, background);
             Constants2.defaultDispatcher.getClass();
             composer.g0();
             // Create the node while inserting, otherwise reuse the existing one.

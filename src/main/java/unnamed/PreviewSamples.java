@@ -43,10 +43,10 @@ public final class PreviewSamples implements t32 {
                 // S returns false the body is skipped and V is called instead of drawing.
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     kt1 fillWidth = ModifierSizing.fillWidth;
-                    xs4 columnPolicy = BoxMeasurePolicies.a(hk3.e, ln4.h0, composer, 0);
+                    xs4 columnPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, ln4.h0, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     s74 locals = composer.m();
-                    lj3 columnModifier = vr4.K(composer, fillWidth);
+                    lj3 columnModifier = ModifierSizing.materialize(composer, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     // Each g0, then l or p0, then setters, then q(true) sequence opens and closes
                     // one layout node. S chooses between creating the node with nodeFactory and
@@ -91,7 +91,7 @@ public final class PreviewSamples implements t32 {
                     kg3 boxPolicy = BoxMeasurePolicies.c(alignment, false);
                     int hashCode1 = Long.hashCode(composer.T);
                     s74 locals1 = composer.m();
-                    lj3 boxModifier = vr4.K(composer, widthModifier);
+                    lj3 boxModifier = ModifierSizing.materialize(composer, widthModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -110,7 +110,7 @@ public final class PreviewSamples implements t32 {
                     kg3 boxPolicy1 = BoxMeasurePolicies.c(alignment, false);
                     int hashCode2 = Long.hashCode(composer.T);
                     s74 locals2 = composer.m();
-                    lj3 boxModifier1 = vr4.K(composer, fillWidth);
+                    lj3 boxModifier1 = ModifierSizing.materialize(composer, fillWidth);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -178,7 +178,7 @@ public final class PreviewSamples implements t32 {
                     kg3 boxPolicy = BoxMeasurePolicies.c(ln4.c0, false);
                     int hashCode = Long.hashCode(composer.T);
                     s74 locals = composer.m();
-                    lj3 boxModifier = vr4.K(composer, padded);
+                    lj3 boxModifier = ModifierSizing.materialize(composer, padded);
                     ComposeUiNode.Companion.getClass();
                     composer.g0();
                     if (composer.S) {
@@ -221,7 +221,7 @@ public final class PreviewSamples implements t32 {
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     lj3 size = ModifierSizing.size(modifier, 26.0F);
                     gs4 shape = AppShapes.pill;
-                    BoxMeasurePolicies.a(dl4.G(Shadows.shadow(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
+                    BoxMeasurePolicies.a(ModifierSizing.background(Shadows.shadow(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
                 } else {
                     composer.V();
                 }
@@ -312,7 +312,7 @@ public final class PreviewSamples implements t32 {
                 if (composer.S(intValue & 1, (intValue & 0x13) != 18)) {
                     // A full-width bar Spacing.lineThickness tall with vertical padding
                     // Spacing.lineGap, filled in the style's color.
-                    BoxMeasurePolicies.a(dl4.G(ModifierSizing.height(ModifierSizing.fillMaxWidth(bg3.v0(modifier, 0.0F, Spacing.lineGap, 1), 1.0F), Spacing.lineThickness), style.color, bg3.l), composer, 0);
+                    BoxMeasurePolicies.a(ModifierSizing.background(ModifierSizing.height(ModifierSizing.fillMaxWidth(bg3.v0(modifier, 0.0F, Spacing.lineGap, 1), 1.0F), Spacing.lineThickness), style.color, bg3.l), composer, 0);
                 } else {
                     composer.V();
                 }

@@ -25,7 +25,7 @@ public abstract class PreviewSamples2 {
         Tab tab2 = Tab.Preview;
         // Tab order is Files, Tests, Preview; screens that index into this list depend on that
         // order.
-        tabs = hk3.G(Tab.Files, tab, tab2);
+        tabs = Arrangements.listOf(Tab.Files, tab, tab2);
         Changes changes = AppState.shipStatus.getChanges();
         TestSummary testSummary = AppState.passingTests;
         AgentHarness provider = AgentHarness.Claude;
@@ -36,7 +36,7 @@ public abstract class PreviewSamples2 {
         sampleChange = new Change2("checkout", provider, "storefront", "MacBook", changes, 6, testSummary, emptyList, true, "Stop double charges when checkout retries", "Create one payment before redirecting and reuse it on retry. The webhook now marks orders paid. Adds a PaymentIntent table (migration 0042, nothing deleted).");
         // Each entry pairs an id and a label with the content it renders; ids run F5.01 to F5.11
         // in the same order as the labels.
-        previews = hk3.G(
+        previews = Arrangements.listOf(
                 new ComposerSetting("F5.01", "Changes overview", ListConstants.f_overview),
                 new ComposerSetting("F5.02", "File diff", ListConstants.f_fileDiff),
                 new ComposerSetting("F5.03", "Select lines", ListConstants.f_selectLines),

@@ -411,7 +411,7 @@ public abstract class PrivinixUiHelpers {
                 disposeEffect = new fg(wrapper, (byte) 0);
                 composer.updateRememberedValue(disposeEffect);
             }
-            dl4.i(wrapper, (e32) disposeEffect, composer);
+            States.effect(wrapper, (e32) disposeEffect, composer);
             boolean invalidUpdate = composer.changedInstance(wrapper) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
                     | composer.changed(layoutDirection.ordinal());
             Object updateEffect = composer.rememberedValue();
@@ -420,7 +420,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(update);
                 updateEffect = update;
             }
-            dl4.y((c32) updateEffect, composer);
+            States.sideEffect((c32) updateEffect, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -442,7 +442,7 @@ public abstract class PrivinixUiHelpers {
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = vr4.K(composer, modifier);
+            Modifier materialized = ModifierSizing.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();

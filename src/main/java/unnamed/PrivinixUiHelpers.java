@@ -278,7 +278,7 @@ public abstract class PrivinixUiHelpers {
             for (Object segment : segments) {
                 int next = index + 1;
                 if (index < 0) {
-                    hk3.a0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String part = (String) segment;
@@ -475,7 +475,7 @@ public abstract class PrivinixUiHelpers {
             float contentWidth = charWidth * (code.longestLine + 3);
             ScrollState scrollState = ModifierSizing.rememberScroll(composer);
             long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
-            Modifier background = dl4.G(ModifierSizing.fillWidth, colors.surface, bg3.l);
+            Modifier background = ModifierSizing.background(ModifierSizing.fillWidth, colors.surface, bg3.l);
             background.getClass();
             onZoom.getClass();
             CodePinch gesture = new CodePinch(onZoom, (byte) 0);
@@ -515,11 +515,11 @@ public abstract class PrivinixUiHelpers {
         composer.startRestartGroup(-957006835);
         if (changed != 0 || !composer.getSkipping()) {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            Modifier columnModifier = bg3.x0(dl4.G(ModifierSizing.fillWidth, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, ln4.k0, composer, 0);
+            Modifier columnModifier = bg3.x0(ModifierSizing.background(ModifierSizing.fillWidth, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ColumnLayout.a(AxisArrangement.INSTANCE, ln4.k0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = vr4.K(composer, columnModifier);
+            Modifier materialized = ModifierSizing.materialize(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -537,16 +537,16 @@ public abstract class PrivinixUiHelpers {
             composer.startReplaceGroup(-496681204);
             // Relative bar widths; zero leaves a blank line.
             Float[] widths = {0.42F, 0.6F, none, 0.75F, 0.55F, 0.82F, 0.3F, none, 0.66F, 0.5F, 0.72F, 0.36F};
-            Iterator iterator = hk3.G(widths).iterator();
+            Iterator iterator = Arrangements.listOf(widths).iterator();
             while (iterator.hasNext()) {
                 float width = ((Number) iterator.next()).floatValue();
                 Modifier base = ij3.X;
                 Modifier rowModifier = ModifierSizing.height(ModifierSizing.fillMaxWidth(base, 1.0F), 19.0F);
                 Alignment.Vertical centerVertically = ln4.i0;
-                MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = vr4.K(composer, rowModifier);
+                Modifier rowMaterialized = ModifierSizing.materialize(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -562,7 +562,7 @@ public abstract class PrivinixUiHelpers {
                 ep2.d(composer, ModifierSizing.width(base, 48.0F));
                 if (width > 0.0F) {
                     composer.startReplaceGroup(1437188315);
-                    BoxMeasurePolicies.a(dl4.G(ModifierSizing.clip(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, width), 8.0F), hs4.b(4.0F)),
+                    BoxMeasurePolicies.a(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, width), 8.0F), hs4.b(4.0F)),
                             po0.c(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
                 } else {
                     composer.startReplaceGroup(1603271478);
@@ -644,7 +644,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(load);
                 loadEffect = load;
             }
-            dl4.s((s32) loadEffect, composer, route);
+            States.effect((s32) loadEffect, composer, route);
             int changedRoute = routeBits != 4 && ((dirty2 & 8) == 0 || !composer.changed(route)) ? 0 : 1;
             Object cachedIsChanged = composer.rememberedValue();
             if (changedRoute != 0 || cachedIsChanged == empty) {
@@ -714,13 +714,13 @@ public abstract class PrivinixUiHelpers {
             Modifier fillMaxSize = ModifierSizing.fillWidth;
             long background = colors.background;
             af2 rectangle = bg3.l;
-            Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
-            Arrangement.Vertical top = hk3.f;
+            Modifier screenModifier = ModifierSizing.background(fillMaxSize, background, rectangle);
+            Arrangement.Vertical top = AxisArrangement.INSTANCE;
             Alignment.Horizontal start = ln4.k0;
             MeasurePolicy columnPolicy = ColumnLayout.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = vr4.K(composer, screenModifier);
+            Modifier materialized = ModifierSizing.materialize(composer, screenModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -740,14 +740,14 @@ public abstract class PrivinixUiHelpers {
             kr2.H(composer);
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
-            kotlin.jvm.functions.Function1 statusBars = hk3.t;
+            kotlin.jvm.functions.Function1 statusBars = ModifierSizing.STATUS_BARS;
             Modifier base = ij3.X;
-            Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
+            Modifier headerModifier = bg3.w0(ModifierSizing.insetsPadding(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
             Alignment.Vertical centerVertically = ln4.i0;
-            MeasurePolicy headerPolicy = BoxMeasurePolicies.a(hk3.e, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = vr4.K(composer, headerModifier);
+            Modifier headerMaterialized = ModifierSizing.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -773,7 +773,7 @@ public abstract class PrivinixUiHelpers {
             MeasurePolicy titlePolicy = ColumnLayout.a(top, start, composer, 0);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = vr4.K(composer, titleModifier);
+            Modifier titleMaterialized = ModifierSizing.materialize(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -838,7 +838,7 @@ public abstract class PrivinixUiHelpers {
                 MeasurePolicy infoPolicy = BoxMeasurePolicies.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
                 int infoHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-                Modifier infoMaterialized = vr4.K(composer, infoModifier);
+                Modifier infoMaterialized = ModifierSizing.materialize(composer, infoModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -933,7 +933,7 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(177848294);
                 composer.endReplaceGroup();
             }
-            BoxMeasurePolicies.a(dl4.G(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
+            BoxMeasurePolicies.a(ModifierSizing.background(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
             // The skeleton shows while nothing has loaded and no error is set, or while content
             // has loaded but highlighting has not finished. The error view shows only when loading
             // ended with no value.
@@ -1011,13 +1011,13 @@ public abstract class PrivinixUiHelpers {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Shape shape = hs4.b(6.0F);
             Modifier base = ij3.X;
-            Modifier chipModifier = bg3.u0(dl4.G(ModifierSizing.clip(base, shape),
+            Modifier chipModifier = bg3.u0(ModifierSizing.background(ModifierSizing.clip(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
             Alignment.Vertical centerVertically = ln4.i0;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(hk3.e, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = vr4.K(composer, chipModifier);
+            Modifier materialized = ModifierSizing.materialize(composer, chipModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1148,7 +1148,7 @@ public abstract class PrivinixUiHelpers {
             MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.Y, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = vr4.K(composer, fillMaxSize);
+            Modifier materialized = ModifierSizing.materialize(composer, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1168,12 +1168,12 @@ public abstract class PrivinixUiHelpers {
             kr2.H(composer);
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
-            ds top = hk3.f;
+            ds top = AxisArrangement.INSTANCE;
             Alignment.Horizontal start = ln4.k0;
             MeasurePolicy columnPolicy = ColumnLayout.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = vr4.K(composer, fillMaxSize);
+            Modifier columnMaterialized = ModifierSizing.materialize(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1186,11 +1186,11 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setModifier, composer, columnMaterialized);
             Modifier scrollable = ModifierSizing.scroll(new WeightModifier(1.0F, true), ModifierSizing.rememberScroll(composer), false, true);
             Modifier base = ij3.X;
-            Modifier contentModifier = bg3.v0(scrollable.then(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
+            Modifier contentModifier = bg3.v0(scrollable.then(padForStatusBar ? ModifierSizing.insetsPadding(base, ModifierSizing.STATUS_BARS) : base), 14.0F, 0.0F, 2);
             MeasurePolicy contentPolicy = ColumnLayout.a(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = vr4.K(composer, contentModifier);
+            Modifier contentMaterialized = ModifierSizing.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1207,11 +1207,11 @@ public abstract class PrivinixUiHelpers {
             Modifier badgeSize = ModifierSizing.size(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
             Shape circle = DesignShapes.circleShape;
             long accent = colors.accent;
-            Modifier badgeModifier = dl4.G(ModifierSizing.clip(Shadows.shadow(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            Modifier badgeModifier = ModifierSizing.background(ModifierSizing.clip(Shadows.shadow(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
             MeasurePolicy badgePolicy = BoxMeasurePolicies.c(ln4.c0, false);
             int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier badgeMaterialized = vr4.K(composer, badgeModifier);
+            Modifier badgeMaterialized = ModifierSizing.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1289,7 +1289,7 @@ public abstract class PrivinixUiHelpers {
                 x24 commitRow = new x24("Commit", shortSha);
                 String branch = committed.branch;
                 String branchText = branch == null ? "\u2014" : branch;
-                chipRow(hk3.G(new x24[]{commitRow, new x24("Branch", branchText)}), composer, 0);
+                chipRow(Arrangements.listOf(new x24[]{commitRow, new x24("Branch", branchText)}), composer, 0);
                 composer.endReplaceGroup();
             } else if (result instanceof Pushed) {
                 composer.startReplaceGroup(175761617);
@@ -1299,7 +1299,7 @@ public abstract class PrivinixUiHelpers {
                 rows[0] = new x24("Branch", branch);
                 String remote = pushed.remote;
                 rows[1] = new x24("Remote", remote);
-                chipRow(hk3.G(rows), composer, 0);
+                chipRow(Arrangements.listOf(rows), composer, 0);
                 String url = pushed.url;
                 if (url == null) {
                     composer.startReplaceGroup(175882981);
@@ -1352,11 +1352,11 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            Modifier footerModifier = bg3.x0(bg3.v0(ModifierSizing.insetsPadding(base, ModifierSizing.SYSTEM_BARS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
             MeasurePolicy footerPolicy = ColumnLayout.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier footerMaterialized = vr4.K(composer, footerModifier);
+            Modifier footerMaterialized = ModifierSizing.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -67,12 +67,12 @@ public final class ProgramCardContent implements s32 {
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole
         // card is skipped through V() below.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            es arrangement = hk3.e;
+            es arrangement = AxisArrangement.INSTANCE;
             MeasurePolicy outerRowPolicy = BoxMeasurePolicies.a(arrangement, ln4.h0, composer, 0);
             int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap outerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ij3.X;
-            Modifier outerRowModifier = vr4.K(composer, modifier);
+            Modifier outerRowModifier = ModifierSizing.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // Every row and column here repeats one sequence: create the node when inserting,
             // otherwise reuse it, then set the policy, locals, key and modifier in that order.
@@ -101,10 +101,10 @@ public final class ProgramCardContent implements s32 {
             // A weight of 1 with fill true lets the column take all width left after the icon and
             // the 14dp spacer.
             Modifier columnWeight = rowScope.a(modifier, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnLayout.a(hk3.f, ln4.k0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.a(AxisArrangement.INSTANCE, ln4.k0, composer, 0);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = vr4.K(composer, columnWeight);
+            Modifier columnModifier = ModifierSizing.materialize(composer, columnWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -119,7 +119,7 @@ public final class ProgramCardContent implements s32 {
             MeasurePolicy titleRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
             int titleRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleRowModifier = vr4.K(composer, modifier);
+            Modifier titleRowModifier = ModifierSizing.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -154,7 +154,7 @@ public final class ProgramCardContent implements s32 {
             MeasurePolicy footnoteRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
             int footnoteRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footnoteRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier footnoteRowModifier = vr4.K(composer, modifier);
+            Modifier footnoteRowModifier = ModifierSizing.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -249,12 +249,12 @@ public final class ProgramCardContent implements s32 {
                 if (hasError) {
                     composer.startReplaceGroup(1794999021);
                     // Rounded, bordered box holding the error icon and the detail text
-                    Modifier detailBoxModifier = bg3.u0(vr4.n(dl4.G(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
+                    Modifier detailBoxModifier = bg3.u0(ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
                             hs4.b(8.0F)), 10.0F, 7.0F);
                     MeasurePolicy detailRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
                     int detailRowKey = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier detailRowModifier = vr4.K(composer, detailBoxModifier);
+                    Modifier detailRowModifier = ModifierSizing.materialize(composer, detailBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -292,7 +292,7 @@ public final class ProgramCardContent implements s32 {
                 MeasurePolicy progressRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
                 int progressRowKey = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier progressRowModifier = vr4.K(composer, modifier);
+                Modifier progressRowModifier = ModifierSizing.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

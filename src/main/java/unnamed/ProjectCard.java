@@ -80,7 +80,7 @@ public final class ProjectCard {
             // The count is only checked for overflow past Integer.MAX_VALUE, which ends in the
             // call below and a thrown exception.
             if (((AgentSession) it.next()).status == AgentStatus.NeedsYou && ++i < 0) {
-                hk3.Z();
+                kotlin.collections.CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }

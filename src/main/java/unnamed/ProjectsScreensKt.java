@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -24,7 +25,7 @@ public abstract class ProjectsScreensKt {
      * This is the default two-stop Mint-to-Peach background. It is used whenever there is at least
      * one project.
      */
-    public static final List<GradientStop> backgroundGradients = hk3.G(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.05f, 0.08f, 300.0f), new GradientStop(PaletteColor.Peach, 1.0f, 0.82f, 300.0f)});
+    public static final List<GradientStop> backgroundGradients = Arrangements.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.05f, 0.08f, 300.0f), new GradientStop(PaletteColor.Peach, 1.0f, 0.82f, 300.0f)});
 
     /**
      * This is the empty-state screen. The text and button depend on whether hosts are paired and
@@ -42,10 +43,10 @@ public abstract class ProjectsScreensKt {
             Modifier companion = ij3.X;
             Modifier modifier2 = bg3.x0(bg3.v0(ModifierSizing.fillMaxWidth(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
             Alignment.Horizontal horizontalAlignment = ln4.l0;
-            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.a(hk3.f, horizontalAlignment, $composer, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnLayout.a(AxisArrangement.INSTANCE, horizontalAlignment, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = vr4.K($composer, modifier2);
+            Modifier modifier$iv$iv = ModifierSizing.materialize($composer, modifier2);
             $composer.startReusableNode();
             fd2 ComposeUiNode = i03.P0;
             if ($composer.getInserting()) {
@@ -66,11 +67,11 @@ public abstract class ProjectsScreensKt {
             Shape shape = AppShapes.round;
             // The fill alpha is 0.08 on a dark palette and 0.55 on a light one, so the icon box
             // stays subtle in both.
-            Modifier modifier4 = vr4.n(dl4.G(ModifierSizing.clip($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
+            Modifier modifier4 = ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
             MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv2 = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv2 = vr4.K($composer, modifier4);
+            Modifier modifier$iv$iv2 = ModifierSizing.materialize($composer, modifier4);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(ComposeUiNode);
@@ -122,10 +123,10 @@ public abstract class ProjectsScreensKt {
             if (!hosts.isEmpty()) {
                 x11.s($composer, 1062825975, companion, 14.0f, $composer);
                 Alignment.Vertical verticalAlignment = ln4.i0;
-                MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(hk3.e, verticalAlignment, $composer, 48);
+                MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, verticalAlignment, $composer, 48);
                 int compoundKeyHash$iv3 = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositionLocalMap$iv3 = $composer.getCurrentCompositionLocalMap();
-                Modifier modifier$iv$iv3 = vr4.K($composer, companion);
+                Modifier modifier$iv$iv3 = ModifierSizing.materialize($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(ComposeUiNode);
@@ -149,7 +150,7 @@ public abstract class ProjectsScreensKt {
                 // The status dot uses the accent color if any host is online, and the inactive
                 // color otherwise.
                 long j3 = anyOnline ? palette.accent : palette.inactive;
-                BoxMeasurePolicies.a(dl4.G(modifier6, j3, backgroundShape), $composer, 0);
+                BoxMeasurePolicies.a(ModifierSizing.background(modifier6, j3, backgroundShape), $composer, 0);
                 ep2.d($composer, ModifierSizing.width(companion, 8.0f));
                 Object value$iv3 = $composer.rememberedValue();
                 if (value$iv3 == it$iv) {
@@ -213,11 +214,11 @@ public abstract class ProjectsScreensKt {
             Shape shape = AppShapes.round;
             // A selected label uses the selected color for both fill and border. An unselected one
             // uses the surface fill with an outline border.
-            Modifier padding = bg3.v0(y10.J(vr4.n(dl4.G(ModifierSizing.clip($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
+            Modifier padding = bg3.v0(y10.J(ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
             MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = vr4.K($composer, padding);
+            Modifier modifier$iv$iv = ModifierSizing.materialize($composer, padding);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(i03.P0);
@@ -258,12 +259,12 @@ public abstract class ProjectsScreensKt {
             // the full attention color.
             long copyWith = po0.c(palette.attention, 0.14f, 0.0f, 0.0f, 0.0f, 14);
             af2 brush = bg3.l;
-            Modifier modifier = bg3.v0(dl4.G($this$NeedsAttentionHeader_u24lambda_u2412, copyWith, brush), 11.0f, 0.0f, 2);
+            Modifier modifier = bg3.v0(ModifierSizing.background($this$NeedsAttentionHeader_u24lambda_u2412, copyWith, brush), 11.0f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(hk3.e, verticalAlignment, $composer, 48);
+            MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, verticalAlignment, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = vr4.K($composer, modifier);
+            Modifier modifier$iv$iv = ModifierSizing.materialize($composer, modifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(i03.P0);
@@ -275,7 +276,7 @@ public abstract class ProjectsScreensKt {
             kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
             kr2.R(ln4.s0, $composer, modifier$iv$iv);
-            BoxMeasurePolicies.a(dl4.G(ModifierSizing.clip(ModifierSizing.size(companion, 7.0f), shape), palette.attention, brush), $composer, 0);
+            BoxMeasurePolicies.a(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(companion, 7.0f), shape), palette.attention, brush), $composer, 0);
             ep2.d($composer, ModifierSizing.width(companion, 6.0f));
             // The count is shown as is, so 3 becomes "3 needs you". Zero is not special-cased
             // here.
@@ -327,7 +328,7 @@ public abstract class ProjectsScreensKt {
             // language.
             String lowercase = projectName.toLowerCase(Locale.ROOT);
             // Icon and tint are picked from keywords in the project name.
-            List storeWords = hk3.G(new String[]{"store", "shop", "cart", "pay"});
+            List storeWords = Arrangements.listOf(new String[]{"store", "shop", "cart", "pay"});
             x24 iconAndTint;
             picked: {
                 notStore: {
@@ -409,7 +410,7 @@ public abstract class ProjectsScreensKt {
                         break picked;
                     }
                 }
-                List dataWords = hk3.G(new String[]{"api", "db", "data", "server", "blob"});
+                List dataWords = Arrangements.listOf(new String[]{"api", "db", "data", "server", "blob"});
                 notData: {
                     if (!dataWords.isEmpty()) {
                         Iterator iterator = dataWords.iterator();
@@ -458,11 +459,11 @@ public abstract class ProjectsScreensKt {
                             storage = builder.b();
                             i25.a = storage;
                         }
-                        iconAndTint = new x24(storage, new po0(dl4.d(4285424808L)));
+                        iconAndTint = new x24(storage, new po0(ColorKt.Color(4285424808L)));
                         break picked;
                     }
                 }
-                List webWords = hk3.G(new String[]{"home", "web", "site", "page", "app"});
+                List webWords = Arrangements.listOf(new String[]{"home", "web", "site", "page", "app"});
                 notWeb: {
                     if (!webWords.isEmpty()) {
                         Iterator iterator = webWords.iterator();
@@ -498,7 +499,7 @@ public abstract class ProjectsScreensKt {
                         break picked;
                     }
                 }
-                List docWords = hk3.G(new String[]{"doc", "note", "blog", "wiki"});
+                List docWords = Arrangements.listOf(new String[]{"doc", "note", "blog", "wiki"});
                 notDoc: {
                     if (!docWords.isEmpty()) {
                         Iterator iterator = docWords.iterator();
@@ -519,11 +520,11 @@ public abstract class ProjectsScreensKt {
             Modifier companion = ij3.X;
             // The background is the tint at 0.13 alpha, so the glyph keeps the full tint over a
             // faint version of the same color.
-            Modifier mod = dl4.G(ModifierSizing.clip(ModifierSizing.size(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
+            Modifier mod = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
             MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv2 = vr4.K($composer, mod);
+            Modifier modifier$iv$iv2 = ModifierSizing.materialize($composer, mod);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(i03.P0);
@@ -714,7 +715,7 @@ public abstract class ProjectsScreensKt {
             }
             // With no projects at all, a different Peach-then-Mint gradient replaces the shared
             // backgroundGradients list.
-            GradientBackgroundKt.GradientBackground(null, projects.isEmpty() ? hk3.G(new GradientStop[]{new GradientStop(PaletteColor.Peach, 1.0f, 0.12f, 280.0f), new GradientStop(PaletteColor.Mint, 0.5f, 0.42f, 320.0f)}) : backgroundGradients, bg3.z0(1579270830, new FilterLambda(bottomPadding, catalog, handlers, anyCopilot, linked, projectFilter, linked2), $composer), $composer, 384, 1);
+            GradientBackgroundKt.GradientBackground(null, projects.isEmpty() ? Arrangements.listOf(new GradientStop[]{new GradientStop(PaletteColor.Peach, 1.0f, 0.12f, 280.0f), new GradientStop(PaletteColor.Mint, 0.5f, 0.42f, 320.0f)}) : backgroundGradients, bg3.z0(1579270830, new FilterLambda(bottomPadding, catalog, handlers, anyCopilot, linked, projectFilter, linked2), $composer), $composer, 384, 1);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -137,7 +137,7 @@ public final class ScenarioPreviews implements Function2 {
 
             if (composer.S(changed & 1, shouldRun)) {
                // One fixed entry so the list preview has exactly one machine to render.
-               List machines = hk3.F(
+               List machines = java.util.Collections.singletonList(
                   new MachineEntry(3, "MacBook", true)
                );
                Object remembered = composer.rememberedValue();
@@ -636,7 +636,7 @@ public final class ScenarioPreviews implements Function2 {
             if (composer.S(changed & 1, shouldRun)) {
                Workspace workspace = DemoFixtures.refundsWorkspace;
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.timestampMillis;
-               List bubbles = hk3.G(
+               List bubbles = Arrangements.listOf(
                   new DemoBubble[]{
                      new DemoBubble("Don't refund twice if the webhook retries. Run the tests when you're done.", true),
                      new DemoBubble(
@@ -665,7 +665,7 @@ public final class ScenarioPreviews implements Function2 {
 
             if (composer.S(changed & 1, shouldRun)) {
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.timestampMillis;
-               List bubbles = hk3.G(
+               List bubbles = Arrangements.listOf(
                   new DemoBubble[]{
                      new DemoBubble("Show live status on the agent cards.", true), new DemoBubble("The cards are built. One choice before I wire up the live part.", false)
                   }
@@ -727,7 +727,7 @@ public final class ScenarioPreviews implements Function2 {
                // Unlike cases 25 and 26, which use the timestamp colour, this one takes the
                // primary colour for the working state.
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.primary;
-               List bubbles = hk3.G(
+               List bubbles = Arrangements.listOf(
                   new DemoBubble[]{
                      new DemoBubble("Run the tests, then apply the migration.", true),
                      new DemoBubble(

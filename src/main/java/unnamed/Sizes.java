@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shared size constants; the spacing defaults to zero.
@@ -8,7 +9,7 @@ public abstract class Sizes {
 
     static {
         defaultSpacing = 0;
-        dl4.d(4284900966L);
+        ColorKt.Color(4284900966L);
         bg3.G(0.0f, 3);
     }
 

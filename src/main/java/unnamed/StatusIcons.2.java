@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -161,22 +162,22 @@ final class StatusIconsRest
                 // others get a minimum saturation and a capped brightness
                 long color = kind.Z;
                 float[] hsv = new float[3];
-                Color.colorToHSV(dl4.q0(color), hsv);
+                Color.colorToHSV(ColorConversions.toArgb(color), hsv);
                 float saturation = hsv[1];
                 if(saturation < 0.25F)
                 {
-                    return dl4.d(4281612868L);
+                    return ColorKt.Color(4281612868L);
                 }
                 float hue = hsv[0];
                 // For example saturation 0.40 becomes 0.55, and value 0.90 is capped at 0.62.
                 float clampedSaturation = saturation < 0.55F ? 0.55F : saturation;
                 float value = hsv[2];
-                return dl4.c(Color.HSVToColor(new float[] {
+                return ColorKt.Color(Color.HSVToColor(new float[] {
                     hue, clampedSaturation, value > 0.62F ? 0.62F : value
                 }));
             }
-            return dl4.d(4281306988L);
+            return ColorKt.Color(4281306988L);
         }
-        return dl4.d(4291061567L);
+        return ColorKt.Color(4291061567L);
     }
 }

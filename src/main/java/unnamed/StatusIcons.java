@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ public abstract class StatusIcons
     static
     {
         defaultIndex = 0;
-        defaultColor = dl4.d(4281612868L);
+        defaultColor = ColorKt.Color(4281612868L);
     }
 
     // createStatusIcon, createDeepLinkIntent, labelFor and accentColorFor are in StatusIcons.2.java, out of the build.

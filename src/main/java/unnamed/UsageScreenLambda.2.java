@@ -243,12 +243,12 @@ public final class UsageScreenLambda implements s32 {
                 // composer.skipToGroupEnd() instead.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ArcColors arcColors = (ArcColors)composer.consume(LocalAppColors.colors);
-                    Modifier modifier = bg3.t0(hk3.h0(dl4.G(ModifierSizing.fillWidth, arcColors.surface, bg3.l), hk3.r), 20.0f);
+                    Modifier modifier = bg3.t0(ModifierSizing.insetsPadding(ModifierSizing.background(ModifierSizing.fillWidth, arcColors.surface, bg3.l), ModifierSizing.NAVIGATION_BARS), 20.0f);
                     gs arrangement = new gs(10.0f, true, new c((byte)28));
                     MeasurePolicy measurePolicy = ColumnLayout.a(arrangement, ln4.k0, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = vr4.K(composer, modifier);
+                    Modifier materializedModifier = ModifierSizing.materialize(composer, modifier);
                     ComposeUiNode.Companion.getClass();
                     // Node creation and reuse take different paths here. The four kr2.R writes and
                     // kr2.H that follow are made in the same order on both paths.

@@ -7,19 +7,9 @@ import androidx.compose.material3.IconButtonColors;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
 
-/** materialize and border under their obfuscated name, one section per family. */
+/** Toggleable and IconButton under their obfuscated name, one section per family. */
 public class vr4 {
-    // --- layout
-    public static Modifier K(Composer composer, Modifier modifier) {
-        return ModifierSizing.materialize(composer, modifier);
-    }
-
-    public static Modifier n(Modifier modifier, float width, long color, Shape shape) {
-        return ModifierSizing.border(modifier, width, color, shape);
-    }
-
     // --- interaction: Modifier.toggleable(value, enabled, role, onValueChange) with its defaults mask
     public static Modifier W(Modifier modifier, boolean value, boolean enabled, ClickableState role, e32 onValueChange, int mask) {
         return InteractionForwarders.toggleableMasked(modifier, value, enabled, role, checked -> {
