@@ -50,7 +50,7 @@ public final class ActionLambda implements BinaryFunction {
                     String firstValue = (String) first;
                     String modifierValue = (String) modifier;
                     String secondValue = (String) second;
-                    x24 pair = (x24) fourth;
+                    ValuePair pair = (ValuePair) fourth;
                     Modifier composeModifier = (Modifier) third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();

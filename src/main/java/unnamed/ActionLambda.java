@@ -41,10 +41,10 @@ public final class ActionLambda implements Function3 {
     }
 
     /**
-     * Tag 1: four strings plus content, an x24 and a ComposeModifier, forwarded to
+     * Tag 1: four strings plus content, an ValuePair and a ComposeModifier, forwarded to
      * AgentUiKt.CardHeader.
      */
-    public ActionLambda(String text, String first, String modifier, String second, c32 content, x24 fourth, Modifier third, int flags) {
+    public ActionLambda(String text, String first, String modifier, String second, c32 content, ValuePair fourth, Modifier third, int flags) {
         this.tag = 1;
         this.text = text;
         this.first = first;

@@ -254,7 +254,7 @@ public final class ActionMenuContent implements s32 {
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         // Caption style with its font size overridden to 12.
-                        nx5 hintStyle = nx5.a(((PrivinixTypography) ui.k(LocalAppColors.local)).caption, 0L, ta6.E(12),
+                        nx5 hintStyle = nx5.a(((PrivinixTypography) ui.k(LocalAppColors.local)).caption, 0L, UnitForwarders.sp(12),
                                 null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b("Space-separated: ESC CTRL ALT TAB \u2191 \u2193 \u2190 \u2192 HOME END PGUP PGDN F1\u2013F12, or any text",
                                 null, colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle,

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.platform.LocalHapticFeedback
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -202,7 +203,7 @@ fun AppNav(activity: MainActivity, container: AppContainer) {
     DisposableEffect(workspaceKey) {
         onDispose { }
     }
-    val uiService = mw0.l.current
+    val uiService = LocalHapticFeedback.current
     val showSwitcher = remember { mutableStateOf(false) }
     val shortcuts = remember { ShortcutHandler { showSwitcher.value = true } }
     // Search is offered only when paired and not already on the search screen.

@@ -436,7 +436,7 @@ public abstract class ApprovalActionLabels {
         // Unlike the other holders in this block, the ep2.b result is not assigned here; the icon
         // comes through a separate getter.
         SEND_ICON = PrivinixUiHelpers.getSendIcon();
-        ImageVector stopCircleIcon = ta6.b;
+        ImageVector stopCircleIcon = NavGraphs.stopCircleIcon;
         if (stopCircleIcon == null) {
             ik2 builder = new ik2("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
@@ -461,7 +461,7 @@ public abstract class ApprovalActionLabels {
             path.b();
             ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             stopCircleIcon = builder.b();
-            ta6.b = stopCircleIcon;
+            NavGraphs.stopCircleIcon = stopCircleIcon;
         }
         STOP_CIRCLE_ICON = stopCircleIcon;
         BACKUP_ICON = ep2.t();

@@ -134,7 +134,7 @@ public final class ApprovalComposables
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String headline = summary.headline;
                         DayNightColorProvider green = StatusSummaryUi.greenColors;
-                        long size = ta6.E(14);
+                        long size = UnitForwarders.sp(14);
                         WidgetTextSize textSize = new WidgetTextSize(size);
                         WidgetFontWeight weight = new WidgetFontWeight(500);
                         WidgetText.show(headline, null, new WidgetTextStyle(green, textSize, weight, null, 120), 1, composer, 3072, 2);
@@ -147,7 +147,7 @@ public final class ApprovalComposables
                         } else {
                             composer.startReplaceGroup(1184995128);
                             DayNightColorProvider red = StatusSummaryUi.redColors;
-                            long detailSize = ta6.E(12);
+                            long detailSize = UnitForwarders.sp(12);
                             WidgetTextSize detailTextSize = new WidgetTextSize(detailSize);
                             WidgetText.show(detail, null, new WidgetTextStyle(red, detailTextSize, null, null, 124), 1, composer, 3072, 2);
                             composer.endReplaceGroup();
@@ -167,7 +167,7 @@ public final class ApprovalComposables
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String s = BuilderHelpers.concat(summary.title, " · ", summary.subtitle);
                         DayNightColorProvider green = StatusSummaryUi.greenColors;
-                        long size = ta6.E(14);
+                        long size = UnitForwarders.sp(14);
                         WidgetTextSize textSize = new WidgetTextSize(size);
                         WidgetFontWeight weight = new WidgetFontWeight(500);
                         WidgetText.show(s, null, new WidgetTextStyle(green, textSize, weight, null, 120), 1, composer, 3072, 2);
@@ -176,7 +176,7 @@ public final class ApprovalComposables
                         // instead of red.
                         String status = highRisk ? "High risk · open to decide" : "Waiting for your OK";
                         DayNightColorProvider statusColor = highRisk ? StatusSummaryUi.pinkColors : StatusSummaryUi.redColors;
-                        long statusSize = ta6.E(12);
+                        long statusSize = UnitForwarders.sp(12);
                         WidgetTextSize statusTextSize = new WidgetTextSize(statusSize);
                         WidgetText.show(status, null, new WidgetTextStyle(statusColor, statusTextSize, null, null, 124), 1, composer, 3072, 2);
                     } else {
@@ -543,14 +543,14 @@ public final class ApprovalComposables
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String s = "resets in";
                         PaletteColor secondary = UsageColors.secondary;
-                        long size = ta6.E(12);
+                        long size = UnitForwarders.sp(12);
                         WidgetTextSize textSize = new WidgetTextSize(size);
                         // The label "resets in" sits at 12 and the formatted duration below it at
                         // 19 in bold.
                         WidgetText.show(s, null, new WidgetTextStyle(secondary, textSize, null, null, 124), 0, composer, 6, 10);
                         String text = ApprovalKt.formatDuration(duration);
                         PaletteColor primary = UsageColors.primary;
-                        long valueSize = ta6.E(19);
+                        long valueSize = UnitForwarders.sp(19);
                         WidgetTextSize valueTextSize = new WidgetTextSize(valueSize);
                         WidgetFontWeight weight = new WidgetFontWeight(700);
                         WidgetText.show(text, null, new WidgetTextStyle(primary, valueTextSize, weight, null, 120), 1, composer, 3072, 2);

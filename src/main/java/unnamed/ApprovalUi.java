@@ -146,7 +146,7 @@ public abstract class ApprovalUi {
             ImageVector leadingIcon = ns.H();
             long leadingTint = palette.content;
             ki2.a(leadingIcon, null, ModifierSizing.size(plain, 20.0F), leadingTint, composer, 432, 0);
-            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long labelColor = palette.content;
             pw5.b("Answer in your words", new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             ImageVector trailingIcon = kr2.t();
@@ -244,7 +244,7 @@ public abstract class ApprovalUi {
             // Placeholder only while the field is empty
             if (textState.c().Z.length() == 0) {
                 composer.startReplaceGroup(220733245);
-                TextStyle placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 pw5.b(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceGroup(220814930);
@@ -252,7 +252,7 @@ public abstract class ApprovalUi {
             composer.endReplaceGroup();
 
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
-            long fontSize = ta6.E(16);
+            long fontSize = UnitForwarders.sp(16);
             TextStyle inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
 
             SolidColor cursorBrush = SolidColorBrush.of(accent);
@@ -396,7 +396,7 @@ public abstract class ApprovalUi {
             // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
             // allowed · 12:04", and with no time the text is just "You allowed".
             String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
-            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, UnitForwarders.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
             composer.endNode();
 
@@ -413,7 +413,7 @@ public abstract class ApprovalUi {
             } else {
                 x11.s(composer, 539540946, plain, 6.0F, composer);
                 FontFamily fontFamily = FontFamilies.mono;
-                long fontSize = ta6.E(12);
+                long fontSize = UnitForwarders.sp(12);
                 pw5.b(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
                 composer.endReplaceGroup();
             }
@@ -601,7 +601,7 @@ public abstract class ApprovalUi {
             }
 
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
-            TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
             pw5.b(text, bg3.v0(of.n(ModifierSizing.clip(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), AppShapes.pill), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
@@ -724,7 +724,7 @@ public abstract class ApprovalUi {
             // The badge shows index exactly as given. Callers pass whatever numbering the user
             // should see.
             String number = String.valueOf(index);
-            TextStyle numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.endNode();
 
@@ -744,7 +744,7 @@ public abstract class ApprovalUi {
             d01.x(columnKey, composer, setKey, composer);
             kr2.R(setModifier, composer, columnNodeModifier);
 
-            TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
 
             // A null description leaves out the second line, and the row shows only the title.
@@ -753,7 +753,7 @@ public abstract class ApprovalUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1193268379);
-                TextStyle descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
+                TextStyle descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, UnitForwarders.sp(19), null, null, 16646141);
                 pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
@@ -862,7 +862,7 @@ public abstract class ApprovalUi {
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
 
-            TextStyle textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = po0.c;
             pw5.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
 
@@ -905,18 +905,18 @@ public abstract class ApprovalUi {
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
 
-            x24 colors;
+            ValuePair colors;
             // Chip colours by style ordinal: 0 is accent fill, 1 is surface, 2 is content at 7%
             // alpha. Glass additionally gets a 1dp outline.
             switch (style.ordinal()) {
                 case 0:
-                    colors = new x24(new po0(palette.accent), new po0(po0.c));
+                    colors = new ValuePair(new po0(palette.accent), new po0(po0.c));
                     break;
                 case 1:
-                    colors = new x24(new po0(palette.surface), new po0(palette.content));
+                    colors = new ValuePair(new po0(palette.surface), new po0(palette.content));
                     break;
                 case 2:
-                    colors = new x24(
+                    colors = new ValuePair(
                             new po0(po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14)),
                             new po0(palette.content)
                     );

@@ -60,13 +60,13 @@ public final class AvatarTitleLambda implements t32 {
                     String title = AgentProviderNames.displayName(agentProvider);
                     wt1 accent = AvatarStyles.accent;
                     // The title is 15 in compact mode and 17 otherwise; the subtitle is always 11.
-                    long titleSize = ta6.E(z ? 15 : 17);
+                    long titleSize = UnitForwarders.sp(z ? 15 : 17);
                     ux5 titleUnit = new ux5(titleSize);
                     yz1 bold = new yz1(700);
                     StyledTexts.StyledText(title, null, new mx5(accent, titleUnit, bold, null, 120), 1, composer, 3072, 2);
                     String subtitle = agentKind.subtitle;
                     wt1 muted = AvatarStyles.muted;
-                    long subtitleSize = ta6.E(11);
+                    long subtitleSize = UnitForwarders.sp(11);
                     ux5 subtitleUnit = new ux5(subtitleSize);
                     StyledTexts.StyledText(subtitle, null, new mx5(muted, subtitleUnit, null, null, 124), 1, composer, 3072, 2);
                 } else {

@@ -115,7 +115,7 @@ public final class CallbackDispatch implements Callback {
                     // Draws only while attached; otherwise the values are ignored.
                     if (term.isAttached()) {
                         Approval2 approval2 = term;
-                        ta6.ownerOf(approval2).drawInto(approval2, candidate);
+                        NavGraphs.ownerOf(approval2).drawInto(approval2, candidate);
                     }
                     return Unit.INSTANCE;
                 }

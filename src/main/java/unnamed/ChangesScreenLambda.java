@@ -42,7 +42,7 @@ public final class ChangesScreenLambda implements t32 {
 
                 // Caption style at 12 sp with a 16 sp line height, shared by every chip and the
                 // add action.
-                nx5 mono12 = nx5.a(((AppTheme) a1.k(ThemeLocals.current)).typography.caption, 0L, ta6.E(12), null, null, null, 0L, ta6.E(16), null, null, 16646141);
+                nx5 mono12 = nx5.a(((AppTheme) a1.k(ThemeLocals.current)).typography.caption, 0L, UnitForwarders.sp(12), null, null, null, 0L, UnitForwarders.sp(16), null, null, 16646141);
                 // The loop sits in its own group, closed right after it, since the number of chips
                 // can change.
                 a1.c0(-1793911871);
@@ -180,11 +180,11 @@ public final class ChangesScreenLambda implements t32 {
 
             vi1 localTheme = ThemeLocals.current;
 
-            nx5 displayLg = nx5.a(((AppTheme) a1.k(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
+            nx5 displayLg = nx5.a(((AppTheme) a1.k(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, UnitForwarders.sp(20), null, null, 16646143);
             pw5.b("Foreman", null, po0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);
 
             long inkSubColor = colors.inkSub;
-            nx5 caption11 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, ta6.E(12), zz1.b0, null, null, 0L, ta6.E(16), null, null, 16646137);
+            nx5 caption11 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, UnitForwarders.sp(12), zz1.b0, null, null, 0L, UnitForwarders.sp(16), null, null, 16646137);
             pw5.b("Answers the easy ones while you're away", null, inkSubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption11, a1, 6, 0, 131066);
 
             // Two closes end the text column and then the header row.

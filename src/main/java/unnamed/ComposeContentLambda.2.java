@@ -192,7 +192,7 @@ public final class ComposeContentLambda implements TriFunction {
                     BuilderHelpers.applyKeyHash(textKeyHash, composer, ColorKeys.setKeyHash, composer);
                     ComposerSetters.set(ColorKeys.setModifier, composer, textModifier);
 
-                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
+                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.title, 0L, UnitForwarders.sp(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
 
                     String backupNote;
                     if (((Boolean) state.getValue()).booleanValue()) {

@@ -123,12 +123,12 @@ public final class ComposeContentLambda implements TriFunction {
                     // gives joinCount(3, " questions"). A card with one item, or none, is labelled
                     // "Question".
                     String countLabel = question.getItems().size() > 1 ? BuilderHelpers.joinCount(question.getItems().size(), " questions") : "Question";
-                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
+                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.label, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
 
                     // In codeMode the hint asks for a tap. Otherwise it asks to choose and then
                     // send, which matches the send button appearing below.
                     String hint = codeMode ? "Tap to answer" : "Choose, then send";
-                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
+                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, UnitForwarders.sp(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
                     composer.endNode();
 
                     composer.startReplaceGroup(-2088022033);
@@ -163,7 +163,7 @@ public final class ComposeContentLambda implements TriFunction {
                         }
 
                         String questionText = item.getQuestion();
-                        TextStyle questionStyle = nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
+                        TextStyle questionStyle = nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.display, 0L, UnitForwarders.sp(25), null, null, null, UnitForwarders.sp(-0.6), UnitForwarders.sp(29), null, null, 16646013);
                         long textColor = colors.primaryText;
 
                         // This describe callback captures nothing, so it is built once and never

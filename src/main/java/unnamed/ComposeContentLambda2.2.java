@@ -156,8 +156,8 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     String text = conversationItem.getText();
                     List defaultList = ListDefaults.b;
                     FontSpec font = LocalAppColors.d;
-                    long fontSize = ta6.E(15);
-                    long lineHeight = ta6.E(21);
+                    long fontSize = UnitForwarders.sp(15);
+                    long lineHeight = UnitForwarders.sp(21);
                     TextStyle textStyle = TextStyleSpec.create(0L, fontSize, null, font, 0L, 0, 0, lineHeight, 16646109);
                     long color = PackedColor.c;
                     // Collapsed text is capped at 14 lines; once the expanded state is true the

@@ -97,7 +97,7 @@ public final class ConnectionStatusContent implements Function3 {
                     String str = found.name;
                     boolean online = found.online;
                     ProvidableCompositionLocal themeLocal = UiLocals.theme;
-                    TextStyle merge = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle merge = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.title, 0L, UnitForwarders.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
                     pw5.b(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
@@ -120,7 +120,7 @@ public final class ConnectionStatusContent implements Function3 {
                     String bridgeVersion = found.bridgeVersion;
                     // the separator argument is unused; the call falls back to its default
                     String k0 = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{status, bridgeVersion != null ? "bridge ".concat(bridgeVersion) : null}), "", null, null, null, 62);
-                    TextStyle merge2 = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle merge2 = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                     pw5.b(k0, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge2, composer2, 0, 0, 131066);
                     GroupEnds.close(composer2, true, true, true);
                     List projects = found.projects;
@@ -173,12 +173,12 @@ public final class ConnectionStatusContent implements Function3 {
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectName = project.name;
                             ProvidableCompositionLocal projectThemeLocal = UiLocals.theme;
-                            TextStyle projectStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle projectStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long projectColor = glassColors.ink;
                             pw5.b(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectSubtitle = project.subtitle;
-                            TextStyle subtitleStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.caption, 0L, ta6.E(12), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle subtitleStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.caption, 0L, UnitForwarders.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                             pw5.b(projectSubtitle, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer2, 0, 24960, 110586);
                             composer2.endNode();
                         }
@@ -248,11 +248,11 @@ public final class ConnectionStatusContent implements Function3 {
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String agentLabel = agent.label;
                             ProvidableCompositionLocal agentThemeLocal = UiLocals.theme;
-                            TextStyle labelStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle labelStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long labelColor = glassColors.ink;
                             pw5.b(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);
                             String state = installed ? "Ready" : "Not installed";
-                            TextStyle stateStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, ta6.E(14), installed ? FontWeights.STRONG_WEIGHT : FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777209);
+                            TextStyle stateStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, UnitForwarders.sp(14), installed ? FontWeights.STRONG_WEIGHT : FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777209);
                             pw5.b(state, null, installed ? teal : glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateStyle, composer2, 0, 0, 131066);
                             composer2.endNode();
                         }

@@ -359,7 +359,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     String label = StringHelper.appendSuffix(handoff.equals("plan") ? "Pass the plan"
                             : handoff.equals("diff_and_notes") ? "Pass the diff and review notes" : "Pass the diff",
                             " and review notes", " and notes");
-                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(label, null, threshold.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
@@ -475,7 +475,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // The removed count uses U+2212 MINUS SIGN after two spaces, not an ASCII
                     // hyphen.
                     String deltaText = BuilderHelpers.formatDelta(delta.added, delta.removed, "+", "  \u2212");
-                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.label, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.label, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(deltaText, null, colors.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);

@@ -130,7 +130,7 @@ public final class CrewDecideLambda implements t32 {
                     BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
                     kr2.R(setModifier, composer, modifier2);
                     ProvidableCompositionLocal themeLocal = UiLocals.theme;
-                    TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.display, 0L, UnitForwarders.sp(27), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = appPalette.text;
                     Modifier modifierCompanion = ij3.X;
                     pw5.b("One prompt, a few agents", bg3.x0(modifierCompanion, 4.0F, 6.0F, 0.0F, 0.0F, 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 54, 24576, 114680);
@@ -258,10 +258,10 @@ public final class CrewDecideLambda implements t32 {
                         kr2.R(setModifier, composer, modifier6);
                         String label = entrantChoice.label;
                         ProvidableCompositionLocal themeLocal2 = UiLocals.theme;
-                        TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.title, 0L, UnitForwarders.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b(label, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                         String worktree = "worktree \u00b7 " + entrantSpec.getKind() + "-" + position;
-                        TextStyle worktreeStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle worktreeStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.caption, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b(worktree, null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, worktreeStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         TournamentViews.PickMark(contains, 0.0F, composer, 0, 2);

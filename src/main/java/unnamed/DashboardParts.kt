@@ -144,7 +144,7 @@ class Notification2(
 
 /**
  * LazyListScope.item as the dashboard adds its rows: key, content, the default contentType (mask 2). A composable
- * lambda (ComposableLambdaImpl, as the dashboard wraps its rows) is called as such (see ta6.l).
+ * lambda (ComposableLambdaImpl, as the dashboard wraps its rows) is called as such (see NavGraphs.composable).
  */
 object LazyItems {
     @JvmStatic

@@ -183,7 +183,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final SheetConfig sheetConfig = (SheetConfig) this.payload;
                 final SheetLayout sheetLayout = (SheetLayout) first;
                 final Measures measures = (Measures) second;
-                x24 result;
+                ValuePair result;
                 // Anchors are offsets within fullHeight. Hidden sits at fullHeight and
                 // PartiallyExpanded at half of it. Expanded sits at fullHeight minus the low 32
                 // bits of packedSize, floored at 0. With fullHeight 1000 and a size of 700 the
@@ -211,11 +211,11 @@ public final class DispatchFunction3 implements BinaryFunction {
                 // other ordinal is treated as unreachable.
                 switch (((d65) ((DerivedStateImpl) sheetConfig.anchoredState.currentValue).getValue()).ordinal()) {
                     case 0:
-                        result = new x24(anchors, sheetValue);
+                        result = new ValuePair(anchors, sheetValue);
                         break;
                     case 1:
                         final LinkedHashMap linkedHashMap = map;
-                        result = new x24(anchors,
+                        result = new ValuePair(anchors,
                                 ((Map) linkedHashMap).containsKey(sheetValue2) ? sheetValue2 : sheetValue);
                         break;
                     case 2:
@@ -230,7 +230,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                         } else {
                             sheetValue4 = sheetValue3;
                         }
-                        result = new x24(anchors, sheetValue4);
+                        result = new ValuePair(anchors, sheetValue4);
                         break;
                     default:
                         ErrorUtils.unreachable();

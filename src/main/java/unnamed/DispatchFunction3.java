@@ -117,7 +117,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                     BuilderHelpers.updateKeyHash(currentCompositeKeyHash2, composer10, ColorKeys.setKeyHash, composer10);
                     ComposerSetters.set(ColorKeys.setModifier, composer10, modifier2);
                     final TextStyle style = ((AppTheme) composer10.consume(local)).typography.body;
-                    final long fontSize = ta6.E(15);
+                    final long fontSize = UnitForwarders.sp(15);
                     final TextStyle merge = nx5.a(style,
                             ((AppTheme) composer10.consume(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
                             null, 16777212);

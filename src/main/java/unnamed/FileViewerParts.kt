@@ -86,7 +86,7 @@ object ProducedStates {
 
 /** A path split at its last '/': the folder (empty for none) and the file's name. */
 object FilePaths {
-    @JvmStatic fun split(path: String): x24 = x24(path.substringBeforeLast('/', ""), path.substringAfterLast('/'))
+    @JvmStatic fun split(path: String): ValuePair = ValuePair(path.substringBeforeLast('/', ""), path.substringAfterLast('/'))
 }
 
 /** A file's type mark by its path (FileIcons.FileIcon). */

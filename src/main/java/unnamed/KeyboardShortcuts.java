@@ -56,7 +56,7 @@ public abstract class KeyboardShortcuts {
     }
 
     static {
-        x24 pair = new x24("Anywhere", Arrangements.listOf(new x24[]{new x24("Ctrl K", "Search workspaces and files"), new x24("Ctrl /", "Show keyboard shortcuts"), new x24("Ctrl [  /  Ctrl ]", "Previous / next agent")}));
+        ValuePair pair = new ValuePair("Anywhere", Arrangements.listOf(new ValuePair[]{new ValuePair("Ctrl K", "Search workspaces and files"), new ValuePair("Ctrl /", "Show keyboard shortcuts"), new ValuePair("Ctrl [  /  Ctrl ]", "Previous / next agent")}));
         Iterable<WorkspaceTab> iterable = WorkspaceTabs.ALL;
         // One "Ctrl N" entry per tab, numbered from 1 in iteration order.
         ArrayList agentViews = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -68,11 +68,11 @@ public abstract class KeyboardShortcuts {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            agentViews.add(new x24(StringConcat.concat("Ctrl ", i2), WorkspaceUtils.tabLabel(workspaceTab)));
+            agentViews.add(new ValuePair(StringConcat.concat("Ctrl ", i2), WorkspaceUtils.tabLabel(workspaceTab)));
             i = i2;
         }
-        x24 pair2 = new x24("Agent views", agentViews);
-        shortcutSections = Arrangements.listOf(new x24[]{pair, pair2, new x24("Message box", Arrangements.listOf(new x24[]{new x24("Ctrl Enter", "Send"), new x24("Enter", "New line (or send, if set in Settings)"), new x24("Esc", "Stop the agent while it works, else leave the box")})), new x24("Approvals and questions", Arrangements.listOf(new x24[]{new x24("A", "Allow the focused approval (not high risk)"), new x24("D", "Deny the focused approval"), new x24("1 \u2013 9", "Pick that option of the focused question"), new x24("Tab  /  Shift Tab", "Move focus between cards and the message box")})), new x24("Terminal", java.util.Collections.singletonList(new x24("Ctrl 1 \u2013 6", "Switch views; every other key goes to the shell")))});
+        ValuePair pair2 = new ValuePair("Agent views", agentViews);
+        shortcutSections = Arrangements.listOf(new ValuePair[]{pair, pair2, new ValuePair("Message box", Arrangements.listOf(new ValuePair[]{new ValuePair("Ctrl Enter", "Send"), new ValuePair("Enter", "New line (or send, if set in Settings)"), new ValuePair("Esc", "Stop the agent while it works, else leave the box")})), new ValuePair("Approvals and questions", Arrangements.listOf(new ValuePair[]{new ValuePair("A", "Allow the focused approval (not high risk)"), new ValuePair("D", "Deny the focused approval"), new ValuePair("1 \u2013 9", "Pick that option of the focused question"), new ValuePair("Tab  /  Shift Tab", "Move focus between cards and the message box")})), new ValuePair("Terminal", java.util.Collections.singletonList(new ValuePair("Ctrl 1 \u2013 6", "Switch views; every other key goes to the shell")))});
     }
 
     public static final ProvidableCompositionLocal getKeyboardHandler() {

@@ -28,10 +28,10 @@ public final class KeypadControls implements t32 {
     public final s32 onDrag;
     public final c32 onToggle;
     public final c32 onKey;
-    public final nb2 colors;
+    public final KeypadColors colors;
     public final TerminalSession state;
 
-    public KeypadControls(Density density, float fractionX, float fractionY, boolean unlocked, s32 onDrag, c32 onToggle, c32 onKey, nb2 arcColors, TerminalSession terminalSession) {
+    public KeypadControls(Density density, float fractionX, float fractionY, boolean unlocked, s32 onDrag, c32 onToggle, c32 onKey, KeypadColors arcColors, TerminalSession terminalSession) {
         this.density = density;
         this.fractionX = fractionX;
         this.fractionY = fractionY;
@@ -223,7 +223,7 @@ public final class KeypadControls implements t32 {
             d01.x(handleKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, handleMaterialized);
             Modifier gripModifier = ModifierSizing.clip(ModifierSizing.height(ModifierSizing.width(modifier, 40.0f), 5.0f), hs4.a());
-            nb2 colors = this.colors;
+            KeypadColors colors = this.colors;
             long gripColor;
             // The grip colour shows the lock state: one palette colour when unlocked, another when
             // locked.

@@ -102,7 +102,7 @@ class MoldUpdateAction : c32 {
                         i = -1
                         break
                     }
-                    val o = (iterator.next() as x24).X
+                    val o = (iterator.next() as ValuePair).X
                     var mode = mold.mode
                     if (mode == null) {
                         mode = "default"
@@ -114,7 +114,7 @@ class MoldUpdateAction : c32 {
                 }
                 val size = options.size
                 val next = (i + 1).mod(size)
-                MoldEditors.emitMold(tj, mold.copy(mode = (options.get(next) as x24).X as String))
+                MoldEditors.emitMold(tj, mold.copy(mode = (options.get(next) as ValuePair).X as String))
                 return a
             }
             else -> {

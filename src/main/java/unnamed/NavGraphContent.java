@@ -126,22 +126,22 @@ public final class NavGraphContent implements Function1 {
             // branch; passing the wrong one fails at this cast.
             NavGraphBuilder builder = (NavGraphBuilder) receiver;
             StateRouteContent crewContent = new StateRouteContent(navStateHolder, appStateHolder, routesHolder, navigator);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(CrewRoute.class), new ComposableLambdaImpl(-1950561794, true, crewContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(CrewRoute.class), new ComposableLambdaImpl(-1950561794, true, crewContent));
             NavRouteContent projectsContent = new NavRouteContent(navigator, (byte) 4);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(ProjectsRoute.class), new ComposableLambdaImpl(106399719, true, projectsContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(ProjectsRoute.class), new ComposableLambdaImpl(106399719, true, projectsContent));
             StateRouteContent projectDetailContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 3);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(ProjectDetailRoute.class), new ComposableLambdaImpl(602581318, true, projectDetailContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(ProjectDetailRoute.class), new ComposableLambdaImpl(602581318, true, projectDetailContent));
             NavRouteContent addProjectContent = new NavRouteContent(navigator, (byte) 5);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(AddProjectRoute.class), new ComposableLambdaImpl(1098762917, true, addProjectContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(AddProjectRoute.class), new ComposableLambdaImpl(1098762917, true, addProjectContent));
             BuildRouteContent buildContent = new BuildRouteContent(themeValue, scopeValue, (byte) 1);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(BuildRoute.class), new ComposableLambdaImpl(1594944516, true, buildContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(BuildRoute.class), new ComposableLambdaImpl(1594944516, true, buildContent));
             BuildPageRouteContent buildPageContent = new BuildPageRouteContent(navigator, themeValue, scopeValue, (byte) 1);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(BuildPageRoute.class), new ComposableLambdaImpl(2091126115, true, buildPageContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(BuildPageRoute.class), new ComposableLambdaImpl(2091126115, true, buildPageContent));
             YouRouteContent youContent = new YouRouteContent(navigator, dataSourceHolder, (byte) 1);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(YouRoute.class), new ComposableLambdaImpl(-1707659582, true, youContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(YouRoute.class), new ComposableLambdaImpl(-1707659582, true, youContent));
             NavRouteContent foremanContent = new NavRouteContent(navigator, (byte) 6);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(ForemanRoute.class), new ComposableLambdaImpl(-1211477983, true, foremanContent));
-            // DecideRoute is added by hand through RouteRegistry instead of ta6.l so that it can
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(ForemanRoute.class), new ComposableLambdaImpl(-1211477983, true, foremanContent));
+            // DecideRoute is added by hand through RouteRegistry instead of NavGraphs.composable so that it can
             // carry ApprovalDialogs.DEFAULT_OPTIONS.
             DialogProperties decideOptions = new DialogProperties();
             NavRouteFunction decideContent = new NavRouteFunction(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
@@ -154,34 +154,34 @@ public final class NavGraphContent implements Function1 {
             NavDestinationBuilder registration = new DialogNavigatorDestinationBuilder(registry, decideClass, MapsKt.emptyMap(), decideOptions, decideLambda);
             builder.destination(registration);
             // GlassRoute uses the shared RouteSingletons.glassContent and captures no state.
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(GlassRoute.class), RouteSingletons.glassContent);
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(GlassRoute.class), RouteSingletons.glassContent);
             boolean compact = this.isCompact;
             HomeRouteContent homeContent = new HomeRouteContent(navStateHolder, navigator, appStateHolder, routesHolder, listenerHolder, compact);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(HomeRoute.class), new ComposableLambdaImpl(-219114785, true, homeContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(HomeRoute.class), new ComposableLambdaImpl(-219114785, true, homeContent));
             // Home and Inbox share HomeRouteContent; only the order of the navigator and nav-state
             // arguments differs, which presumably selects the screen.
             HomeRouteContent inboxContent = new HomeRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, listenerHolder, compact);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(InboxRoute.class), new ComposableLambdaImpl(-656362799, true, inboxContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(InboxRoute.class), new ComposableLambdaImpl(-656362799, true, inboxContent));
             NavRouteContent settingsContent = new NavRouteContent(navigator, (byte) 0);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(SettingsRoute.class), new ComposableLambdaImpl(-160181200, true, settingsContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(SettingsRoute.class), new ComposableLambdaImpl(-160181200, true, settingsContent));
             NavRouteContent programDebugContent = new NavRouteContent(navigator, (byte) 1);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(ProgramDebugRoute.class), new ComposableLambdaImpl(336000399, true, programDebugContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(ProgramDebugRoute.class), new ComposableLambdaImpl(336000399, true, programDebugContent));
             StateRouteContent searchContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(SearchRoute.class), new ComposableLambdaImpl(832181998, true, searchContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(SearchRoute.class), new ComposableLambdaImpl(832181998, true, searchContent));
             NavRouteContent workspaceContent = new NavRouteContent(navigator, (byte) 2);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(WorkspaceRoute.class), new ComposableLambdaImpl(1328363597, true, workspaceContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(WorkspaceRoute.class), new ComposableLambdaImpl(1328363597, true, workspaceContent));
             // The trailing byte picks which screen a shared content class renders, so each value
             // must stay paired with its route.
             HostRouteEffect newAgentContent = new HostRouteEffect(navigator, navStateHolder, appStateHolder, filterHolder, routesHolder, (byte) 0);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(NewAgentRoute.class), new ComposableLambdaImpl(1824545196, true, newAgentContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(NewAgentRoute.class), new ComposableLambdaImpl(1824545196, true, newAgentContent));
             HostRouteEffect fileContent = new HostRouteEffect(navigator, listenerHolder, navStateHolder, appStateHolder, routesHolder, (byte) 1);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(FileRoute.class), new ComposableLambdaImpl(-1974240501, true, fileContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(FileRoute.class), new ComposableLambdaImpl(-1974240501, true, fileContent));
             YouRouteContent pairContent = new YouRouteContent(navigator, filterHolder, (byte) 0);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(PairRoute.class), new ComposableLambdaImpl(-1478058902, true, pairContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(PairRoute.class), new ComposableLambdaImpl(-1478058902, true, pairContent));
             StateRouteContent spacesContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 2);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(SpacesRoute.class), new ComposableLambdaImpl(-981877303, true, spacesContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(SpacesRoute.class), new ComposableLambdaImpl(-981877303, true, spacesContent));
             NavRouteContent devicesContent = new NavRouteContent(navigator, (byte) 3);
-            ta6.l(builder, JvmClassMappingKt.getKotlinClass(DevicesRoute.class), new ComposableLambdaImpl(-485695704, true, devicesContent));
+            NavGraphs.composable(builder, JvmClassMappingKt.getKotlinClass(DevicesRoute.class), new ComposableLambdaImpl(-485695704, true, devicesContent));
             return result;
          }
          default: {

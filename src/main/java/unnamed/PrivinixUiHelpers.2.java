@@ -161,8 +161,8 @@ public abstract class PrivinixUiHelpers {
             g3 first = actionArgArr[0];
             throw null;
         }
-        x24[] entries = (x24[]) list.toArray(new x24[0]);
-        x24[] copy = Arrays.copyOf(entries, entries.length);
+        ValuePair[] entries = (ValuePair[]) list.toArray(new ValuePair[0]);
+        ValuePair[] copy = Arrays.copyOf(entries, entries.length);
         LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(copy.length));
         gf3.f0(map, copy);
         return new vl3(map);
@@ -376,8 +376,8 @@ public abstract class PrivinixUiHelpers {
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
         if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
             View view = (View) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
-            Density density = (Density) composer.consume(mw0.h);
-            pz2 layoutDirection = (pz2) composer.consume(mw0.n);
+            Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            pz2 layoutDirection = (pz2) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             y42 parent = hk3.W(composer);
             MutableState currentContent = ComposeStates.J(content, composer);
             Object[] inputs = new Object[0];
@@ -613,9 +613,9 @@ public abstract class PrivinixUiHelpers {
                 f3 key = (f3) entry.getKey();
                 Object value = entry.getValue();
                 String name = key.a;
-                list.add(new x24(name, value));
+                list.add(new ValuePair(name, value));
             }
-            x24[] extras = (x24[]) list.toArray(new x24[0]);
+            ValuePair[] extras = (ValuePair[]) list.toArray(new ValuePair[0]);
             intent.putExtras(bg3.P(Arrays.copyOf(extras, extras.length)));
             return intent;
         }
@@ -648,7 +648,7 @@ public abstract class PrivinixUiHelpers {
             for (ProgramStatus programStatus : (Iterable<ProgramStatus>) statuses) {
                 ProgramState state = programStatus.getState();
                 Boolean seen = programStatus.getSeen();
-                arrayList2.add(new x24(state, seen));
+                arrayList2.add(new ValuePair(state, seen));
             }
             ProgressState progressState = null;
             boolean working = false;
@@ -658,7 +658,7 @@ public abstract class PrivinixUiHelpers {
                     if (!it2.hasNext()) {
                         break;
                     }
-                    if (((x24) it2.next()).X == ProgramState.Blocked) {
+                    if (((ValuePair) it2.next()).X == ProgramState.Blocked) {
                         progressState = ProgressState.NeedsYou;
                         break;
                     }
@@ -670,7 +670,7 @@ public abstract class PrivinixUiHelpers {
                     if (!it3.hasNext()) {
                         break;
                     }
-                    x24 pair = (x24) it3.next();
+                    ValuePair pair = (ValuePair) it3.next();
                     // A seen error does not mark the group as failed, so a failure the user has
                     // already looked at drops out of the summary.
                     if (pair.X == ProgramState.Error && !(Boolean) pair.Y) {
@@ -685,7 +685,7 @@ public abstract class PrivinixUiHelpers {
                     if (!it4.hasNext()) {
                         break;
                     }
-                    x24 pair = (x24) it4.next();
+                    ValuePair pair = (ValuePair) it4.next();
                     if (pair.X == ProgramState.Done && !(Boolean) pair.Y) {
                         progressState = ProgressState.Done;
                         break;
@@ -698,7 +698,7 @@ public abstract class PrivinixUiHelpers {
                     if (!it5.hasNext()) {
                         break;
                     }
-                    if (((x24) it5.next()).X == ProgramState.Working) {
+                    if (((ValuePair) it5.next()).X == ProgramState.Working) {
                         working = true;
                         break;
                     }
@@ -709,7 +709,7 @@ public abstract class PrivinixUiHelpers {
             if (working) {
                 progressState = ProgressState.Working;
             }
-            x24 summary = progressState != null ? new x24(group, progressState) : null;
+            ValuePair summary = progressState != null ? new ValuePair(group, progressState) : null;
             if (summary != null) {
                 arrayList.add(summary);
             }

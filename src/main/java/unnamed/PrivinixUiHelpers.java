@@ -301,7 +301,7 @@ public abstract class PrivinixUiHelpers {
                 index = next;
             }
             pw5.c(text.toAnnotatedString(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
-                    nx5.a(((PrivinixTypography) composer.consume(ThemeLocals.typography)).caption, 0L, ta6.D(11.5), null, null, null,
+                    nx5.a(((PrivinixTypography) composer.consume(ThemeLocals.typography)).caption, 0L, UnitForwarders.sp(11.5), null, null, null,
                             0L, 0L, null, null, 16777213),
                     composer, 0, 24960, 241662);
         } else {
@@ -411,7 +411,7 @@ public abstract class PrivinixUiHelpers {
             String terminalId = programStatus.getTerminalId();
             String recordId = programStatus.getRecordId();
             String recordRoot = recordId != null ? qj5.G0(recordId, '/') : null;
-            x24 key = new x24(terminalId, recordRoot);
+            ValuePair key = new ValuePair(terminalId, recordRoot);
             Object group = linkedHashMap.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -421,7 +421,7 @@ public abstract class PrivinixUiHelpers {
         }
         ArrayList arrayList2 = new ArrayList<>(linkedHashMap.size());
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            x24 key = (x24) entry.getKey();
+            ValuePair key = (ValuePair) entry.getKey();
             // Each group's members are sorted with a comparator built from the group key plus a
             // second comparator, so order inside a group is decided here and not by input order.
             List sorted = io0.U0((List) entry.getValue(), kotlin.comparisons.ComparisonsKt.then(new GroupKeyFirst(key, (byte) 21), new KeySelectors((byte) 5)));
@@ -443,7 +443,7 @@ public abstract class PrivinixUiHelpers {
                 | (composer.changedInstance(onZoom) ? 2048 : 1024);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            long fontSize = ta6.M(12.5F * fontScale, 4294967296L);
+            long fontSize = UnitForwarders.pack(12.5F * fontScale, 4294967296L);
             float charWidth = TextMeasures.charWidth(fontSize, composer, 0);
             int length = String.valueOf(code.lines.size()).length();
             if (length >= 2) {
@@ -456,7 +456,7 @@ public abstract class PrivinixUiHelpers {
             // together with fontScale.
             if (changedSize || cachedCodeStyle == empty) {
                 FontFamily mono = PrivinixTheme.monoFontFamily;
-                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                long lineHeight = UnitForwarders.pack(fontScale * 19.0F, 4294967296L);
                 cachedCodeStyle = TextStyleSpec.create(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
                 composer.updateRememberedValue(cachedCodeStyle);
             }
@@ -465,8 +465,8 @@ public abstract class PrivinixUiHelpers {
             Object cachedGutterStyle = composer.rememberedValue();
             if (changedSize2 || cachedGutterStyle == empty) {
                 FontFamily mono = PrivinixTheme.monoFontFamily;
-                long gutterSize = ta6.M(11.0F * fontScale, 4294967296L);
-                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                long gutterSize = UnitForwarders.pack(11.0F * fontScale, 4294967296L);
+                long lineHeight = UnitForwarders.pack(fontScale * 19.0F, 4294967296L);
                 cachedGutterStyle = TextStyleSpec.create(0L, gutterSize, null, mono, 0L, 6, 0, lineHeight, 16613341);
                 composer.updateRememberedValue(cachedGutterStyle);
             }
@@ -694,7 +694,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(cachedIsChanged);
             }
             boolean isChanged = (Boolean) cachedIsChanged;
-            x24 pathParts = FilePaths.split(route.getPath());
+            ValuePair pathParts = FilePaths.split(route.getPath());
             String directory = (String) pathParts.X;
             String fileName = (String) pathParts.Y;
             CachedValue value = (CachedValue) loaded.getValue();
@@ -786,7 +786,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setModifier, composer, titleMaterialized);
             TextStyle titleBase = ((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).title;
             FontWeight titleWeight = zz1.d0;
-            TextStyle titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle titleStyle = nx5.a(titleBase, 0L, UnitForwarders.sp(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
                     24960, 110586);
             if (directory.length() > 0) {
@@ -1041,7 +1041,7 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(967034004);
                 composer.endReplaceGroup();
             }
-            TextStyle style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
+            TextStyle style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, UnitForwarders.sp(11.5), null, null,
                     null, 0L, 0L, null, null, 16777213);
             pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     style, composer, dirty2 & 0xe, 24576, 114682);
@@ -1227,20 +1227,20 @@ public abstract class PrivinixUiHelpers {
             ki2.a(checkIcon, null, ModifierSizing.size(base, 30.0F), white, composer, 3504, 0);
             x11.t(composer, true, base, 22.0F, composer);
             boolean opened = result instanceof PullRequestOpened;
-            x24 texts;
+            ValuePair texts;
             if (opened) {
-                texts = new x24("Pull request opened", "It's on GitHub now. Any checks run there.");
+                texts = new ValuePair("Pull request opened", "It's on GitHub now. Any checks run there.");
             } else if (result instanceof Committed) {
                 Committed committed = (Committed) result;
                 Number fileCount = committed.fileCount;
                 String summary = fileCount != null ? Plurals.format(fileCount.intValue(), "file").concat(" committed") : "Committed";
                 String branch = committed.branch;
                 String message = summary + " on " + (branch == null ? "this branch" : branch) + ". Nothing was pushed.";
-                texts = new x24("Committed", message);
+                texts = new ValuePair("Committed", message);
             } else if (result instanceof Pushed) {
                 Pushed pushed = (Pushed) result;
                 String message = pushed.branch + " is on " + pushed.remote + ".";
-                texts = new x24("Pushed", message);
+                texts = new ValuePair("Pushed", message);
             } else {
                 if (!(result instanceof Merged)) {
                     Errors.noWhenBranchMatched();
@@ -1251,15 +1251,15 @@ public abstract class PrivinixUiHelpers {
                 String heading = "Merged into " + target;
                 String branch = merged.branch;
                 String message = (branch == null ? "The branch" : branch) + " is in " + target + " on " + repository + ".";
-                texts = new x24(heading, message);
+                texts = new ValuePair(heading, message);
             }
             String title = (String) texts.X;
             String body = (String) texts.Y;
             FontFamily display = PrivinixTheme.displayFontFamily;
-            long titleSize = ta6.E(34);
+            long titleSize = UnitForwarders.sp(34);
             FontWeight titleWeight = zz1.e0;
-            long letterSpacing = ta6.D(-1.2);
-            long lineHeight = ta6.E(38);
+            long letterSpacing = UnitForwarders.sp(-1.2);
+            long lineHeight = UnitForwarders.sp(38);
             TextStyle titleStyle = TextStyleSpec.create(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
             long titleColor = colors.textPrimary;
             Modifier titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
@@ -1271,8 +1271,8 @@ public abstract class PrivinixUiHelpers {
             pw5.b(title, SemanticsBlocks.semantics(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
             ep2.d(composer, ModifierSizing.height(base, 8.0F));
-            TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
-                    ta6.E(24), null, null, 16646141);
+            TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, UnitForwarders.sp(17), null, null, null, 0L,
+                    UnitForwarders.sp(24), null, null, 16646141);
             long bodyColor = colors.textSecondary;
             pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 48, 0, 131064);
@@ -1286,19 +1286,19 @@ public abstract class PrivinixUiHelpers {
                 Committed committed = (Committed) result;
                 // Commit hashes are cut to their first 7 chars for display.
                 String shortSha = qj5.J0(7, committed.sha);
-                x24 commitRow = new x24("Commit", shortSha);
+                ValuePair commitRow = new ValuePair("Commit", shortSha);
                 String branch = committed.branch;
                 String branchText = branch == null ? "\u2014" : branch;
-                chipRow(Arrangements.listOf(new x24[]{commitRow, new x24("Branch", branchText)}), composer, 0);
+                chipRow(Arrangements.listOf(new ValuePair[]{commitRow, new ValuePair("Branch", branchText)}), composer, 0);
                 composer.endReplaceGroup();
             } else if (result instanceof Pushed) {
                 composer.startReplaceGroup(175761617);
-                x24[] rows = new x24[2];
+                ValuePair[] rows = new ValuePair[2];
                 Pushed pushed = (Pushed) result;
                 String branch = pushed.branch;
-                rows[0] = new x24("Branch", branch);
+                rows[0] = new ValuePair("Branch", branch);
                 String remote = pushed.remote;
-                rows[1] = new x24("Remote", remote);
+                rows[1] = new ValuePair("Remote", remote);
                 chipRow(Arrangements.listOf(rows), composer, 0);
                 String url = pushed.url;
                 if (url == null) {
@@ -1327,16 +1327,16 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(-548508088);
                 Merged merged = (Merged) result;
                 String target = merged.target;
-                x24 intoRow = new x24("Into", target);
+                ValuePair intoRow = new ValuePair("Into", target);
                 String mergeCommit = merged.mergeCommit;
-                x24 commitRow;
+                ValuePair commitRow;
                 if (mergeCommit != null) {
                     String shortSha = qj5.J0(7, mergeCommit);
-                    commitRow = new x24("Merge commit", shortSha);
+                    commitRow = new ValuePair("Merge commit", shortSha);
                 } else {
                     commitRow = null;
                 }
-                chipRow(zs.R0(new x24[]{intoRow, commitRow}), composer, 0);
+                chipRow(zs.R0(new ValuePair[]{intoRow, commitRow}), composer, 0);
                 composer.endReplaceGroup();
             }
             if (note == null) {
@@ -1344,7 +1344,7 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
             } else {
                 x11.s(composer, 176253618, base, 12.0F, composer);
-                TextStyle noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                TextStyle noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L,
                         null, null, 16777213);
                 long noteColor = colors.textTertiary;
                 pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1370,7 +1370,7 @@ public abstract class PrivinixUiHelpers {
             boolean isMerge = result instanceof Merged;
             String hint = isMerge ? "The worktree and its branch stay until you discard them."
                     : workspace.name + "'s workspace stays as it is until you discard it.";
-            TextStyle hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+            TextStyle hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long hintColor = colors.textSecondary;
             pw5.b(hint, ModifierSizing.fillMaxWidth(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,

@@ -133,7 +133,7 @@ public final class ProgramCardContent implements s32 {
             // The title row shows text derived from state, not from the title field, which is
             // drawn further down.
             String stateTitle = IconsKt.b0(state);
-            TextStyle titleStyle = nx5.a(y10.t(composer).d, 0L, ta6.E(17), null, null, null, ta6.D(-0.2), 0L, null, null, 16777085);
+            TextStyle titleStyle = nx5.a(y10.t(composer).d, 0L, UnitForwarders.sp(17), null, null, null, UnitForwarders.sp(-0.2), 0L, null, null, 16777085);
             ArcColors palette = this.palette;
             long titleColor = palette.h;
             // One line at weight 1, so the optional hint keeps its own width at the row's end.
@@ -212,7 +212,7 @@ public final class ProgramCardContent implements s32 {
             } else {
                 HashHelpers.s(composer, 1794243892, modifier, 8.0F, composer);
                 String statusLabel = JoinedTextHelper.getStatusLabel(status);
-                TextStyle statusStyle = nx5.a(y10.t(composer).g, 0L, ta6.E(14), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle statusStyle = nx5.a(y10.t(composer).g, 0L, UnitForwarders.sp(14), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
                 long statusColor;
                 // A dimmed card uses the muted palette.i colour; otherwise the colour comes from
                 // the agent status, computed inside its own group.
@@ -234,7 +234,7 @@ public final class ProgramCardContent implements s32 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1794649093);
-                TextStyle subtitleStyle = nx5.a(y10.t(composer).g, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle subtitleStyle = nx5.a(y10.t(composer).g, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                 long subtitleColor = palette.i;
                 pw5.b(subtitle, bg3.x0(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         null, subtitleStyle, composer, 48, 24960, 110584);

@@ -85,7 +85,7 @@ public abstract class ProjectsScreensKt {
             ki2.a(n05.u(), null, ModifierSizing.size(companion, 36.0f), palette.accent, $composer, 432, 0);
             // Closes the icon box and adds the gap below it.
             x11.t($composer, true, companion, 30.0f, $composer);
-            TextStyle titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, UnitForwarders.sp(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
             long j = palette.textPrimary;
             // The lambda is created once and stored in the slot. Later passes find a value other
             // than the vt0.a sentinel and reuse it.
@@ -101,7 +101,7 @@ public abstract class ProjectsScreensKt {
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
             // explains what a project is.
             String body = hosts.isEmpty() ? "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it." : "A project is a folder on your computer. Add one and your agents can work in it.";
-            TextStyle bodyStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle bodyStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.body, 0L, UnitForwarders.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(body, null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 130042);
             ep2.d($composer, ModifierSizing.height(companion, 26.0f));
             // Only one button shows. "Pair a computer" wins when there are no hosts. "Add a
@@ -159,7 +159,7 @@ public abstract class ProjectsScreensKt {
                 }
                 // Host names are joined with " · ". With two hosts, the label is "A · B".
                 String hostNames = io0.F0(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
-                TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, UnitForwarders.sp(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
                 pw5.b(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
                 $composer.endNode();
                 boolean showHint = false;
@@ -230,7 +230,7 @@ public abstract class ProjectsScreensKt {
             kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
             kr2.R(ln4.s0, $composer, modifier$iv$iv);
-            TextStyle textStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.label, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, selected ? t.palette.onSelected : t.palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, $dirty & 0xe, 24576, 114682);
             $composer.endNode();
         } else {
@@ -281,7 +281,7 @@ public abstract class ProjectsScreensKt {
             // The count is shown as is, so 3 becomes "3 needs you". Zero is not special-cased
             // here.
             String concat = count + " needs you";
-            TextStyle cap = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.caption, 0L, ta6.E(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle cap = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.caption, 0L, UnitForwarders.sp(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(concat, null, palette.attentionText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, cap, $composer, 0, 24576, 114682);
             $composer.endNode();
         } else {
@@ -329,7 +329,7 @@ public abstract class ProjectsScreensKt {
             String lowercase = projectName.toLowerCase(Locale.ROOT);
             // Icon and tint are picked from keywords in the project name.
             List storeWords = Arrangements.listOf(new String[]{"store", "shop", "cart", "pay"});
-            x24 iconAndTint;
+            ValuePair iconAndTint;
             picked: {
                 notStore: {
                     if (!storeWords.isEmpty()) {
@@ -406,7 +406,7 @@ public abstract class ProjectsScreensKt {
                             storefront = builder.b();
                             i45.a = storefront;
                         }
-                        iconAndTint = new x24(storefront, new po0(t.accent));
+                        iconAndTint = new ValuePair(storefront, new po0(t.accent));
                         break picked;
                     }
                 }
@@ -459,7 +459,7 @@ public abstract class ProjectsScreensKt {
                             storage = builder.b();
                             i25.a = storage;
                         }
-                        iconAndTint = new x24(storage, new po0(ColorKt.Color(4285424808L)));
+                        iconAndTint = new ValuePair(storage, new po0(ColorKt.Color(4285424808L)));
                         break picked;
                     }
                 }
@@ -495,7 +495,7 @@ public abstract class ProjectsScreensKt {
                             webAsset = builder.b();
                             i25.c_2 = webAsset;
                         }
-                        iconAndTint = new x24(webAsset, new po0(t.attention));
+                        iconAndTint = new ValuePair(webAsset, new po0(t.attention));
                         break picked;
                     }
                 }
@@ -508,12 +508,12 @@ public abstract class ProjectsScreensKt {
                                 break notDoc;
                             }
                         } while (!qj5.e0(lowercase, (String) iterator.next(), false));
-                        iconAndTint = new x24(gt.u(), new po0(t.textSecondary));
+                        iconAndTint = new ValuePair(gt.u(), new po0(t.textSecondary));
                         break picked;
                     }
                 }
                 // When no keyword group matches, this fallback icon is used with the accent tint.
-                iconAndTint = new x24(ns.J(), new po0(t.accent));
+                iconAndTint = new ValuePair(ns.J(), new po0(t.accent));
             }
             ImageVector icon = (ImageVector) iconAndTint.X;
             long tint = ((po0) iconAndTint.Y).a;

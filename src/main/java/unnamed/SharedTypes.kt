@@ -26,7 +26,7 @@ class Dashboard(
 }
 
 /** A pair of values, as the callers build and read it ([X] first, [Y] second). */
-data class x24(@JvmField val X: Any?, @JvmField val Y: Any?) {
+data class ValuePair(@JvmField val X: Any?, @JvmField val Y: Any?) {
     override fun toString() = "($X, $Y)"
 }
 

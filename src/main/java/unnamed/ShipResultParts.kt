@@ -108,7 +108,7 @@ class ChipRowCard(private val rows: List<*>, private val colors: DesignColors, @
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = withComposer(composer as Composer) {
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             for (row in rows) {
-                row as x24
+                row as ValuePair
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text(row.X as String, color = colorOf(colors.textSecondary), fontSize = 14.sp)
                     Text(row.Y as String, color = colorOf(colors.textPrimary), fontSize = 14.sp)

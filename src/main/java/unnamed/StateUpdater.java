@@ -24,7 +24,7 @@ public final class StateUpdater implements jv1 {
                 break;
             }
             case 1: {
-                x24 pair = (x24)value;
+                ValuePair pair = (ValuePair)value;
                 // Both elements of the pair must be Booleans. A null or another type throws here.
                 boolean firstFlag = (Boolean)pair.X;
                 boolean secondFlag = (Boolean)pair.Y;

@@ -70,27 +70,27 @@ final class StatusIconsRest
         // Kind ordinals 0, 1 and 5 get their own letter and fill; every other kind gets "A" with
         // the default fill.
         int kindOrdinal = AgentKindLookup.lookupByName(state).ordinal();
-        x24 badge;
+        ValuePair badge;
         if(kindOrdinal != 0)
         {
             if(kindOrdinal != 1)
             {
                 if(kindOrdinal != 5)
                 {
-                    badge = new x24(defaultFill, "A");
+                    badge = new ValuePair(defaultFill, "A");
                 } else
                 {
                     Integer fill = -2526385;
-                    badge = new x24(fill, "O");
+                    badge = new ValuePair(fill, "O");
                 }
             } else
             {
                 Integer fill = -13726854;
-                badge = new x24(fill, "X");
+                badge = new ValuePair(fill, "X");
             }
         } else
         {
-            badge = new x24(defaultFill, "C");
+            badge = new ValuePair(defaultFill, "C");
         }
         int colorValue = ((Number)badge.X).intValue();
         String stateAbbr = (String)badge.Y;

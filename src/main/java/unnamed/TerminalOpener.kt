@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import com.privinix.mobile.protocol.terminalOpen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ class TerminalOpener(
             )
             // Only agent mode carries a fit, with "exact" when the host sends none.
             owner.fit = if (owner.mode == "agent") info.fit ?: "exact" else null
-            withContext(fe1.a) {
+            withContext(Dispatchers.Main) {
                 owner.applyFit()
             }
             owner.session.resize(
@@ -42,7 +43,7 @@ class TerminalOpener(
             owner.pending.clear()
             owner.counter = 0
             if (queued.isNotEmpty()) {
-                withContext(fe1.a) {
+                withContext(Dispatchers.Main) {
                     queued.forEach { frame ->
                         owner.send(frame)
                     }

@@ -40,9 +40,9 @@ class TerminalSession(scrollback: Int) : TerminalFont {
     @JvmField val dirtyListeners = CopyOnWriteArrayList<SessionListener>()
     @JvmField val stateListeners = CopyOnWriteArrayList<SessionListener>()
 
-    /** The cursor style last applied (with its blink), and the window title ([x24.X]) as output sets it. */
+    /** The cursor style last applied (with its blink), and the window title ([ValuePair.X]) as output sets it. */
     @JvmField var cursorStyleState: Pair<*, *>? = null
-    @JvmField val titlePair = x24(ObservableValue.of(""), null)
+    @JvmField val titlePair = ValuePair(ObservableValue.of(""), null)
 
     /** Rings when the output rings the bell (BEL). */
     @JvmField var onBell: () -> Unit = {}

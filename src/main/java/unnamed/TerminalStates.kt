@@ -36,8 +36,3 @@ object AppDispatchers {
     @JvmField val worker: CoroutineDispatcher = Dispatchers.Default
     @JvmField val io: CoroutineDispatcher = Dispatchers.IO
 }
-
-/** The main dispatcher, under the name TerminalOpener reads it by. */
-object fe1 {
-    @JvmField val a: CoroutineDispatcher = Dispatchers.Main
-}

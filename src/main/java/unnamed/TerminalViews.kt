@@ -54,7 +54,7 @@ open class ValueTriple(@JvmField val first: Any?, @JvmField val second: Any?, @J
 class ChoiceItem(id: String, label: String, enabled: Boolean) : ValueTriple(id, label, enabled)
 
 /** The keypad's colours: [f] its grip while it can be dragged, [j] its icons and its grip while locked. */
-class nb2(@JvmField val f: Long, @JvmField val j: Long)
+class KeypadColors(@JvmField val f: Long, @JvmField val j: Long)
 
 /**
  * Content over the terminal (ThemedTerminalPanels' keypad overlay), under the name the panel creates it by: the
@@ -87,7 +87,7 @@ object DpadUi {
             object : c32 {
                 override fun invoke(): Any? = Unit
             },
-            nb2(colors.accent.packed(), colors.textSecondary.packed()),
+            KeypadColors(colors.accent.packed(), colors.textSecondary.packed()),
             session,
         )
         BoxWithConstraints((modifier ?: Modifier).fillMaxSize()) { keypad.c(BoxConstraintsScope(this), androidx.compose.runtime.currentComposer, 0) }

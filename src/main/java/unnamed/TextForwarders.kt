@@ -522,7 +522,7 @@ class mx5(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight
     )
 }
 
-/** A text size from its packed long (ta6.E's), as the widget's Java boxes it for mx5. */
+/** A text size from its packed long (UnitForwarders.sp's), as the widget's Java boxes it for mx5. */
 open class ux5(packed: Long) {
     val unit: androidx.compose.ui.unit.TextUnit = textUnitOf(packed)
 }

@@ -49,7 +49,7 @@ final class TextSectionLambdaRest {
                     ct.a(dt.h(dt.p(i25.W(8.0F), 4.0F), StatusSummaryUi.blueColors), null, tt.j, composer3, 384, 2);
                     i25.e(i25.d0(10.0F), composer3, 0);
                     f51 color = StatusSummaryUi.redColors;
-                    long size = ta6.E(13);
+                    long size = UnitForwarders.sp(13);
                     StyledTexts.StyledText(this.text, null, new mx5(color, new ux5(size), null, null, 124), 1, composer3, 3072, 2);
                 } else {
                     composer3.V();

@@ -127,13 +127,10 @@ class UnitUtils : UnitForwarders() {
     }
 }
 
-/** Units section of the merged holder ta6 (its other members belong to navigation). */
-object ta6 {
-    @JvmStatic fun E(value: Int): Long = UnitForwarders.sp(value)
-    @JvmStatic fun D(value: Double): Long = UnitForwarders.sp(value)
-    @JvmStatic fun M(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+/** navigation-compose's destinations as the graph adds them, and an icon built once. */
+object NavGraphs {
     /** The stop-circle icon, built once by its first caller and kept here. */
-    @JvmField var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var stopCircleIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     /**
      * navigation-compose's composable<T>, with the route class given: registers [content] (the
@@ -142,7 +139,7 @@ object ta6 {
      * as NavGraphContent wraps its contents) is called as such: it is every FunctionN at once, and
      * Kotlin's cast to a function type takes it for the first (Function2).
      */
-    @JvmStatic fun l(builder: NavGraphBuilder, route: KClass<*>, content: Any) {
+    @JvmStatic fun composable(builder: NavGraphBuilder, route: KClass<*>, content: Any) {
         @Suppress("UNCHECKED_CAST")
         val body: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
             if (content is ComposableLambda) { entry -> content(this, entry, currentComposer, 0) }

@@ -128,7 +128,7 @@ class MultiStateSuspendLambda(
 }
 
 /** A group's programs (kind 21, PrivinixUiHelpers.groupByTerminal): the one whose record id is the group's key ([key]'s second) first. */
-class GroupKeyFirst(private val key: x24, @Suppress("unused") private val kind: Byte) : Comparator<Any?> {
+class GroupKeyFirst(private val key: ValuePair, @Suppress("unused") private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
         compareValues((a as ProgramStatus).recordId != key.Y, (b as ProgramStatus).recordId != key.Y)
 }

@@ -232,7 +232,7 @@ class SettingsYouGlassTest {
         val activity = start(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent {
             AppTheme(ThemeMode.Light, false, 1f) {
-                NavHost(rememberNavController(), GlassRoute(id)) { ta6.l(this, GlassRoute::class, RouteSingletons.glassContent) }
+                NavHost(rememberNavController(), GlassRoute(id)) { NavGraphs.composable(this, GlassRoute::class, RouteSingletons.glassContent) }
             }
         }
         idle()
