@@ -8,17 +8,17 @@ class AgentFilter(private val agent: Agent?, private val mode: Byte) : (Any?) ->
         0 -> {
             val id = cmd as String
             // A null agent matches every id; otherwise the id must equal the agent's or pass
-            // qj5.o0.
-            agent == null || id == agent.id || qj5.o0(id)
+            // TextFunctions.isBlank.
+            agent == null || id == agent.id || TextFunctions.isBlank(id)
         }
         1 -> {
             val workspace = cmd as Workspace
             // Returns a modified copy; the incoming workspace is left unchanged.
-            workspace.copy(agents = io0.N0(workspace.agents, agent))
+            workspace.copy(agents = CollectionFunctions.plus(workspace.agents, agent))
         }
         else -> {
             val id = cmd as String
-            agent == null || id == agent.id || qj5.o0(id)
+            agent == null || id == agent.id || TextFunctions.isBlank(id)
         }
     }
 }

@@ -112,7 +112,7 @@ public abstract class AppIconRenderer {
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(ColorConversions.toArgb(((PackedColor) it.next()).value)));
         }
-        int[] gradient = io0.a1(arrayList);
+        int[] gradient = CollectionFunctions.a1(arrayList);
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
         // Gradient runs from bottom-left to top-right of the icon box.
         LinearGradient linearGradient = new LinearGradient(i, far, far, i, gradient, (float[]) null, tileMode);

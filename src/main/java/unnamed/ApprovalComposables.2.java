@@ -400,7 +400,7 @@ public final class ApprovalComposables
                             Object element = it.next();
                             // Blank parts are dropped before joining, so a hit with no agents
                             // shows only the host name without a trailing separator.
-                            if (!qj5.o0((String) element)) {
+                            if (!kotlin.text.StringsKt.isBlank((String) element)) {
                                 filtered.add(element);
                             }
                         }

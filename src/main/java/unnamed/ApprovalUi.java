@@ -52,8 +52,8 @@ public abstract class ApprovalUi {
             // A multi-select item toggles the option in and out of its selection set, and any
             // typed text is kept.
             if (((QuestionItem) question.getItems().get(itemIndex)).getMultiSelect()) {
-                boolean contains = ((ge5) selections.get(itemIndex)).contains(optionIndex);
-                ge5 selection = (ge5) selections.get(itemIndex);
+                boolean contains = ((SnapshotSet) selections.get(itemIndex)).contains(optionIndex);
+                SnapshotSet selection = (SnapshotSet) selections.get(itemIndex);
                 Integer option = optionIndex;
                 if (contains) {
                     selection.remove(option);
@@ -61,8 +61,8 @@ public abstract class ApprovalUi {
                     selection.add(option);
                 }
             } else {
-                ((ge5) selections.get(itemIndex)).clear();
-                ((ge5) selections.get(itemIndex)).add(Integer.valueOf(optionIndex));
+                ((SnapshotSet) selections.get(itemIndex)).clear();
+                ((SnapshotSet) selections.get(itemIndex)).add(Integer.valueOf(optionIndex));
 
                 op2.q((xv5) textStates.get(itemIndex));
             }
@@ -80,21 +80,21 @@ public abstract class ApprovalUi {
      * item's selection set and text state.
      */
     public static final void submitAnswers(e32 onSubmit, Question question, List selections, List textStates) {
-        Iterable indices = zo2.indices(question.getItems());
+        Iterable indices = IntIteratorBase.indices(question.getItems());
         Collection answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
         while (iterator.hasNext()) {
-            int index = ((zo2) iterator).nextInt();
+            int index = ((IntIteratorBase) iterator).nextInt();
             // Selections are copied into a list. An item with no selection sends null instead of
             // an empty list.
-            List chosen = io0.T0((Iterable) selections.get(index));
+            List chosen = kotlin.collections.CollectionsKt.toList((Iterable) selections.get(index));
             String text = null;
             if (chosen.isEmpty()) {
                 chosen = null;
             }
             // Typed text is trimmed, and whitespace-only input sends null. This means an item with
             // no pick and no text yields an answer whose two fields are both null.
-            String typed = qj5.K0(((xv5) textStates.get(index)).c().Z.toString()).toString();
+            String typed = kotlin.text.StringsKt.trim(((xv5) textStates.get(index)).c().Z.toString()).toString();
             if (typed.length() > 0) {
                 text = typed;
             }
@@ -395,7 +395,7 @@ public abstract class ApprovalUi {
 
             // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
             // allowed · 12:04", and with no time the text is just "You allowed".
-            String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
+            String label = CollectionFunctions.joinToString(ArrayFunctions.filterNotNull(parts), " \u00b7 ", null, null, null, 62);
             TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, UnitForwarders.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
             composer.endNode();
@@ -405,7 +405,7 @@ public abstract class ApprovalUi {
             if (command == null) {
                 // With no command, the first file is shown. If there are no files either, the
                 // monospace line is left out.
-                command = (String) io0.z0(approval.getFiles());
+                command = (String) kotlin.collections.CollectionsKt.firstOrNull(approval.getFiles());
             }
             if (command == null) {
                 composer.startReplaceGroup(539540945);
@@ -561,7 +561,7 @@ public abstract class ApprovalUi {
         String reason = approval.getReason();
 
         // The reason is left out for high-risk approvals
-        return Arrangements.listOf(summary, title, reason == null || qj5.o0(reason) || approval.isHighRisk() ? null : reason,
+        return Arrangements.listOf(summary, title, reason == null || kotlin.text.StringsKt.isBlank(reason) || approval.isHighRisk() ? null : reason,
                 foremanRule != null ? foremanRule.getMatch() : null);
     }
 
@@ -570,7 +570,7 @@ public abstract class ApprovalUi {
      * exactly, or equals "Run command" ignoring case. In those cases the title would add nothing.
      */
     public static final String approvalTitle(Approval approval) {
-        String title = qj5.K0(approval.getTitle()).toString();
+        String title = kotlin.text.StringsKt.trim(approval.getTitle()).toString();
         if (title.length() == 0 || Intrinsics.areEqual(title, approval.getCommand()) || StringsKt.equals(title, "Run command", true)) {
             title = null;
         }
@@ -1109,7 +1109,7 @@ public abstract class ApprovalUi {
                 // One empty selection set per item, so indices line up with question.getItems().
                 ArrayList created = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (QuestionItem item : (Iterable<QuestionItem>) items) {
-                    created.add(new ge5());
+                    created.add(new SnapshotSet());
                 }
                 composer.updateRememberedValue(created);
                 selectionsHolder = created;

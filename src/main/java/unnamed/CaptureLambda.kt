@@ -170,7 +170,7 @@ class CaptureLambda : (Any?) -> Any? {
                 val str4 = p1 as String
                 editor.onChange.invoke(
                     station.copy(
-                        prompt = if (qj5.e0(station.prompt, str3, false)) {
+                        prompt = if (TextFunctions.contains(station.prompt, str3, false)) {
                             str4 + "\n\n" + str3
                         } else {
                             str4
@@ -193,7 +193,7 @@ class CaptureLambda : (Any?) -> Any? {
             }
             24 -> {
                 val selection = arg3 as LaunchTargetSelection
-                val entries = arg1 as ge5
+                val entries = arg1 as SnapshotSet
                 val onDone = arg2 as c32
                 val target = p1 as LaunchTarget
                 // The target is recorded before the sheet is closed so the choice is not lost with
@@ -282,19 +282,19 @@ class CaptureLambda : (Any?) -> Any? {
                 val hostId = entry.id
                 // Surrounding whitespace and trailing '/' are removed so "proj/" and "proj" match
                 // the same target; if only slashes are left, the trimmed input itself is used.
-                var path = qj5.N0(qj5.K0(input).toString(), '/')
+                var path = TextFunctions.trimEndChars(TextFunctions.trim(input).toString(), '/')
                 if (path.length == 0) {
-                    path = qj5.K0(input).toString()
+                    path = TextFunctions.trim(input).toString()
                 }
                 // An existing target with the same normalised cwd is reused instead of building a
                 // new one.
                 val match = NewAgentTargets.forHost(data, hostId).firstOrNull { pair ->
-                    qj5.N0(((pair as Pair<*, *>).first as LaunchTarget).cwd, '/') == path
+                    TextFunctions.trimEndChars(((pair as Pair<*, *>).first as LaunchTarget).cwd, '/') == path
                 } as Pair<*, *>?
                 val target = if (match == null) {
                     val hostEntry = data.hosts.firstOrNull { (it as HostEntry).id == hostId } as HostEntry?
                     val name = hostEntry?.name ?: hostId
-                    val title = qj5.E0('/', path, path)
+                    val title = TextFunctions.E0('/', path, path)
                     LaunchTarget(
                         hostId,
                         name,
@@ -711,7 +711,7 @@ class CaptureLambda : (Any?) -> Any? {
                 }
             }
             11 -> {
-                val list = arg3 as ge5
+                val list = arg3 as SnapshotSet
                 val item = arg1 as oo3
                 val owner = arg2 as tb1
                 list.add(item)

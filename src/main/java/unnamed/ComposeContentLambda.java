@@ -216,7 +216,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                             // selections must hold at least one entry per question item. A shorter
                             // list throws IndexOutOfBoundsException here.
-                            boolean selected = ((ge5) selections.get(index)).contains(optionIndex);
+                            boolean selected = ((SnapshotSet) selections.get(index)).contains(optionIndex);
                             boolean multiSelect = item.getMultiSelect();
 
                             // Every value the choice callback captures is listed here. A new
@@ -317,10 +317,10 @@ public final class ComposeContentLambda implements TriFunction {
                     if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                         Iterator indices = range.iterator();
                         while (indices.hasNext()) {
-                            int nextInt = ((zo2) indices).nextInt();
+                            int nextInt = ((IntIteratorBase) indices).nextInt();
                             // An item fails only when it has no chosen option and its draft text
-                            // passes qj5.o0. One such item blocks sending.
-                            if (((Collection) selections.get(nextInt)).isEmpty() && qj5.o0(((xv5) drafts.get(nextInt)).c().Z)) {
+                            // passes TextFunctions.isBlank. One such item blocks sending.
+                            if (((Collection) selections.get(nextInt)).isEmpty() && kotlin.text.StringsKt.isBlank(((xv5) drafts.get(nextInt)).c().Z)) {
                                 answered = false;
                                 break;
                             }

@@ -229,8 +229,8 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     composer10.endReplaceGroup();
                     // The title comes from the first record, so records must be non-empty here; a
                     // blank title falls back to "Shell".
-                    String title = PrivinixUiHelpers.n(80, ((ProgramStatus) io0.x0(programGroup.records)).getTerminalTitle());
-                    if (qj5.o0(title)) {
+                    String title = PrivinixUiHelpers.n(80, ((ProgramStatus) kotlin.collections.CollectionsKt.first(programGroup.records)).getTerminalTitle());
+                    if (kotlin.text.StringsKt.isBlank(title)) {
                         title = "Shell";
                     }
                     List list5 = programGroup.records;
@@ -262,13 +262,13 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     String agentLabel = newAgentData.agentLabel(launchPlan.kind);
                     String str12 = launchPlan.projectPath;
                     // A blank project path is shown as "~".
-                    if (qj5.o0(str12)) {
+                    if (kotlin.text.StringsKt.isBlank(str12)) {
                         str12 = "~";
                     }
                     String str13 = launchPlan.hostName;
                     // The captured list is joined into one string with the library's default
                     // separator for the end of the warning sentence.
-                    String agentList = io0.F0(arrayList4, null, null, null, null, 63);
+                    String agentList = CollectionFunctions.joinToString(arrayList4, null, null, null, null, 63);
                     TextKt.b(agentLabel + " will run commands and edit files in " + str12 + " on " + str13 + " without asking first (" + agentList + ").", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class ComposerDraft {
         // Numbering is 1-based over all picked items: with two already picked, an image becomes
         // "[Image #3]".
         String label = StringConcat.concat(item.uploadState != null ? "[Image #" : "[File #", size, "]");
-        return new ComposerDraft(ExceptionKt.concat(str, str2, label, " "), io0.N0(list, item));
+        return new ComposerDraft(ExceptionKt.concat(str, str2, label, " "), kotlin.collections.CollectionsKt.plus(list, item));
     }
 
     public final ComposerDraft appendText(String text) {

@@ -301,7 +301,7 @@ public final class CrewDecideLambda implements t32 {
                     // label reads "Start 3 agents".
                     Button.Primary(starting ? "Starting\u2026" : BuilderHelpers.numberBetween("Start ", picked.size(), " agents"), draft.onStart,
                             ModifierSizing.fillMaxWidth(bg3.x0(bg3.v0(ModifierSizing.insetsPadding(modifierCompanion, ModifierSizing.SYSTEM_BARS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F),
-                            !starting && picked.size() >= 2 && !qj5.o0(str) && workspace != null, null, 52.0F, composer, 196608, 16);
+                            !starting && picked.size() >= 2 && !kotlin.text.StringsKt.isBlank(str) && workspace != null, null, 52.0F, composer, 196608, 16);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -57,7 +57,7 @@ public final class EmbeddedViewApplier extends NodeApplier {
         int toIndex = from > to ? to : to - count;
         if (count != 1) {
             List slice = children.subList(from, from + count);
-            ArrayList temp = io0.d1(slice);
+            ArrayList temp = CollectionFunctions.d1(slice);
             slice.clear();
             children.addAll(toIndex, temp);
         } else if (from == to + 1 || from == to - 1) {

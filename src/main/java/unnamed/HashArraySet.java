@@ -50,17 +50,17 @@ public final class HashArraySet implements Collection, Set, MappedMarker, ReadOn
                 throw new ConcurrentModificationException();
             }
             if (iArr2.length != 0) {
-                zs.K0(iArr, iArr2, 0, iArr.length, 6);
-                zs.L0(objArr, this.values, 0, objArr.length, 6);
+                ArrayFunctions.K0(iArr, iArr2, 0, iArr.length, 6);
+                ArrayFunctions.L0(objArr, this.values, 0, objArr.length, 6);
             }
         }
         // Shifts the tail right by one slot so the new element can go in at its sorted position.
         if (i < size) {
             int[] iArr3 = this.hashes;
             int i3 = i + 1;
-            zs.H0(iArr3, iArr3, i3, i, size);
+            ArrayFunctions.H0(iArr3, iArr3, i3, i, size);
             Object[] objArr2 = this.values;
-            zs.J0(objArr2, objArr2, i3, i, size);
+            ArrayFunctions.J0(objArr2, objArr2, i3, i, size);
         }
         int i4 = this.size;
         if (size == i4) {
@@ -91,8 +91,8 @@ public final class HashArraySet implements Collection, Set, MappedMarker, ReadOn
             this.hashes = iArr2;
             this.values = new Object[size];
             if (i2 > 0) {
-                zs.K0(iArr, iArr2, 0, i2, 6);
-                zs.L0(objArr, this.values, 0, this.size, 6);
+                ArrayFunctions.K0(iArr, iArr2, 0, i2, 6);
+                ArrayFunctions.L0(objArr, this.values, 0, this.size, 6);
             }
         }
         if (this.size != i2) {
@@ -120,9 +120,9 @@ public final class HashArraySet implements Collection, Set, MappedMarker, ReadOn
             if (iArr.length <= 8 || size >= iArr.length / 3) {
                 if (index < i) {
                     int i2 = index + 1;
-                    zs.H0(iArr, iArr, index, i2, size);
+                    ArrayFunctions.H0(iArr, iArr, index, i2, size);
                     Object[] objArr2 = this.values;
-                    zs.J0(objArr2, objArr2, index, i2, size);
+                    ArrayFunctions.J0(objArr2, objArr2, index, i2, size);
                 }
                 // The freed trailing slot is cleared so the removed object can be collected.
                 this.values[i] = null;
@@ -132,14 +132,14 @@ public final class HashArraySet implements Collection, Set, MappedMarker, ReadOn
                 this.hashes = new int[i3];
                 this.values = new Object[i3];
                 if (index > 0) {
-                    zs.K0(iArr2, this.hashes, 0, index, 6);
-                    zs.L0(objArr, this.values, 0, index, 6);
+                    ArrayFunctions.K0(iArr2, this.hashes, 0, index, 6);
+                    ArrayFunctions.L0(objArr, this.values, 0, index, 6);
                 }
                 if (index < i) {
                     int[] iArr3 = this.hashes;
                     int i4 = index + 1;
-                    zs.H0(iArr2, iArr3, index, i4, size);
-                    zs.J0(objArr, this.values, index, i4, size);
+                    ArrayFunctions.H0(iArr2, iArr3, index, i4, size);
+                    ArrayFunctions.J0(objArr, this.values, index, i4, size);
                 }
             }
             if (size != this.size) {
@@ -256,7 +256,7 @@ public final class HashArraySet implements Collection, Set, MappedMarker, ReadOn
         boolean z = false;
         // Walks backward so removeAt does not shift elements that have not been visited yet.
         for (int i = this.size - 1; -1 < i; i--) {
-            if (!io0.t0((Iterable) elements, this.values[i])) {
+            if (!CollectionFunctions.t0((Iterable) elements, this.values[i])) {
                 removeAt(i);
                 z = true;
             }
@@ -273,7 +273,7 @@ public final class HashArraySet implements Collection, Set, MappedMarker, ReadOn
     public final Object[] toArray(Object[] array) {
         array.getClass();
         Object[] J = Surface2.sizedArray(this.size, array);
-        zs.J0(this.values, J, 0, 0, this.size);
+        ArrayFunctions.J0(this.values, J, 0, 0, this.size);
         return J;
     }
 
@@ -303,6 +303,6 @@ public final class HashArraySet implements Collection, Set, MappedMarker, ReadOn
 
     @Override
     public final Object[] toArray() {
-        return zs.N0(this.values, 0, this.size);
+        return ArrayFunctions.N0(this.values, 0, this.size);
     }
 }

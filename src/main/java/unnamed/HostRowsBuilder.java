@@ -127,14 +127,14 @@ public abstract class HostRowsBuilder {
                 sessions = null;
             }
 
-            List lines2 = sessions == null ? hl1.X : sessions;
+            List lines2 = sessions == null ? EmptyCollection.INSTANCE : sessions;
 
             if (!supportsLines) {
                 runs = null;
             }
 
             if (runs == null) {
-                runs = hl1.X;
+                runs = EmptyCollection.INSTANCE;
             }
 
             if (!supportsTournaments) {
@@ -142,7 +142,7 @@ public abstract class HostRowsBuilder {
             }
 
             if (tournaments == null) {
-                tournaments = hl1.X;
+                tournaments = EmptyCollection.INSTANCE;
             }
 
             if (!supportsMolds) {
@@ -150,7 +150,7 @@ public abstract class HostRowsBuilder {
             }
 
             if (molds == null) {
-                molds = hl1.X;
+                molds = EmptyCollection.INSTANCE;
             }
 
             if (!supportsProjects) {
@@ -158,7 +158,7 @@ public abstract class HostRowsBuilder {
             }
 
             if (projects == null) {
-                projects = hl1.X;
+                projects = EmptyCollection.INSTANCE;
             }
 
             arrayList.add(new HostRow(hostId, hostName, online, featureFlags, lines2, runs, tournaments, molds, projects));

@@ -109,7 +109,7 @@ class QuickAnswerState(val question: Question, val options: List<String>, privat
     var error by mutableStateOf<String?>(null)
         private set
 
-    private val selections: List<ge5> = question.items.map { ge5() }
+    private val selections: List<SnapshotSet> = question.items.map { SnapshotSet() }
     private val textStates: List<xv5> = question.items.map { xv5(null, 3) }
     private val submit = object : e32 {
         @Suppress("UNCHECKED_CAST")

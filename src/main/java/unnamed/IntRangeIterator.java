@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Walks from first to last inclusive by step; for example (1, 7, 3) yields 1, 4, 7.
  */
-public final class IntRangeIterator extends zo2 {
+public final class IntRangeIterator extends IntIteratorBase {
    public final int step;
    public final int end;
    public boolean pending;

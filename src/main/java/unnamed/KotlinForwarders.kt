@@ -28,8 +28,8 @@ object PreconditionsKt {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
-/** Kotlin's empty list under the obfuscated name the decompiled callers read it by (`hl1.X`). */
-object hl1 {
+/** Kotlin's empty list under the obfuscated name the decompiled callers read it by (`EmptyCollection.INSTANCE`). */
+object EmptyCollection {
     @JvmField
     val X: List<Nothing> = emptyList()
 }
@@ -103,7 +103,7 @@ object IndexErrors {
 }
 
 /** kotlin.text's StringsKt under the obfuscated name the decompiled callers read it by. */
-object qj5 {
+object TextFunctions {
     @JvmStatic fun o0(text: CharSequence): Boolean = text.isBlank()
     // trimEnd (PrivinixUiHelpers.truncateText)
     @JvmStatic fun M0(text: CharSequence): CharSequence = text.trimEnd()
@@ -121,7 +121,7 @@ object qj5 {
 }
 
 /** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */
-object io0 {
+object CollectionFunctions {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> N0(items: Collection<T>, item: T?): List<T> = items + (item as T)
     @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
@@ -138,12 +138,12 @@ object io0 {
 }
 
 /** kotlin.collections.IntIterator under the obfuscated name the decompiled callers cast a collection's indices to. */
-abstract class zo2 : IntIterator() {
+abstract class IntIteratorBase : IntIterator() {
     companion object {
-        /** A collection's indices (Kotlin's `indices`), iterated as a zo2. */
+        /** A collection's indices (Kotlin's `indices`), iterated as a IntIteratorBase. */
         @JvmStatic
         fun indices(items: Collection<*>): Iterable<Int> = Iterable {
-            object : zo2() {
+            object : IntIteratorBase() {
                 private var next = 0
                 override fun hasNext() = next < items.size
                 override fun nextInt() = next++
@@ -153,7 +153,7 @@ abstract class zo2 : IntIterator() {
 }
 
 /** Compose's SnapshotStateSet (a set that recomposes its readers) under the obfuscated name ApprovalUi builds it by. */
-class ge5 : MutableSet<Any?> by androidx.compose.runtime.snapshots.SnapshotStateSet<Any?>()
+class SnapshotSet : MutableSet<Any?> by androidx.compose.runtime.snapshots.SnapshotStateSet<Any?>()
 
 /** kotlin.collections.setOf(vararg) under the name WorkspaceScreenKt builds its tabs by: a set in the given order. */
 object ArraySets {
@@ -161,7 +161,7 @@ object ArraySets {
 }
 
 /** kotlin.collections' ArraysKt under the obfuscated name the decompiled callers read it by. */
-object zs {
+object ArrayFunctions {
     /** filterNotNull: the array's items that aren't null, in order. */
     @JvmStatic fun <T : Any> R0(items: Array<out T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
 }

@@ -50,21 +50,21 @@ public final class LeftOver {
             } else {
                 str3 = "branch";
             }
-            str2 = StringHash.concat(str3, " ", io0.F0(list2, ", ", null, null, null, 62));
+            str2 = StringHash.concat(str3, " ", CollectionFunctions.joinToString(list2, ", ", null, null, null, 62));
         } else {
             str2 = null;
         }
         ArrayList arrayList = this.worktrees;
         List list3 = arrayList.isEmpty() ? null : arrayList;
-        // The null parts are dropped before joining; zs.R0 is relied on to skip them.
-        ArrayList parts = zs.R0(new String[]{str, str2, list3 != null ? StringHash.concat(list3.size() == 1 ? "worktree" : "worktrees", " ", io0.F0(list3, ", ", null, null, null, 62)) : null});
+        // The null parts are dropped before joining; ArrayFunctions.filterNotNull is relied on to skip them.
+        ArrayList parts = ArrayFunctions.filterNotNull(new String[]{str, str2, list3 != null ? StringHash.concat(list3.size() == 1 ? "worktree" : "worktrees", " ", CollectionFunctions.joinToString(list3, ", ", null, null, null, 62)) : null});
         if (parts.isEmpty()) {
             parts = null;
         }
         if (parts != null) {
             // Example: two workspaces and one branch "main" gives "Still there: 2 workspaces;
             // branch main.".
-            return StringHash.concat("Still there: ", io0.F0(parts, "; ", null, null, null, 62), ".");
+            return StringHash.concat("Still there: ", CollectionFunctions.joinToString(parts, "; ", null, null, null, 62), ".");
         }
         // Null when all three lists are empty, meaning nothing is left over.
         return null;

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * Callback that takes a whole list and may throw tg0.
+ * Callback that takes a whole list and may throw ListCallbackException.
  */
 public interface ListCallback {
-    void accept(List list) throws tg0;
+    void accept(List list) throws ListCallbackException;
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to nt0; it only passes the host context up.
+ * Adds nothing to HostContextBase; it only passes the host context up.
  */
-public final class ModifierWrapperNode extends nt0 {
+public final class ModifierWrapperNode extends HostContextBase {
     public ModifierWrapperNode(HostRelay hostContext) {
         super(hostContext);
     }

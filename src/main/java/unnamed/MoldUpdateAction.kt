@@ -56,7 +56,7 @@ class MoldUpdateAction : c32 {
                     s = ""
                 }
                 val template1 = mold.template
-                val set = io0.g1(Placeholders.names(template1))
+                val set = CollectionFunctions.g1(Placeholders.names(template1))
                 // Append the first placeholder name not yet used: blank, blank2, blank3, ...
                 val iterator = n25.a0(LambdaGroup(29), 1).iterator()
                 while (iterator.hasNext()) {

@@ -225,7 +225,7 @@ public final class NavGraphContent implements Function1 {
                for (Object element : agents) {
                   AgentCard2 agent = (AgentCard2) element;
                   // keep agents matching the status filter and, for a non-blank query, whose name contains it
-                  if ((status == Status.All || agent.status == status) && (query == null || qj5.o0(query) || qj5.e0(agent.name, query, true))) {
+                  if ((status == Status.All || agent.status == status) && (query == null || kotlin.text.StringsKt.isBlank(query) || kotlin.text.StringsKt.contains(agent.name, query, true))) {
                      visibleAgents.add(element);
                   }
                }

@@ -36,7 +36,7 @@ public final class NewAgentData {
     }
 
     /**
-     * Returns only agents marked available; with no options or no agent list the shared hl1.X
+     * Returns only agents marked available; with no options or no agent list the shared EmptyCollection.INSTANCE
      * value is returned instead of null.
      */
     public final List availableAgents() {
@@ -56,7 +56,7 @@ public final class NewAgentData {
             list = null;
         }
         if (list == null) {
-            return hl1.X;
+            return EmptyCollection.INSTANCE;
         }
         return list;
     }

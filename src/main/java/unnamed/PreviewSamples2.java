@@ -30,7 +30,7 @@ public abstract class PreviewSamples2 {
         TestSummary testSummary = AppState.passingTests;
         AgentHarness provider = AgentHarness.Claude;
         // An empty list, so the sample change starts with no comments.
-        hl1 emptyList = hl1.X;
+        EmptyCollection emptyList = EmptyCollection.INSTANCE;
         // The count 6 and the test summary are passed along with the shipped changes, so the
         // sample row shows a ready change with passing tests.
         sampleChange = new Change2("checkout", provider, "storefront", "MacBook", changes, 6, testSummary, emptyList, true, "Stop double charges when checkout retries", "Create one payment before redirecting and reuse it on retry. The webhook now marks orders paid. Adds a PaymentIntent table (migration 0042, nothing deleted).");
@@ -195,7 +195,7 @@ public abstract class PreviewSamples2 {
             c32 secondAction = (c32) rememberedSecond;
             ActionSet2 actions = new ActionSet2(backAction, secondAction, new ClickLambda2((byte) 25), handlers, null, null);
             // With comments off, the diff gets an empty list, never null.
-            List comments = withComments ? AppState.sampleComments : hl1.X;
+            List comments = withComments ? AppState.sampleComments : EmptyCollection.INSTANCE;
             Object rememberedSelection = composer.P();
             if (rememberedSelection == empty) {
                 // The selection is captured only on first composition; later calls with another

@@ -273,7 +273,7 @@ public abstract class PrivinixUiHelpers {
         int index = 0;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            List segments = qj5.A0(path, new char[]{'/'}, 6);
+            List segments = TextFunctions.split(path, new char[]{'/'}, 6);
             AnnotatedString.Builder text = new AnnotatedString.Builder();
             for (Object segment : segments) {
                 int next = index + 1;
@@ -317,7 +317,7 @@ public abstract class PrivinixUiHelpers {
      * Every whitespace run, including tab, CR and LF, turns into a single space, and only when
      * text already precedes it. Leading and trailing whitespace therefore never reaches the
      * output. The loop stops once the builder holds more than i chars. It keeps i chars, trims
-     * them through qj5.M0 and adds an ellipsis, so the result can be one char longer than i.
+     * them through TextFunctions.trimEnd and adds an ellipsis, so the result can be one char longer than i.
      */
     /** truncateText under the obfuscated name ComposeContentLambda2 kind 28 calls it by. */
     public static String n(int i, String str) {
@@ -357,7 +357,7 @@ public abstract class PrivinixUiHelpers {
         }
         String truncated = sb.substring(0, i);
         truncated.getClass();
-        return qj5.M0(truncated).toString() + "\u2026";
+        return kotlin.text.StringsKt.trimEnd(truncated).toString() + "\u2026";
     }
 
     /**
@@ -410,7 +410,7 @@ public abstract class PrivinixUiHelpers {
             ProgramStatus programStatus = (ProgramStatus) obj;
             String terminalId = programStatus.getTerminalId();
             String recordId = programStatus.getRecordId();
-            String recordRoot = recordId != null ? qj5.G0(recordId, '/') : null;
+            String recordRoot = recordId != null ? TextFunctions.substringBefore(recordId, '/') : null;
             ValuePair key = new ValuePair(terminalId, recordRoot);
             Object group = linkedHashMap.get(key);
             if (group == null) {
@@ -424,10 +424,10 @@ public abstract class PrivinixUiHelpers {
             ValuePair key = (ValuePair) entry.getKey();
             // Each group's members are sorted with a comparator built from the group key plus a
             // second comparator, so order inside a group is decided here and not by input order.
-            List sorted = io0.U0((List) entry.getValue(), kotlin.comparisons.ComparisonsKt.then(new GroupKeyFirst(key, (byte) 21), new KeySelectors((byte) 5)));
+            List sorted = kotlin.collections.CollectionsKt.sortedWith((List) entry.getValue(), kotlin.comparisons.ComparisonsKt.then(new GroupKeyFirst(key, (byte) 21), new KeySelectors((byte) 5)));
             arrayList2.add(new ProgramGroup((String) key.X, (String) key.Y, sorted));
         }
-        return io0.U0(arrayList2, new LatestGroupFirst((byte) 26));
+        return kotlin.collections.CollectionsKt.sortedWith(arrayList2, new LatestGroupFirst((byte) 26));
     }
 
     /**
@@ -791,7 +791,7 @@ public abstract class PrivinixUiHelpers {
                     24960, 110586);
             if (directory.length() > 0) {
                 composer.startReplaceGroup(739651262);
-                breadcrumbs(qj5.N0(directory, '/'), composer, 0);
+                breadcrumbs(kotlin.text.StringsKt.trimEnd(directory, '/'), composer, 0);
             } else {
                 composer.startReplaceGroup(1454379552);
             }
@@ -1285,7 +1285,7 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(-548523748);
                 Committed committed = (Committed) result;
                 // Commit hashes are cut to their first 7 chars for display.
-                String shortSha = qj5.J0(7, committed.sha);
+                String shortSha = TextFunctions.take(7, committed.sha);
                 ValuePair commitRow = new ValuePair("Commit", shortSha);
                 String branch = committed.branch;
                 String branchText = branch == null ? "\u2014" : branch;
@@ -1331,12 +1331,12 @@ public abstract class PrivinixUiHelpers {
                 String mergeCommit = merged.mergeCommit;
                 ValuePair commitRow;
                 if (mergeCommit != null) {
-                    String shortSha = qj5.J0(7, mergeCommit);
+                    String shortSha = TextFunctions.take(7, mergeCommit);
                     commitRow = new ValuePair("Merge commit", shortSha);
                 } else {
                     commitRow = null;
                 }
-                chipRow(zs.R0(new ValuePair[]{intoRow, commitRow}), composer, 0);
+                chipRow(ArrayFunctions.filterNotNull(new ValuePair[]{intoRow, commitRow}), composer, 0);
                 composer.endReplaceGroup();
             }
             if (note == null) {
@@ -1445,7 +1445,7 @@ public abstract class PrivinixUiHelpers {
     public static final String summaryText(String text) {
         if (text != null) {
             String cleaned = truncateText(600, text);
-            if (qj5.o0(cleaned)) {
+            if (kotlin.text.StringsKt.isBlank(cleaned)) {
                 cleaned = null;
             }
             if (cleaned != null) {

@@ -171,10 +171,10 @@ public final class ProgramCardContent implements s32 {
             // The footnote is weighted without fill, so it takes at most the space left and leaves
             // room for the terminal title after it.
             pw5.b(this.footnote, footnoteModifier, footnoteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, footnoteStyle, composer, 0, 24960, 110584);
-            // The terminal title is cut to 60 characters, and a result that passes qj5.o0 is
+            // The terminal title is cut to 60 characters, and a result that passes TextFunctions.isBlank is
             // treated as absent.
-            String truncatedTitle = JoinedTextHelper.truncate(60, ((ProgramStatus) io0.x0(uiState.c)).getTerminalTitle());
-            String terminalTitle = qj5.o0(truncatedTitle) ? null : truncatedTitle;
+            String truncatedTitle = JoinedTextHelper.truncate(60, ((ProgramStatus) kotlin.collections.CollectionsKt.first(uiState.c)).getTerminalTitle());
+            String terminalTitle = kotlin.text.StringsKt.isBlank(truncatedTitle) ? null : truncatedTitle;
             if (terminalTitle == null) {
                 composer.startReplaceGroup(-1324116772);
                 composer.endReplaceGroup();
@@ -241,8 +241,8 @@ public final class ProgramCardContent implements s32 {
                 composer.endReplaceGroup();
             }
             String detail = this.detail;
-            // The detail is skipped under the same qj5.o0 test used for the terminal title.
-            if (!qj5.o0(detail)) {
+            // The detail is skipped under the same TextFunctions.isBlank test used for the terminal title.
+            if (!kotlin.text.StringsKt.isBlank(detail)) {
                 HashHelpers.s(composer, 1794921955, modifier, 8.0F, composer);
                 // With an error the detail sits in a bordered 8dp rounded box with an icon;
                 // without one it is plain muted text. Both allow two lines.

@@ -93,7 +93,7 @@ public final class ProjectCard {
      */
     public final String summary() {
         String detail;
-        String placeNames = io0.F0(this.places, ", ", null, null, new KeySelectors((byte) 6), 30);
+        String placeNames = CollectionFunctions.joinToString(this.places, ", ", null, null, new KeySelectors((byte) 6), 30);
         boolean isEmpty = this.agents.isEmpty();
         // With no agents the detail reads "no agents" and the ago text is shown; otherwise ago is
         // left out.
@@ -122,8 +122,8 @@ public final class ProjectCard {
             }
         }
         String agoText = isEmpty ? this.ago : null;
-        List parts = zs.R0(new String[]{placeNames, detail, agoText});
-        return io0.F0(parts, " · ", null, null, null, 62);
+        List parts = ArrayFunctions.filterNotNull(new String[]{placeNames, detail, agoText});
+        return CollectionFunctions.joinToString(parts, " · ", null, null, null, 62);
     }
 
     /** summary() and countNeedsYou() under the names ProjectsScreensKt.ProjectSummaryLine calls them by. */

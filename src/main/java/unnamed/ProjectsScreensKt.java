@@ -158,7 +158,7 @@ public abstract class ProjectsScreensKt {
                     $composer.updateRememberedValue(value$iv3);
                 }
                 // Host names are joined with " · ". With two hosts, the label is "A · B".
-                String hostNames = io0.F0(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
+                String hostNames = CollectionFunctions.joinToString(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
                 TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, UnitForwarders.sp(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
                 pw5.b(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
                 $composer.endNode();
@@ -338,7 +338,7 @@ public abstract class ProjectsScreensKt {
                             if (!iterator.hasNext()) {
                                 break notStore;
                             }
-                        } while (!qj5.e0(lowercase, (String) iterator.next(), false));
+                        } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
                         // The storefront vector is built on first use and then kept in i45.a.
                         // Later calls reuse it instead of rebuilding the path.
                         ImageVector storefront = i45.a;
@@ -418,7 +418,7 @@ public abstract class ProjectsScreensKt {
                             if (!iterator.hasNext()) {
                                 break notData;
                             }
-                        } while (!qj5.e0(lowercase, (String) iterator.next(), false));
+                        } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
                         // The storage vector is built once and cached in i25.a, the same way as
                         // the storefront icon.
                         ImageVector storage = i25.a;
@@ -471,7 +471,7 @@ public abstract class ProjectsScreensKt {
                             if (!iterator.hasNext()) {
                                 break notWeb;
                             }
-                        } while (!qj5.e0(lowercase, (String) iterator.next(), false));
+                        } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
                         // The web asset vector is cached in i25.c_2 after its first build.
                         ImageVector webAsset = i25.c_2;
                         if (webAsset == null) {
@@ -507,7 +507,7 @@ public abstract class ProjectsScreensKt {
                             if (!iterator.hasNext()) {
                                 break notDoc;
                             }
-                        } while (!qj5.e0(lowercase, (String) iterator.next(), false));
+                        } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
                         iconAndTint = new ValuePair(gt.u(), new po0(t.textSecondary));
                         break picked;
                     }
@@ -582,7 +582,7 @@ public abstract class ProjectsScreensKt {
                     value$iv = new ProjectsLambda((byte) 14);
                     $composer.updateRememberedValue(value$iv);
                 }
-                append.append(", agents ".concat(io0.F0(list, null, null, null, (e32) value$iv, 31)));
+                append.append(", agents ".concat(CollectionFunctions.joinToString(list, null, null, null, (e32) value$iv, 31)));
             } else {
                 $composer.startReplaceGroup(1346127917);
             }

@@ -40,7 +40,7 @@ class InitialWritingState(private val kind: Byte) : c32 {
 class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : s32 {
     private val body: suspend (CoroutineScope) -> Unit = {
         val field = textStates[itemIndex] as xv5
-        snapshotFlow { field.state.text.toString() }.collect { if (it.isNotBlank()) (selections[itemIndex] as ge5).clear() }
+        snapshotFlow { field.state.text.toString() }.collect { if (it.isNotBlank()) (selections[itemIndex] as SnapshotSet).clear() }
     }
 
     @Suppress("UNCHECKED_CAST")

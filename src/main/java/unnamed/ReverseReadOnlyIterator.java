@@ -11,12 +11,12 @@ public final class ReverseReadOnlyIterator implements ListIterator, dv2 {
     public final ListIterator iterator;
 
     /**
-     * The start position is translated by io0.P0 into a backing index, so next() returns elements
+     * The start position is translated by CollectionFunctions.P0 into a backing index, so next() returns elements
      * from the end of the backing list forward.
      */
     public ReverseReadOnlyIterator(sq4 list, int i) {
         this.list = list;
-        this.iterator = list.X.listIterator(io0.P0(list, i));
+        this.iterator = list.X.listIterator(CollectionFunctions.P0(list, i));
     }
 
     /**

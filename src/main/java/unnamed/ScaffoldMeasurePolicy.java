@@ -39,15 +39,15 @@ public final class ScaffoldMeasurePolicy implements BinaryFunction {
         int end = insets.rightInset(resolver, resolver.getLayoutDirection());
         int bottom = insets.bottomInset(resolver);
 
-        Converter2 topConv = (Converter2) io0.x0(resolver.subcompose(this.topBarSlot, ScaffoldSlot.TopBar));
+        Converter2 topConv = (Converter2) kotlin.collections.CollectionsKt.first(resolver.subcompose(this.topBarSlot, ScaffoldSlot.TopBar));
         SizedNode topBar = topConv.toSize(loosenedConstraints);
 
-        Converter2 snackConv = (Converter2) io0.x0(resolver.subcompose(this.snackbarSlot, ScaffoldSlot.Snackbar));
+        Converter2 snackConv = (Converter2) kotlin.collections.CollectionsKt.first(resolver.subcompose(this.snackbarSlot, ScaffoldSlot.Snackbar));
         // Snackbar and FAB lose both horizontal insets in width and the bottom inset in height;
         // e.g. 1080 wide with 40 + 40 insets leaves 1000.
         SizedNode snackbar = snackConv.toSize(BoundsOps.offset(loosenedConstraints, -start - end, -bottom));
 
-        Converter2 fabConv = (Converter2) io0.x0(resolver.subcompose(this.fabSlot, ScaffoldSlot.Fab));
+        Converter2 fabConv = (Converter2) kotlin.collections.CollectionsKt.first(resolver.subcompose(this.fabSlot, ScaffoldSlot.Fab));
         SizedNode fab = fabConv.toSize(BoundsOps.offset(loosenedConstraints, -start - end, -bottom));
 
         int fabWidth = fab.width;
@@ -81,7 +81,7 @@ public final class ScaffoldMeasurePolicy implements BinaryFunction {
             fabPlacement = new FabPlacement(fabX, fabHeight, (byte) 2);
         }
 
-        Converter2 bottomConv = (Converter2) io0.x0(resolver.subcompose(this.bottomBarSlot, ScaffoldSlot.BottomBar));
+        Converter2 bottomConv = (Converter2) kotlin.collections.CollectionsKt.first(resolver.subcompose(this.bottomBarSlot, ScaffoldSlot.BottomBar));
         SizedNode bottomBar = bottomConv.toSize(loosenedConstraints);
 
         byte bottomBarEmpty;
@@ -143,7 +143,7 @@ public final class ScaffoldMeasurePolicy implements BinaryFunction {
         // values.
         this.paddingValues.state.setValue(computed);
 
-        Converter2 contentConv = (Converter2) io0.x0(resolver.subcompose(this.contentSlot, ScaffoldSlot.MainContent));
+        Converter2 contentConv = (Converter2) kotlin.collections.CollectionsKt.first(resolver.subcompose(this.contentSlot, ScaffoldSlot.MainContent));
         SizedNode content = contentConv.toSize(loosenedConstraints);
 
         return resolver.layout(width, height, il1.X, new ScaffoldPlacer(content, topBar, snackbar, width, insets, resolver, height, extraHeight, bottomBar, fabPlacement, fab, bottomMargin));

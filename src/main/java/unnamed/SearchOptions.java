@@ -42,7 +42,7 @@ public final class SearchOptions {
         stopWords = (mask & 16) != 0 ? emptySet : stopWords;
         quoteChars = (mask & 32) != 0 ? "\"'" : quoteChars;
         keywords = (mask & 64) != 0 ? emptySet : keywords;
-        fields = (mask & 128) != 0 ? hl1.X : fields;
+        fields = (mask & 128) != 0 ? EmptyCollection.INSTANCE : fields;
         // These four flags take no argument: a clear bit yields true and a set bit yields false,
         // so mask 256 turns case sensitivity off.
         boolean caseSensitive = (mask & 256) == 0;

@@ -82,7 +82,7 @@ interface IndexSource
 class IndexValue(@JvmField val index: Int)
 
 /** What ListCallback's accept may throw. */
-class tg0 : Exception()
+class ListCallbackException : Exception()
 
 /** NamedWrapper's base: it keeps the name it is given. */
 abstract class NamedBase(@JvmField val name: String)
@@ -161,7 +161,7 @@ interface ExceptionHandler
 interface ProgressInfo
 
 /** ModifierWrapperNode's base: it keeps the host context it is given. */
-abstract class nt0(@JvmField val hostContext: HostContext)
+abstract class HostContextBase(@JvmField val hostContext: HostContext)
 
 /** What SurfaceControlHandle is: a surface that can be reparented, detached and drawn through a Surface. */
 interface SurfaceHandle {
@@ -283,7 +283,7 @@ object UiUtils {
 abstract class SettingValue
 
 /** What LongValue implements; LongValue adds the long it holds. */
-interface qd4
+interface LongHolder
 
 /** An entry that IdentityIndex maps by its key. */
 class EntryRef(@JvmField val key: Any?)

@@ -129,9 +129,9 @@ final class StatusIconsRest
         String name = machine.b;
         if(name != null)
         {
-            // A name that passes qj5.o0 is treated as missing, and the label falls back to the
+            // A name that passes TextFunctions.isBlank is treated as missing, and the label falls back to the
             // kind's name.
-            if(qj5.o0(name))
+            if(kotlin.text.StringsKt.isBlank(name))
             {
                 name = null;
             }
@@ -139,7 +139,7 @@ final class StatusIconsRest
             {
                 // The name is split on spaces, underscores and hyphens, and the words are rejoined
                 // with single spaces through cf6.
-                return io0.F0(qj5.A0(name, new char[] {
+                return CollectionFunctions.joinToString(TextFunctions.split(name, new char[] {
                     ' ', '_', '-'
                 }, 6), " ", null, null, new cf6((byte) 4), 30);
             }

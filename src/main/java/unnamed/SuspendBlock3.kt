@@ -252,7 +252,7 @@ class SuspendBlock3(
                     }
                 } else {
                     ep2.G(o)
-                    val o2 = ShipViewModel.buildRequest(j, SetSearch(qj5.K0(second as String).toString()))
+                    val o2 = ShipViewModel.buildRequest(j, SetSearch(TextFunctions.trim(second as String).toString()))
                     // The status is read from the state at submit time, not when the block was
                     // created.
                     val a1: ShipStatus = (j.state.getValue() as SessionState2).status
@@ -306,7 +306,7 @@ class SuspendBlock3(
                         ub.b.v(tv)
                     }
                     val map = gf3.j0(o3.b)
-                    val set = io0.f1(o3.c as Iterable<*>)
+                    val set = CollectionFunctions.f1(o3.c as Iterable<*>)
                     val d = o3.d
                     // The entry is replaced with a new o96 built from the old entry's parts; d is
                     // kept as it was.

@@ -291,7 +291,7 @@ public final class UsageScreenLambda implements s32 {
                         // Status text is included only when status is non-null, and the parts are
                         // joined with " · ". For example, "Near limit" and "3 left" become "Near
                         // limit · 3 left".
-                        String subtitle = io0.F0(zs.R0(new String[]{usage.status != null ? StatusIcons.statusText(usage) : null, usage.detail}), " \u00b7 ", null, null, null, 62);
+                        String subtitle = CollectionFunctions.joinToString(ArrayFunctions.filterNotNull(new String[]{usage.status != null ? StatusIcons.statusText(usage) : null, usage.detail}), " \u00b7 ", null, null, null, 62);
                         // Plan ids are compared exactly, so at most the plans with the same id as
                         // the selection are marked.
                         boolean selected = selectedPlanId.equals((Object)usage.planId);

@@ -51,7 +51,7 @@ public final class Version implements Comparable {
     public String toString() {
         String pre = this.preRelease;
         // a blank pre-release part is left out
-        String suffix = !qj5.o0(pre) ? "-".concat(pre) : "";
+        String suffix = !kotlin.text.StringsKt.isBlank(pre) ? "-".concat(pre) : "";
         return HashHelpers.m(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, suffix);
     }
 

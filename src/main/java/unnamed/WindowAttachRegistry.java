@@ -44,7 +44,7 @@ public final class WindowAttachRegistry implements ViewBinder {
                 if (layoutSource == null) {
                     // With no layout source, the consumer still gets one empty layout so it never
                     // waits for a first value.
-                    consumer.accept(new ListHolder(hl1.X));
+                    consumer.accept(new ListHolder(EmptyCollection.INSTANCE));
                     reentrantLock.unlock();
                     return;
                 }
@@ -122,7 +122,7 @@ public final class WindowAttachRegistry implements ViewBinder {
                 throw error;
             }
         }
-        consumer.accept(new ListHolder(hl1.X));
+        consumer.accept(new ListHolder(EmptyCollection.INSTANCE));
     }
 
     @Override

@@ -8,7 +8,7 @@ public interface t25 {
     }
 
     default List getAnnotations() {
-        return hl1.X;
+        return EmptyCollection.INSTANCE;
     }
 
     default boolean h() {
