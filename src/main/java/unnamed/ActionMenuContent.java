@@ -34,7 +34,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = ApprovalActionLabels.enter;
                         long tint = colors.iconColor;
-                        ki2.a(icon, null, ModifierSizing.size(base, 22.0F), tint, ui, 432, 0);
+                        IconViews.Icon(icon, null, ModifierSizing.size(base, 22.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -51,12 +51,12 @@ public final class ActionMenuContent implements s32 {
                         // cleared.
                         if (icon == null) {
                             // Builds and caches the three-dot vector icon on first use.
-                            ik2 builder = new ik2("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            IconBuilder builder = new IconBuilder("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fill = PathFill.nonZero;
-                            re5 paint = new re5(po0.b);
+                            re5 paint = new re5(ColorBox.BLACK);
                             // Three stacked dots, each a 2-unit-radius circle, centred at y 10, 12
                             // and 18 in the 24 by 24 viewport.
-                            gb2 path = x11.e(12.0F, 8.0F);
+                            IconPath path = OutlinedSteps.startPath(12.0F, 8.0F);
                             path.d(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                             path.l(-0.9F, -2.0F, -2.0F, -2.0F);
                             path.l(-2.0F, 0.9F, -2.0F, 2.0F);
@@ -74,11 +74,11 @@ public final class ActionMenuContent implements s32 {
                             path.l(2.0F, -0.9F, 2.0F, -2.0F);
                             path.l(-0.9F, -2.0F, -2.0F, -2.0F);
                             path.b();
-                            ik2.a(builder, path.a, paint, null, 1.0F, 0, 2, 1.0F, 14336);
+                            VectorIconBuilder.addPath(builder, path.a, paint, null, 1.0F, 0, 2, 1.0F, 14336);
                             icon = builder.b();
                             lj2.g = icon;
                         }
-                        ki2.a(icon, null, null, colors.iconColor, ui, 48, 4);
+                        IconViews.Icon(icon, null, null, colors.iconColor, ui, 48, 4);
                     } else {
                         ui.V();
                     }
@@ -90,7 +90,7 @@ public final class ActionMenuContent implements s32 {
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         // Text in stopColor, unlike the other branches, which draw icons.
-                        pw5.b("Stop agent", null, colors.stopColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextKt.Text("Stop agent", null, colors.stopColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, ui, 6, 0, 262138);
                     } else {
                         ui.V();
@@ -102,7 +102,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        ki2.a(vr4.C(), null, null, colors.iconColor, ui, 48, 4);
+                        IconViews.Icon(vr4.C(), null, null, colors.iconColor, ui, 48, 4);
                     } else {
                         ui.V();
                     }
@@ -113,9 +113,9 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = of.A();
+                        jk2 icon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         long tint = colors.iconColor;
-                        ki2.a(icon, null, ModifierSizing.size(base, 14.0F), tint, ui, 432, 0);
+                        IconViews.Icon(icon, null, ModifierSizing.size(base, 14.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -126,9 +126,9 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = of.A();
+                        jk2 icon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         long tint = colors.subtleIconColor;
-                        ki2.a(icon, "Remove from queue", ModifierSizing.size(base, 18.0F), tint, ui, 432, 0);
+                        IconViews.Icon(icon, "Remove from queue", ModifierSizing.size(base, 18.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -139,7 +139,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        ki2.a(of.A(), null, null, colors.iconColor, ui, 48, 4);
+                        IconViews.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, colors.iconColor, ui, 48, 4);
                     } else {
                         ui.V();
                     }
@@ -152,7 +152,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = ActionIcons.getWandSparkles();
                         long tint = colors.accentColor;
-                        ki2.a(icon, "Change actions", ModifierSizing.size(base, 18.0F), tint, ui, 432, 0);
+                        IconViews.Icon(icon, "Change actions", ModifierSizing.size(base, 18.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -166,8 +166,8 @@ public final class ActionMenuContent implements s32 {
                     // result is the same boolean.
                     if (ui.S(intValue & 1, (intValue & 3) != 2)) {
                         // Rounded, tinted box around the diff icon.
-                        lj3 container = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(base, 34.0F), hs4.b(10.0F)),
-                                po0.c(colors.diffColor, 0.14F, 0.0F, 0.0F, 0.0F, 14), bg3.l);
+                        lj3 container = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(base, 34.0F), ShapeForwarders.rounded(10.0F)),
+                                ColorBox.copy(colors.diffColor, 0.14F, 0.0F, 0.0F, 0.0F, 14), bg3.l);
                         kg3 measure = BoxMeasurePolicies.c(ln4.c0, false);
                         int hashCode = Long.hashCode(ui.T);
                         s74 locals = ui.m();
@@ -181,15 +181,15 @@ public final class ActionMenuContent implements s32 {
                         } else {
                             ui.p0();
                         }
-                        kr2.R(ln4.u0, ui, measure);
-                        kr2.R(ln4.t0, ui, locals);
+                        NodeUpdater.set(ln4.u0, ui, measure);
+                        NodeUpdater.set(ln4.t0, ui, locals);
                         Integer keyHash = hashCode;
-                        kr2.R(ln4.v0, ui, keyHash);
-                        kr2.H(ui);
-                        kr2.R(ln4.s0, ui, resolved);
+                        NodeUpdater.set(ln4.v0, ui, keyHash);
+                        NodeUpdater.afterKeyHash(ui);
+                        NodeUpdater.set(ln4.s0, ui, resolved);
                         jk2 icon = ApprovalActionLabels.diff;
                         long tint = colors.diffColor;
-                        ki2.a(icon, "View diff", ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
+                        IconViews.Icon(icon, "View diff", ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
                         ui.q(true);
                     } else {
                         ui.V();
@@ -201,7 +201,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        ki2.a(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
+                        IconViews.Icon(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
                     } else {
                         ui.V();
                     }
@@ -214,7 +214,7 @@ public final class ActionMenuContent implements s32 {
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
                         jk2 icon = j51.B();
                         long tint = colors.subtleIconColor;
-                        ki2.a(icon, "Copy path", ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
+                        IconViews.Icon(icon, "Copy path", ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -225,7 +225,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        ki2.a(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
+                        IconViews.Icon(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
                     } else {
                         ui.V();
                     }
@@ -240,9 +240,9 @@ public final class ActionMenuContent implements s32 {
                         // icon below sits outside it.
                         ui.c0(1029261281);
                         ui.q(false);
-                        jk2 icon = kr2.t();
+                        jk2 icon = AppIcons.chevronIcon();
                         long tint = colors.accentColor;
-                        ki2.a(icon, null, ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
+                        IconViews.Icon(icon, null, ModifierSizing.size(base, 20.0F), tint, ui, 432, 0);
                     } else {
                         ui.V();
                     }
@@ -256,7 +256,7 @@ public final class ActionMenuContent implements s32 {
                         // Caption style with its font size overridden to 12.
                         nx5 hintStyle = nx5.a(((PrivinixTypography) ui.k(LocalAppColors.local)).caption, 0L, UnitForwarders.sp(12),
                                 null, null, null, 0L, 0L, null, null, 16777213);
-                        pw5.b("Space-separated: ESC CTRL ALT TAB \u2191 \u2193 \u2190 \u2192 HOME END PGUP PGDN F1\u2013F12, or any text",
+                        TextKt.Text("Space-separated: ESC CTRL ALT TAB \u2191 \u2193 \u2190 \u2192 HOME END PGUP PGDN F1\u2013F12, or any text",
                                 null, colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle,
                                 ui, 6, 0, 131066);
                     } else {

@@ -8,7 +8,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Two screen bodies sharing captured state; variant 0 stores onDismiss as a kn3, variant 1 as a
+ * Two screen bodies sharing captured state; variant 0 stores onDismiss as a androidx.compose.runtime.MutableState, variant 1 as a
  * LaunchPlan.
  */
 public final class AgentScreenLambda implements BinaryFunction {
@@ -168,7 +168,7 @@ public final class AgentScreenLambda implements BinaryFunction {
     }
 
     /**
-     * Variant 0 constructor; onDismiss is a kn3 here.
+     * Variant 0 constructor; onDismiss is a androidx.compose.runtime.MutableState here.
      */
     public AgentScreenLambda(ArrayList items, Context context, ApiClient repo, CoroutineScope settings, NewAgentData agentData,
             c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan navigator, MutableState scope, AgentChatState agentRepo,

@@ -198,7 +198,7 @@ fun AppNav(activity: MainActivity, container: AppContainer) {
     DisposableEffect(workspaceFocus) {
         onDispose { }
     }
-    val windowHandle = kr2.I()
+    val windowHandle = AppNavValues.windowHandle()
     val workspaceKey = selectedWorkspace.value?.toString()
     DisposableEffect(workspaceKey) {
         onDispose { }

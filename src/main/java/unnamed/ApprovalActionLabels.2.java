@@ -36,9 +36,9 @@ public abstract class ApprovalActionLabels {
                     // Built on first use and cached in its holder field.
                     ImageVector cached = TopBarHost.rocketLaunchIconCache;
                     if (cached != null) return cached;
-                    ik2 builder = new ik2("Outlined.RocketLaunch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    IconBuilder builder = new IconBuilder("Outlined.RocketLaunch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int resourceId = PathFill.nonZero;
-                    SolidColor brush = SolidColorBrush.of(po0.b);
+                    SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
                     PathBuilder path = ExceptionKt.startPath(6.0f, 15.0f);
                     path.d(-0.83f, 0.0f, -1.58f, 0.34f, -2.12f, 0.88f);
                     path.c(2.7f, 17.06f, 2.0f, 22.0f, 2.0f, 22.0f);
@@ -86,7 +86,7 @@ public abstract class ApprovalActionLabels {
                     path.l(-2.0f, 0.9f, -2.0f, 2.0f);
                     path.k(13.9f, 11.0f, 15.0f, 11.0f);
                     path.b();
-                    ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+                    VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
                     // The assignment expression yields the stored instance, so this call and every
                     // later "deploy" lookup return the same object.
                     return TopBarHost.rocketLaunchIconCache = builder.b();
@@ -163,9 +163,9 @@ public abstract class ApprovalActionLabels {
     static {
         ImageVector differenceIcon = bg3.n;
         if (differenceIcon == null) {
-            ik2 builder = new ik2("Outlined.Difference", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.Difference", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(18.0f, 23.0f);
             path.e(4.0f);
@@ -211,7 +211,7 @@ public abstract class ApprovalActionLabels {
             path.g(19.0f, 7.83f);
             path.n(17.0f);
             path.b();
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             differenceIcon = builder.b();
             bg3.n = differenceIcon;
         }
@@ -221,9 +221,9 @@ public abstract class ApprovalActionLabels {
         FILES_ICON = GitPanelUtils.buildFolderOpenIcon();
         ImageVector webIcon = RangeUtils.webIconCache;
         if (webIcon == null) {
-            ik2 builder = new ik2("Outlined.Web", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.Web", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(20.0f, 4.0f);
             path.e(4.0f);
@@ -253,7 +253,7 @@ public abstract class ApprovalActionLabels {
             path.e(20.0f);
             path.n(18.0f);
             path.b();
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             webIcon = builder.b();
             RangeUtils.webIconCache = webIcon;
         }
@@ -263,9 +263,9 @@ public abstract class ApprovalActionLabels {
         TERMINAL_ICON = Delimiters.getShellIcon();
         ImageVector timelineIcon = RegexFinder.timelineIconCache;
         if (timelineIcon == null) {
-            ik2 builder = new ik2("Outlined.Timeline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.Timeline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = ExceptionKt.startPath(23.0f, 8.0f);
             path.d(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
             path.d(-0.18f, 0.0f, -0.35f, -0.02f, -0.51f, -0.07f);
@@ -296,7 +296,7 @@ public abstract class ApprovalActionLabels {
             path.d(0.0f, -1.1f, 0.9f, -2.0f, 2.0f, -2.0f);
             path.k(23.0f, 6.9f, 23.0f, 8.0f);
             path.b();
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             timelineIcon = builder.b();
             RegexFinder.timelineIconCache = timelineIcon;
         }
@@ -305,9 +305,9 @@ public abstract class ApprovalActionLabels {
         if (callSplitIcon == null) {
             // Only the two AutoMirrored.* icons in this class pass true in this argument; the
             // Outlined.* ones pass false.
-            ik2 builder = new ik2("AutoMirrored.Outlined.CallSplit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+            IconBuilder builder = new IconBuilder("AutoMirrored.Outlined.CallSplit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(14.0f, 4.0f, 2.29f, 2.29f);
             path.h(-2.88f, 2.88f);
             path.h(1.42f, 1.42f);
@@ -325,7 +325,7 @@ public abstract class ApprovalActionLabels {
             path.f(2.0f);
             path.o(-8.41f);
             ExceptionKt.relativeLineLineAndClose(path, -5.29f, -5.3f, 10.0f, 4.0f);
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             callSplitIcon = builder.b();
             vr4.p = callSplitIcon;
         }
@@ -337,9 +337,9 @@ public abstract class ApprovalActionLabels {
         PLAIN_ICON = vr4.D();
         ImageVector cloudOffIcon = AnimationVectors.cloudOffIconCache;
         if (cloudOffIcon == null) {
-            ik2 builder = new ik2("Outlined.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = ExceptionKt.startPath(24.0f, 15.0f);
             path.d(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
             path.c(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
@@ -368,16 +368,16 @@ public abstract class ApprovalActionLabels {
             path.h(8.0f, 8.0f);
             path.e(6.0f);
             path.b();
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             cloudOffIcon = builder.b();
             AnimationVectors.cloudOffIconCache = cloudOffIcon;
         }
         CLOUD_OFF_ICON = cloudOffIcon;
         // Only fills the vr4.r holder; no field of this class keeps the result.
         if (vr4.r == null) {
-            ik2 builder = new ik2("Outlined.Inbox", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.Inbox", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = ExceptionKt.startPathWithLine(19.0f, 3.0f, 5.0f, 3.0f);
             path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
             path.o(14.0f);
@@ -403,7 +403,7 @@ public abstract class ApprovalActionLabels {
             path.f(14.0f);
             path.o(9.0f);
             path.b();
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             vr4.r = builder.b();
         }
         // Runs once during class initialisation, which the JVM completes before other code can use
@@ -414,9 +414,9 @@ public abstract class ApprovalActionLabels {
         // This fills the ep2.b holder, but SEND_ICON is then read through
         // PrivinixUiHelpers.getSendIcon(), not from this builder.
         if (ep2.b == null) {
-            ik2 builder = new ik2("AutoMirrored.Outlined.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+            IconBuilder builder = new IconBuilder("AutoMirrored.Outlined.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(4.01f, 6.03f, 7.51f, 3.22f);
             path.h(-7.52f, -1.0f);
             path.h(0.01f, -2.22f);
@@ -430,7 +430,7 @@ public abstract class ApprovalActionLabels {
             path.h(-15.0f, 2.0f);
             path.h(0.01f, 7.0f);
             ExceptionKt.twoLinesAndClose(path, 23.0f, 12.0f, 2.01f, 3.0f);
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             ep2.b = builder.b();
         }
         // Unlike the other holders in this block, the ep2.b result is not assigned here; the icon
@@ -438,9 +438,9 @@ public abstract class ApprovalActionLabels {
         SEND_ICON = PrivinixUiHelpers.getSendIcon();
         ImageVector stopCircleIcon = NavGraphs.stopCircleIcon;
         if (stopCircleIcon == null) {
-            ik2 builder = new ik2("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = ExceptionKt.startPath(12.0f, 2.0f);
             path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
             path.d(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
@@ -459,7 +459,7 @@ public abstract class ApprovalActionLabels {
             path.f(8.0f);
             path.n(16.0f);
             path.b();
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             stopCircleIcon = builder.b();
             NavGraphs.stopCircleIcon = stopCircleIcon;
         }
@@ -468,9 +468,9 @@ public abstract class ApprovalActionLabels {
         ComposerSetters.applyDefaults();
         ImageVector linkOffIcon = Delimiters.linkOffIconCache;
         if (linkOffIcon == null) {
-            ik2 builder = new ik2("Outlined.LinkOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.LinkOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(14.39f, 11.0f);
             path.g(16.0f, 12.61f);
@@ -503,16 +503,16 @@ public abstract class ApprovalActionLabels {
             path.h(4.01f, 4.01f);
             path.h(1.41f, -1.41f);
             ExceptionKt.twoLinesAndClose(path, 3.41f, 2.86f, 2.0f, 4.27f);
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             linkOffIcon = builder.b();
             Delimiters.linkOffIconCache = linkOffIcon;
         }
         LINK_OFF_ICON = linkOffIcon;
         ImageVector doneAllIcon = ComposeRuntime.doneAllIconCache;
         if (doneAllIcon == null) {
-            ik2 builder = new ik2("Outlined.DoneAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            IconBuilder builder = new IconBuilder("Outlined.DoneAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = PathFill.nonZero;
-            SolidColor brush = SolidColorBrush.of(po0.b);
+            SolidColor brush = SolidColorBrush.of(ColorBox.BLACK);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(18.0f, 7.0f, -1.41f, -1.41f);
             path.h(-6.34f, 6.34f);
             ExceptionKt.relativeLineLineAndClose(path, 1.41f, 1.41f, 18.0f, 7.0f);
@@ -528,7 +528,7 @@ public abstract class ApprovalActionLabels {
             path.g(6.0f, 19.0f);
             path.h(1.41f, -1.41f);
             ExceptionKt.twoLinesAndClose(path, 1.83f, 12.0f, 0.41f, 13.41f);
-            ik2.a(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+            VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
             doneAllIcon = builder.b();
             ComposeRuntime.doneAllIconCache = doneAllIcon;
         }

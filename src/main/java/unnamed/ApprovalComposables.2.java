@@ -270,7 +270,7 @@ public final class ApprovalComposables
                             ProvidableCompositionLocal local = UiLocals.theme;
                             TextStyle style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.consume(local)).colors.accent;
-                            Modifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
+                            Modifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), ShapeForwarders.rounded(6.0f));
                             ClickableState clickState = new ClickableState(0);
                             boolean expandedChanged = composer.changed(expanded);
                             Object cachedToggle = composer.rememberedValue();
@@ -278,7 +278,7 @@ public final class ApprovalComposables
                                 cachedToggle = new ToggleAction(expanded, (byte) 6);
                                 composer.updateRememberedValue(cachedToggle);
                             }
-                            pw5.b(s, bg3.v0(of.n(clipped, false, null, clickState, (c32) cachedToggle, 11), 0.0f, 4.0f, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
+                            TextKt.Text(s, bg3.v0(of.n(clipped, false, null, clickState, (c32) cachedToggle, 11), 0.0f, 4.0f, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(129902903);
@@ -575,7 +575,7 @@ public final class ApprovalComposables
                             int fillType = ResourceIds.defaultType;
                             long black = Color2.Black;
                             SolidColor solid = SolidColorBrush.of(black);
-                            gb2 pathBuilder = new gb2((byte) 1);
+                            IconPath pathBuilder = new IconPath((byte) 1);
                             // The path draws three horizontal bars with short vertical knobs in a
                             // 24 by 24 viewport.
                             pathBuilder.i(3.0f, 17.0f);

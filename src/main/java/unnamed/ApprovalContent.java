@@ -68,7 +68,7 @@ public final class ApprovalContent implements Function3 {
      * Reason-sheet constructor; it stores input, agent name, cancel, command and suggestions in
      * fields named after the approval sheet.
      */
-    public ApprovalContent(GlassColors colors, xv5 input, ApprovalSubtitle sendState, String agentName, Function0 onCancel, String command, List suggestions, Function1 onSubmit, boolean enabled) {
+    public ApprovalContent(GlassColors colors, TextFieldStateBox input, ApprovalSubtitle sendState, String agentName, Function0 onCancel, String command, List suggestions, Function1 onSubmit, boolean enabled) {
         this.kind = 1;
         this.colors = colors;
         this.approval = input;
@@ -541,7 +541,7 @@ public final class ApprovalContent implements Function3 {
                 }
             default:
                 {
-                    xv5 input = (xv5) this.approval;
+                    TextFieldStateBox input = (TextFieldStateBox) this.approval;
                     String agentName = (String) this.onReview;
                     String command = (String) this.onDeny;
                     List suggestions = (List) this.alwaysRule;

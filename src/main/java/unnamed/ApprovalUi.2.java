@@ -70,7 +70,7 @@ abstract class ApprovalUiRest {
             }
 
             AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
-            CardKit.card(ModifierSizing.fillMaxWidth(modifier, 1.0F), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+            CardKit.card(ModifierSizing.fillMaxWidth(modifier, 1.0F), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(371223849, new v73(task, palette, index, onClick, secondaryAction, trailingAction), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();

@@ -64,7 +64,7 @@ public abstract class ApprovalUi {
                 ((SnapshotSet) selections.get(itemIndex)).clear();
                 ((SnapshotSet) selections.get(itemIndex)).add(Integer.valueOf(optionIndex));
 
-                op2.q((xv5) textStates.get(itemIndex));
+                TextFieldStateFunctions.clearText((TextFieldStateBox) textStates.get(itemIndex));
             }
 
             // With submitImmediately set, the answers go out right after this change, using the
@@ -94,7 +94,7 @@ public abstract class ApprovalUi {
             }
             // Typed text is trimmed, and whitespace-only input sends null. This means an item with
             // no pick and no text yields an answer whose two fields are both null.
-            String typed = kotlin.text.StringsKt.trim(((xv5) textStates.get(index)).c().Z.toString()).toString();
+            String typed = kotlin.text.StringsKt.trim(((TextFieldStateBox) textStates.get(index)).c().Z.toString()).toString();
             if (typed.length() > 0) {
                 text = typed;
             }
@@ -114,19 +114,19 @@ public abstract class ApprovalUi {
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             long borderColor = palette.mutedContent;
             Modifier plain = ij3.X;
-            Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(plain, 1.0F), hs4.b(20.0F));
+            Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(plain, 1.0F), ShapeForwarders.rounded(20.0F));
             boolean borderChanged = composer.changed(borderColor);
             Object border = composer.rememberedValue();
-            if (borderChanged || border == vt0.a) {
+            if (borderChanged || border == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 border = new DashedOutline(borderColor, (byte) 12);
                 composer.updateRememberedValue(border);
             }
             Modifier rowModifier = bg3.u0(
-                    of.n(hk3.o(clipped, (e32) border), false, null, new nr4(0), onClick, 11),
+                    of.n(hk3.o(clipped, (e32) border), false, null, new UiRole(0), onClick, 11),
                     18.0F, 15.0F
             );
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new SpacedArrangement(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierSizing.materialize(composer, rowModifier);
@@ -137,21 +137,21 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(ln4.u0, composer, rowPolicy);
-            kr2.R(ln4.t0, composer, localMap);
+            NodeUpdater.set(ln4.u0, composer, rowPolicy);
+            NodeUpdater.set(ln4.t0, composer, localMap);
             Integer key = compositeKey;
-            kr2.R(ln4.v0, composer, key);
-            kr2.H(composer);
-            kr2.R(ln4.s0, composer, nodeModifier);
-            ImageVector leadingIcon = ns.H();
+            NodeUpdater.set(ln4.v0, composer, key);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(ln4.s0, composer, nodeModifier);
+            ImageVector leadingIcon = androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             long leadingTint = palette.content;
-            ki2.a(leadingIcon, null, ModifierSizing.size(plain, 20.0F), leadingTint, composer, 432, 0);
+            IconViews.Icon(leadingIcon, null, ModifierSizing.size(plain, 20.0F), leadingTint, composer, 432, 0);
             TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long labelColor = palette.content;
-            pw5.b("Answer in your words", new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-            ImageVector trailingIcon = kr2.t();
+            TextKt.Text("Answer in your words", new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
+            ImageVector trailingIcon = AppIcons.chevronIcon();
             long trailingTint = palette.secondaryContent;
-            ki2.a(trailingIcon, null, ModifierSizing.size(plain, 20.0F), trailingTint, composer, 432, 0);
+            IconViews.Icon(trailingIcon, null, ModifierSizing.size(plain, 20.0F), trailingTint, composer, 432, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -167,7 +167,7 @@ public abstract class ApprovalUi {
      * Text field inside an accent-bordered surface. The optional trailing content sits 8dp to its
      * right.
      */
-    public static final void answerField(xv5 textState, String placeholder, Modifier modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
+    public static final void answerField(TextFieldStateBox textState, String placeholder, Modifier modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1108767558);
         int dirty = (composer.changed(textState) ? 4 : 2) | changed | (composer.changed(placeholder) ? 32 : 16);
         int modifierDefault = defaults & 4;
@@ -193,7 +193,7 @@ public abstract class ApprovalUi {
 
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
-            Shape shape = hs4.b(22.0F);
+            Shape shape = ShapeForwarders.rounded(22.0F);
             Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), shape);
             long background = palette.surface;
             long accent = palette.accent;
@@ -215,15 +215,15 @@ public abstract class ApprovalUi {
                 composer.useNode();
             }
             Function2 setPolicy = ln4.u0;
-            kr2.R(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             Function2 setLocals = ln4.t0;
-            kr2.R(setLocals, composer, localMap);
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer key = compositeKey;
             Function2 setKey = ln4.v0;
-            kr2.R(setKey, composer, key);
-            kr2.H(composer);
+            NodeUpdater.set(setKey, composer, key);
+            NodeUpdater.afterKeyHash(composer);
             Function2 setModifier = ln4.s0;
-            kr2.R(setModifier, composer, rowNodeModifier);
+            NodeUpdater.set(setModifier, composer, rowNodeModifier);
 
             Modifier inputModifier = bg3.v0(ModifierSizing.heightIn(new WeightModifier(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.b0, false);
@@ -236,16 +236,16 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(setPolicy, composer, boxPolicy);
-            kr2.R(setLocals, composer, boxLocals);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
             d01.x(boxKey, composer, setKey, composer);
-            kr2.R(setModifier, composer, boxNodeModifier);
+            NodeUpdater.set(setModifier, composer, boxNodeModifier);
 
             // Placeholder only while the field is empty
             if (textState.c().Z.length() == 0) {
                 composer.startReplaceGroup(220733245);
                 TextStyle placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-                pw5.b(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+                TextKt.Text(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceGroup(220814930);
             }
@@ -256,14 +256,14 @@ public abstract class ApprovalUi {
             TextStyle inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
 
             SolidColor cursorBrush = SolidColorBrush.of(accent);
-            pw2 keyboardOptions = new pw2(3, 0, 126);
+            KeyboardOptionsBox keyboardOptions = new KeyboardOptionsBox(3, 0, 126);
 
-            ez.a(textState, ModifierSizing.fillMaxWidth(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
+            BasicTextFields.basicTextField(textState, ModifierSizing.fillMaxWidth(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
 
             composer.endNode();
             if (trailingContent != null) {
-                x11.z(composer, -625256320, plain, 8.0F, composer);
-                x11.q(dirty >> 9 & 0xe, trailingContent, composer, false);
+                OutlinedSteps.groupThenWidthSpacer(composer, -625256320, plain, 8.0F, composer);
+                OutlinedSteps.contentThenEnd(dirty >> 9 & 0xe, trailingContent, composer, false);
             } else {
                 composer.startReplaceGroup(-625214036);
                 composer.endReplaceGroup();
@@ -314,7 +314,7 @@ public abstract class ApprovalUi {
 
             Modifier filled = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             Object semantics = composer.rememberedValue();
-            if (semantics == vt0.a) {
+            if (semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semantics = new TraversalGroupSemantics((byte) 25);
                 composer.updateRememberedValue(semantics);
             }
@@ -336,24 +336,24 @@ public abstract class ApprovalUi {
                 composer.useNode();
             }
             Function2 setPolicy = ln4.u0;
-            kr2.R(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ln4.t0;
-            kr2.R(setLocals, composer, localMap);
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer key = compositeKey;
             Function2 setKey = ln4.v0;
-            kr2.R(setKey, composer, key);
-            kr2.H(composer);
+            NodeUpdater.set(setKey, composer, key);
+            NodeUpdater.afterKeyHash(composer);
             Function2 setModifier = ln4.s0;
-            kr2.R(setModifier, composer, columnNodeModifier);
+            NodeUpdater.set(setModifier, composer, columnNodeModifier);
 
             Shape circle = AppShapes.pill;
             Modifier pillShape = ModifierSizing.clip(plain, circle);
             long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
-            af2 rectangle = bg3.l;
+            ShapeBox rectangle = bg3.l;
             Modifier pillModifier = bg3.w0(ModifierSizing.border(ModifierSizing.background(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new SpacedArrangement(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
 
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -364,10 +364,10 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(setPolicy, composer, rowPolicy);
-            kr2.R(setLocals, composer, rowLocals);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             d01.x(rowKey, composer, setKey, composer);
-            kr2.R(setModifier, composer, rowNodeModifier);
+            NodeUpdater.set(setModifier, composer, rowNodeModifier);
 
             Modifier iconBackground = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
 
@@ -381,23 +381,23 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(setPolicy, composer, boxPolicy);
-            kr2.R(setLocals, composer, boxLocals);
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
             d01.x(boxKey, composer, setKey, composer);
-            kr2.R(setModifier, composer, boxNodeModifier);
+            NodeUpdater.set(setModifier, composer, boxNodeModifier);
 
-            ImageVector statusIcon = approved ? CardKit.checkIcon() : of.A();
-            long iconTint = po0.c;
+            ImageVector statusIcon = approved ? CardKit.checkIcon() : androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+            long iconTint = ColorBox.WHITE;
             Modifier iconSize = ModifierSizing.size(plain, 14.0F);
             String[] parts = {statusText, resolvedText};
-            ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
+            IconViews.Icon(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
             composer.endNode();
 
             // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
             // allowed · 12:04", and with no time the text is just "You allowed".
             String label = CollectionFunctions.joinToString(ArrayFunctions.filterNotNull(parts), " \u00b7 ", null, null, null, 62);
             TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, UnitForwarders.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
-            pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
+            TextKt.Text(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
             composer.endNode();
 
             // Falls back to the first affected file when there is no command
@@ -411,10 +411,10 @@ public abstract class ApprovalUi {
                 composer.startReplaceGroup(539540945);
                 composer.endReplaceGroup();
             } else {
-                x11.s(composer, 539540946, plain, 6.0F, composer);
+                OutlinedSteps.groupThenHeightSpacer(composer, 539540946, plain, 6.0F, composer);
                 FontFamily fontFamily = FontFamilies.mono;
                 long fontSize = UnitForwarders.sp(12);
-                pw5.b(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
+                TextKt.Text(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
                 composer.endReplaceGroup();
             }
 
@@ -497,7 +497,7 @@ public abstract class ApprovalUi {
             // action therefore blocks repeat answers.
             boolean canRespond = state.enabled && !state.pending;
             Object focusedHolder = composer.rememberedValue();
-            Object empty = vt0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (focusedHolder == empty) {
                 focusedHolder = ComposeStates.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
@@ -535,7 +535,7 @@ public abstract class ApprovalUi {
             }
 
             CardKit.card(
-                    SemanticsBlocks.semantics(keyed, false, (e32) semantics), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    SemanticsBlocks.semantics(keyed, false, (e32) semantics), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-125532839, new ApprovalContent(approval, (GlassColors) palette, state, onAllow, canRespond, onDetails, rule, onDenyWithReason, onDeny), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -604,7 +604,7 @@ public abstract class ApprovalUi {
             TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
-            pw5.b(text, bg3.v0(of.n(ModifierSizing.clip(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), AppShapes.pill), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
+            TextKt.Text(text, bg3.v0(of.n(ModifierSizing.clip(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), AppShapes.pill), false, null, new UiRole(0), onClick, 11), 0.0F, 4.0F, 1),
                     color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, dirty & 0xe, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -628,7 +628,7 @@ public abstract class ApprovalUi {
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
             long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
-            pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
+            TextKt.Text(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
@@ -646,17 +646,17 @@ public abstract class ApprovalUi {
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
-            Shape rowShape = hs4.b(20.0F);
+            Shape rowShape = ShapeForwarders.rounded(20.0F);
             Modifier plain = ij3.X;
             Modifier selection;
             // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
             // The click handler for the toggle is remembered until onClick changes.
             if (multiSelect) {
                 composer.startReplaceGroup(684274124);
-                nr4 role = new nr4(1);
+                UiRole role = new UiRole(1);
                 boolean clickChanged = (dirty & 0x380000) == 1048576;
                 Object onToggle = composer.rememberedValue();
-                if (clickChanged || onToggle == vt0.a) {
+                if (clickChanged || onToggle == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onToggle = new OptionToggle(onClick, (byte) 9);
                     composer.updateRememberedValue(onToggle);
                 }
@@ -665,20 +665,20 @@ public abstract class ApprovalUi {
             } else {
                 composer.startReplaceGroup(684277140);
                 composer.endReplaceGroup();
-                selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
+                selection = y10.J(plain, selected, enabled, new UiRole(3), onClick, 8);
             }
             Modifier clipped = ModifierSizing.clip(ModifierSizing.fillMaxWidth(plain, 1.0F), rowShape);
             long surface = palette.surface;
             long content = palette.content;
             // Row fill is the surface colour at 10% alpha in dark theme and 75% in light. The
             // border thickens from 1 to 1.5dp when the row is selected.
-            long background = po0.c(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
-            af2 rectangle = bg3.l;
+            long background = ColorBox.copy(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
+            ShapeBox rectangle = bg3.l;
             Modifier rowModifier = bg3.u0(ModifierSizing.border(ModifierSizing.background(clipped, background, rectangle), selected ? 1.5F : 1.0F,
-                    selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).then(selection), 14.0F, 12.0F);
+                    selected ? content : ColorBox.copy(ColorBox.WHITE, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).then(selection), 14.0F, 12.0F);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new SpacedArrangement(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = ModifierSizing.materialize(composer, rowModifier);
@@ -692,19 +692,19 @@ public abstract class ApprovalUi {
                 composer.useNode();
             }
             Function2 setPolicy = ln4.u0;
-            kr2.R(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
             Function2 setLocals = ln4.t0;
-            kr2.R(setLocals, composer, localMap);
+            NodeUpdater.set(setLocals, composer, localMap);
             Integer key = compositeKey;
             Function2 setKey = ln4.v0;
-            kr2.R(setKey, composer, key);
-            kr2.H(composer);
+            NodeUpdater.set(setKey, composer, key);
+            NodeUpdater.afterKeyHash(composer);
             Function2 setModifier = ln4.s0;
-            kr2.R(setModifier, composer, rowNodeModifier);
+            NodeUpdater.set(setModifier, composer, rowNodeModifier);
 
             Modifier badgeSize = ModifierSizing.size(plain, 28.0F);
             Shape circle = AppShapes.pill;
-            Modifier badgeModifier = ModifierSizing.background(ModifierSizing.clip(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Modifier badgeModifier = ModifierSizing.background(ModifierSizing.clip(badgeSize, circle), ColorBox.copy(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             Alignment center = ln4.c0;
             MeasurePolicy badgePolicy = BoxMeasurePolicies.c(center, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -716,16 +716,16 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(setPolicy, composer, badgePolicy);
-            kr2.R(setLocals, composer, badgeLocals);
+            NodeUpdater.set(setPolicy, composer, badgePolicy);
+            NodeUpdater.set(setLocals, composer, badgeLocals);
             d01.x(badgeKey, composer, setKey, composer);
-            kr2.R(setModifier, composer, badgeNodeModifier);
+            NodeUpdater.set(setModifier, composer, badgeNodeModifier);
 
             // The badge shows index exactly as given. Callers pass whatever numbering the user
             // should see.
             String number = String.valueOf(index);
             TextStyle numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
-            pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
+            TextKt.Text(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.endNode();
 
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -739,13 +739,13 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(setPolicy, composer, columnPolicy);
-            kr2.R(setLocals, composer, columnLocals);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             d01.x(columnKey, composer, setKey, composer);
-            kr2.R(setModifier, composer, columnNodeModifier);
+            NodeUpdater.set(setModifier, composer, columnNodeModifier);
 
             TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-            pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
+            TextKt.Text(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
 
             // A null description leaves out the second line, and the row shows only the title.
             if (description == null) {
@@ -754,15 +754,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.startReplaceGroup(1193268379);
                 TextStyle descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, UnitForwarders.sp(19), null, null, 16646141);
-                pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
+                TextKt.Text(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
 
             composer.endNode();
 
             // Square indicator for multi-select, round for single choice
-            Modifier indicatorModifier = ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
-                    selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
+            Modifier indicatorModifier = ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(plain, 22.0F), multiSelect ? ShapeForwarders.rounded(6.0F) : circle), selected ? content : ColorBox.TRANSPARENT, rectangle), 1.5F,
+                    selected ? content : palette.mutedContent, multiSelect ? ShapeForwarders.rounded(6.0F) : circle);
 
             MeasurePolicy indicatorPolicy = BoxMeasurePolicies.c(center, false);
             int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -774,16 +774,16 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(setPolicy, composer, indicatorPolicy);
-            kr2.R(setLocals, composer, indicatorLocals);
+            NodeUpdater.set(setPolicy, composer, indicatorPolicy);
+            NodeUpdater.set(setLocals, composer, indicatorLocals);
             d01.x(indicatorKey, composer, setKey, composer);
-            kr2.R(setModifier, composer, indicatorNodeModifier);
+            NodeUpdater.set(setModifier, composer, indicatorNodeModifier);
 
             if (selected) {
                 composer.startReplaceGroup(1458401291);
                 ImageVector checkIcon = CardKit.checkIcon();
-                long checkTint = po0.c;
-                ki2.a(checkIcon, null, ModifierSizing.size(plain, 14.0F), checkTint, composer, 3504, 0);
+                long checkTint = ColorBox.WHITE;
+                IconViews.Icon(checkIcon, null, ModifierSizing.size(plain, 14.0F), checkTint, composer, 3504, 0);
             } else {
                 composer.startReplaceGroup(1458482976);
             }
@@ -840,11 +840,11 @@ public abstract class ApprovalUi {
             long background = ColorKt.Color(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             Modifier plain = ij3.X;
             Modifier pillModifier = bg3.v0(
-                    of.n(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.height(plain, 44.0F), AppShapes.pill), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
+                    of.n(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.height(plain, 44.0F), AppShapes.pill), background, bg3.l), enabled, null, new UiRole(0), onClick, 10),
                     22.0F, 0.0F, 2);
 
             Alignment.Vertical verticalAlignment = ln4.i0;
-            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.a(new SpacedArrangement(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ModifierSizing.materialize(composer, pillModifier);
@@ -855,20 +855,20 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(ln4.u0, composer, rowPolicy);
-            kr2.R(ln4.t0, composer, localMap);
+            NodeUpdater.set(ln4.u0, composer, rowPolicy);
+            NodeUpdater.set(ln4.t0, composer, localMap);
             Integer key = compositeKey;
-            kr2.R(ln4.v0, composer, key);
-            kr2.H(composer);
-            kr2.R(ln4.s0, composer, nodeModifier);
+            NodeUpdater.set(ln4.v0, composer, key);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(ln4.s0, composer, nodeModifier);
 
             TextStyle textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-            long textColor = po0.c;
-            pw5.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
+            long textColor = ColorBox.WHITE;
+            TextKt.Text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
 
             if (showChevron) {
                 composer.startReplaceGroup(-900773873);
-                ki2.a(kr2.t(), null, ModifierSizing.size(plain, 18.0F), textColor, composer, 3504, 0);
+                IconViews.Icon(AppIcons.chevronIcon(), null, ModifierSizing.size(plain, 18.0F), textColor, composer, 3504, 0);
             } else {
                 composer.startReplaceGroup(-900667202);
             }
@@ -910,29 +910,29 @@ public abstract class ApprovalUi {
             // alpha. Glass additionally gets a 1dp outline.
             switch (style.ordinal()) {
                 case 0:
-                    colors = new ValuePair(new po0(palette.accent), new po0(po0.c));
+                    colors = new ValuePair(new ColorBox(palette.accent), new ColorBox(ColorBox.WHITE));
                     break;
                 case 1:
-                    colors = new ValuePair(new po0(palette.surface), new po0(palette.content));
+                    colors = new ValuePair(new ColorBox(palette.surface), new ColorBox(palette.content));
                     break;
                 case 2:
                     colors = new ValuePair(
-                            new po0(po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14)),
-                            new po0(palette.content)
+                            new ColorBox(ColorBox.copy(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14)),
+                            new ColorBox(palette.content)
                     );
                     break;
                 default:
                     Errors.noWhenBranchMatched();
                     return;
             }
-            long background = ((po0) colors.X).a;
-            long contentColor = ((po0) colors.Y).a;
+            long background = ((ColorBox) colors.X).a;
+            long contentColor = ((ColorBox) colors.Y).a;
             Modifier sized = ModifierSizing.height(modifier, 46.0F);
             Shape shape = AppShapes.pill;
             Modifier filled = ModifierSizing.background(ModifierSizing.clip(sized, shape), background, bg3.l);
             Modifier plain = ij3.X;
             Modifier chipModifier = bg3.v0(
-                    of.n(filled.then(style == ChipStyle.Glass ? ModifierSizing.border(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
+                    of.n(filled.then(style == ChipStyle.Glass ? ModifierSizing.border(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new UiRole(0), onClick, 10),
                     10.0F, 0.0F, 2);
 
             MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.c0, false);
@@ -947,15 +947,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            kr2.R(ln4.u0, composer, boxPolicy);
-            kr2.R(ln4.t0, composer, localMap);
+            NodeUpdater.set(ln4.u0, composer, boxPolicy);
+            NodeUpdater.set(ln4.t0, composer, localMap);
             Integer key = compositeKey;
-            kr2.R(ln4.v0, composer, key);
-            kr2.H(composer);
-            kr2.R(ln4.s0, composer, nodeModifier);
+            NodeUpdater.set(ln4.v0, composer, key);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(ln4.s0, composer, nodeModifier);
             TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
             // A disabled chip draws its text at half alpha.
-            pw5.b(text, null, enabled ? contentColor : po0.c(contentColor, 0.5F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576, 114682);
+            TextKt.Text(text, null, enabled ? contentColor : ColorBox.copy(contentColor, 0.5F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576, 114682);
 
             composer.endNode();
             // Records the fixed 46dp chip height for the restart lambda, whatever height was
@@ -1043,7 +1043,7 @@ public abstract class ApprovalUi {
     }
 
     /** answerCard (the reason sheet) as the approval dialog calls it. */
-    public static final void approvalSummary(String title, String subtitle, ApprovalSubtitle state, Function1 onAnswer, Modifier modifier, xv5 textState, List reasons, Function0 onCancel, Composer composer, int changed, int defaults) {
+    public static final void approvalSummary(String title, String subtitle, ApprovalSubtitle state, Function1 onAnswer, Modifier modifier, TextFieldStateBox textState, List reasons, Function0 onCancel, Composer composer, int changed, int defaults) {
         answerCard(title, subtitle, state instanceof InteractionState ? (InteractionState) state : new InteractionState(state.error, !state.enabled, state.sending),
                 onAnswer instanceof e32 ? (e32) onAnswer : onAnswer::invoke, modifier, textState, reasons, onCancel == null ? null : c32Of(onCancel), composer, changed, defaults);
     }
@@ -1103,7 +1103,7 @@ public abstract class ApprovalUi {
             // recomposition of the same question keeps the user's input.
             boolean idChanged = composer.changed(question.getId());
             Object selectionsHolder = composer.rememberedValue();
-            Object empty = vt0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (idChanged || selectionsHolder == empty) {
                 Iterable items = question.getItems();
                 // One empty selection set per item, so indices line up with question.getItems().
@@ -1123,7 +1123,7 @@ public abstract class ApprovalUi {
                 ArrayList created = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 textStatesHolder = created;
                 for (QuestionItem item : (Iterable<QuestionItem>) items) {
-                    created.add(new xv5(null, 3));
+                    created.add(new TextFieldStateBox(null, 3));
                 }
                 composer.updateRememberedValue(textStatesHolder);
             }
@@ -1206,7 +1206,7 @@ public abstract class ApprovalUi {
             }
 
             CardKit.card(
-                    FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-194351333, new ComposeContentLambda(question, savedState, state, singleChoice, canAnswer, onSubmit, selections, textStates, palette), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1219,11 +1219,11 @@ public abstract class ApprovalUi {
     }
 
     /** answerField as the reason sheet (ApprovalContent kind 1) calls it, its trailing content a composable lambda. */
-    public static final void inputField(xv5 textState, String placeholder, Modifier modifier, Object trailingContent, Composer composer, int changed, int defaults) {
+    public static final void inputField(TextFieldStateBox textState, String placeholder, Modifier modifier, Object trailingContent, Composer composer, int changed, int defaults) {
         answerField(textState, placeholder, modifier, trailingContent == null ? null : (s32) (c, k) -> ((Function2) trailingContent).invoke(c, k), composer, changed, defaults);
     }
 
-    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, xv5 textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
+    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, TextFieldStateBox textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
         title.getClass();
         subtitle.getClass();
         onAnswer.getClass();
@@ -1270,7 +1270,7 @@ public abstract class ApprovalUi {
                     modifier = ij3.X;
                 }
                 if ((defaults & 0x20) != 0) {
-                    textState = op2.F(null, composer, 0, 3);
+                    textState = TextFieldStateFunctions.rememberTextFieldState(null, composer, 0, 3);
                 }
                 // When defaults apply, the card shows the fixed denialReasons list. A reasons
                 // argument is used only on a skipped recomposition.
@@ -1285,7 +1285,7 @@ public abstract class ApprovalUi {
             // Answering uses the same rule as approvals: enabled and not pending.
             boolean canAnswer = state.enabled && !state.pending;
             CardKit.card(
-                    ModifierSizing.fillMaxWidth(modifier, 1.0F), AppShapes.card, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    ModifierSizing.fillMaxWidth(modifier, 1.0F), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(1807903123, new ApprovalContent((GlassColors) palette, textState, state, title, onCancel, subtitle, usedReasons, onAnswer, canAnswer), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();

@@ -28,7 +28,7 @@ class AttentionNotifier(
                 val source = scope as m36
                 (target as of4).setValue(
                     if (value as Boolean) {
-                        ((downstream as kn3).getValue() as (Any?, Any?) -> Boolean)(source.a.f(), source.d.getValue())
+                        ((downstream as androidx.compose.runtime.MutableState<Any?>).getValue() as (Any?, Any?) -> Boolean)(source.a.f(), source.d.getValue())
                     } else {
                         false
                     }

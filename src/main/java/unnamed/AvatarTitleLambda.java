@@ -40,13 +40,13 @@ public final class AvatarTitleLambda implements t32 {
                         composer.c0(1736241033);
                         kj painter = new kj(icon.intValue());
                         // Compact mode uses a 22 icon size and regular mode 26.
-                        e72 size = i25.W(z ? 22.0F : 26.0F);
+                        e72 size = ProjectIconCache.W(z ? 22.0F : 26.0F);
                         wt1 accent = AvatarStyles.accent;
                         n06 tint = new n06(accent);
                         uj2.n(painter, null, size, 0, new ro0(tint), composer, 32816, 8);
                         composer.q(false);
                     }
-                    i25.e(i25.d0(10.0F), composer, 0);
+                    ProjectIconCache.glanceSpacer(ProjectIconCache.d0(10.0F), composer, 0);
                     ns.a(null, 0, 0, bg3.z0(485438190, new AvatarTitleLambda(agentProvider, z, agentKind), composer), composer, 3072, 7);
                 } else {
                     composer.V();
@@ -61,14 +61,14 @@ public final class AvatarTitleLambda implements t32 {
                     wt1 accent = AvatarStyles.accent;
                     // The title is 15 in compact mode and 17 otherwise; the subtitle is always 11.
                     long titleSize = UnitForwarders.sp(z ? 15 : 17);
-                    ux5 titleUnit = new ux5(titleSize);
-                    yz1 bold = new yz1(700);
-                    StyledTexts.StyledText(title, null, new mx5(accent, titleUnit, bold, null, 120), 1, composer, 3072, 2);
+                    GlanceTextSize titleUnit = new GlanceTextSize(titleSize);
+                    GlanceFontWeight bold = new GlanceFontWeight(700);
+                    StyledTexts.StyledText(title, null, new GlanceTextStyle(accent, titleUnit, bold, null, 120), 1, composer, 3072, 2);
                     String subtitle = agentKind.subtitle;
                     wt1 muted = AvatarStyles.muted;
                     long subtitleSize = UnitForwarders.sp(11);
-                    ux5 subtitleUnit = new ux5(subtitleSize);
-                    StyledTexts.StyledText(subtitle, null, new mx5(muted, subtitleUnit, null, null, 124), 1, composer, 3072, 2);
+                    GlanceTextSize subtitleUnit = new GlanceTextSize(subtitleSize);
+                    StyledTexts.StyledText(subtitle, null, new GlanceTextStyle(muted, subtitleUnit, null, null, 124), 1, composer, 3072, 2);
                 } else {
                     composer.V();
                 }

@@ -181,13 +181,13 @@ class CaptureLambda : (Any?) -> Any? {
             }
             6 -> {
                 val e = arg3 as (Any?) -> Any?
-                val textState = arg1 as xv5
+                val textState = arg1 as TextFieldStateBox
                 val e1 = arg2 as (Any?) -> Any?
                 val action = p1 as QueuedPrompt
                 // The queued prompt is handed on first, then its text is put into the text field,
                 // then the event is sent.
                 e.invoke(action)
-                op2.G(textState, action.text)
+                TextFieldStateFunctions.G(textState, action.text)
                 e1.invoke(Event3(6))
                 Unit
             }
@@ -311,7 +311,7 @@ class CaptureLambda : (Any?) -> Any? {
             20 -> {
                 val owner = arg3 as a73
                 val j = arg1 as j63
-                val state = arg2 as kn3
+                val state = arg2 as androidx.compose.runtime.MutableState<Any?>
                 val observer = v63(j, state)
                 // The observer is added first, and the returned value is expected to remove it
                 // when disposed.
@@ -531,7 +531,7 @@ class CaptureLambda : (Any?) -> Any? {
             }
             5 -> {
                 val p = arg3 as LineRun
-                val state = arg1 as kn3
+                val state = arg1 as androidx.compose.runtime.MutableState<Any?>
                 val e = arg2 as TaskLauncher
                 val text = p1 as String
                 e.launch(e.scope, LineRunTask(p, text, state, null, 8.toByte()))
@@ -658,7 +658,7 @@ class CaptureLambda : (Any?) -> Any? {
             3 -> {
                 val line = arg3 as Line
                 val integer = arg1 as Int?
-                val state = arg2 as kn3
+                val state = arg2 as androidx.compose.runtime.MutableState<Any?>
                 val station = p1 as Station
                 state.value = line.copy(
                     stations = line.stations.mapIndexed { i2, station2 ->

@@ -49,18 +49,18 @@ public final class ChangesScreenLambda implements t32 {
 
                 for (String ruleText : (List<String>) localLayout.rules) {
                     long inkColor = colors.ink;
-                    lj3 chip = bg3.u0(ModifierSizing.background(ModifierSizing.clip(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
-                    pw5.b(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
+                    lj3 chip = bg3.u0(ModifierSizing.background(ModifierSizing.clip(mod, ShapeForwarders.rounded(14.0f)), ColorBox.copy(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
+                    TextKt.Text(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
                 }
                 a1.q(false);
 
-                long sepColor = po0.c(colors.ink, 0.35f, 0.0f, 0.0f, 0.0f, 14);
-                long handleColor = po0.c(colors.ink, 0.7f, 0.0f, 0.0f, 0.0f, 14);
-                lj3 clipped = ModifierSizing.clip(mod, hs4.b(14.0f));
+                long sepColor = ColorBox.copy(colors.ink, 0.35f, 0.0f, 0.0f, 0.0f, 14);
+                long handleColor = ColorBox.copy(colors.ink, 0.7f, 0.0f, 0.0f, 0.0f, 14);
+                lj3 clipped = ModifierSizing.clip(mod, ShapeForwarders.rounded(14.0f));
                 boolean changedSep = a1.f(sepColor);
                 Object remembered = a1.P();
                 // The background lambda is rebuilt only when the separator colour changes.
-                if (changedSep || remembered == vt0.a) {
+                if (changedSep || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ColorLambda(sepColor, (byte) 14);
                     a1.m0(remembered);
                 }
@@ -68,9 +68,9 @@ public final class ChangesScreenLambda implements t32 {
 
                 // Tapping "+ Rule" calls onAction; the chip padding matches the rule chips, 11 by
                 // 7.
-                lj3 addRule = bg3.u0(of.n(chipBase, false, null, new nr4(0), callback, 11), 11.0f, 7.0f);
+                lj3 addRule = bg3.u0(of.n(chipBase, false, null, new UiRole(0), callback, 11), 11.0f, 7.0f);
 
-                pw5.b("+ Rule", addRule, handleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 6, 0, 131064);
+                TextKt.Text("+ Rule", addRule, handleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 6, 0, 131064);
             } else {
                 a1.V();
             }
@@ -88,7 +88,7 @@ public final class ChangesScreenLambda implements t32 {
             i00 alignment = ln4.i0;
 
             // Row with 10 dp spacing and vertical centring for the icon and titles.
-            xs4 mp = BoxMeasurePolicies.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            xs4 mp = BoxMeasurePolicies.a(new SpacedArrangement(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
             int compositeKeyHash = Long.hashCode(a1.T);
             s74 localMap = a1.m();
@@ -105,28 +105,28 @@ public final class ChangesScreenLambda implements t32 {
             }
 
             ol measurePolicyBlock = ln4.u0;
-            kr2.R(measurePolicyBlock, a1, mp);
+            NodeUpdater.set(measurePolicyBlock, a1, mp);
 
             ol densityBlock = ln4.t0;
-            kr2.R(densityBlock, a1, localMap);
+            NodeUpdater.set(densityBlock, a1, localMap);
 
             ol compositeKeyBlock = ln4.v0;
-            kr2.R(compositeKeyBlock, a1, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.set(compositeKeyBlock, a1, Integer.valueOf(compositeKeyHash));
 
             // Sets the composite key hash only after the measure policy and locals are in place,
             // before the modifier.
-            kr2.H(a1);
+            NodeUpdater.afterKeyHash(a1);
 
             ol modifierBlock = ln4.s0;
-            kr2.R(modifierBlock, a1, modifier);
+            NodeUpdater.set(modifierBlock, a1, modifier);
 
             GlassColors colors = this.colors;
 
             lj3 clip = ModifierSizing.clip(ModifierSizing.size(mod, 34.0f), Shapes.circle);
 
-            long indicationColor = po0.c(colors.mint, 0.2f, 0.0f, 0.0f, 0.0f, 14);
+            long indicationColor = ColorBox.copy(colors.mint, 0.2f, 0.0f, 0.0f, 0.0f, 14);
 
-            af2 shape = bg3.l;
+            ShapeBox shape = bg3.l;
             lj3 g = ModifierSizing.background(clip, indicationColor, shape);
 
             kg3 bg = BoxMeasurePolicies.c(ln4.c0, false);
@@ -142,17 +142,17 @@ public final class ChangesScreenLambda implements t32 {
                 a1.p0();
             }
 
-            kr2.R(measurePolicyBlock, a1, bg);
-            kr2.R(densityBlock, a1, localMapRow);
+            NodeUpdater.set(measurePolicyBlock, a1, bg);
+            NodeUpdater.set(densityBlock, a1, localMapRow);
 
             ResultUtils.updateCompositeKeyHash(compositeKeyHashRow, a1, compositeKeyBlock, a1);
 
-            kr2.R(modifierBlock, a1, modifier2);
+            NodeUpdater.set(modifierBlock, a1, modifier2);
 
-            jk2 icon = xn2.A();
+            jk2 icon = PointerChanges.A();
             long sparkleColor = colors.mint;
             lj3 mod4 = ModifierSizing.size(mod, 18.0f);
-            ki2.a(icon, null, mod4, sparkleColor, a1, 432, 0);
+            IconViews.Icon(icon, null, mod4, sparkleColor, a1, 432, 0);
 
             // Closes the icon box; each true q closes one node opened above.
             a1.q(true);
@@ -171,21 +171,21 @@ public final class ChangesScreenLambda implements t32 {
                 a1.p0();
             }
 
-            kr2.R(measurePolicyBlock, a1, columnMp);
-            kr2.R(densityBlock, a1, localMapSpacer);
+            NodeUpdater.set(measurePolicyBlock, a1, columnMp);
+            NodeUpdater.set(densityBlock, a1, localMapSpacer);
 
             ResultUtils.updateCompositeKeyHash(compositeKeyHashSpacer, a1, compositeKeyBlock, a1);
 
-            kr2.R(modifierBlock, a1, modifier3);
+            NodeUpdater.set(modifierBlock, a1, modifier3);
 
             vi1 localTheme = ThemeLocals.current;
 
             nx5 displayLg = nx5.a(((AppTheme) a1.k(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, UnitForwarders.sp(20), null, null, 16646143);
-            pw5.b("Foreman", null, po0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);
+            TextKt.Text("Foreman", null, ColorBox.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);
 
             long inkSubColor = colors.inkSub;
-            nx5 caption11 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, UnitForwarders.sp(12), zz1.b0, null, null, 0L, UnitForwarders.sp(16), null, null, 16646137);
-            pw5.b("Answers the easy ones while you're away", null, inkSubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption11, a1, 6, 0, 131066);
+            nx5 caption11 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, UnitForwarders.sp(12), FontWeights.Medium, null, null, 0L, UnitForwarders.sp(16), null, null, 16646137);
+            TextKt.Text("Answers the easy ones while you're away", null, inkSubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption11, a1, 6, 0, 131066);
 
             // Two closes end the text column and then the header row.
             a1.q(true);
@@ -197,8 +197,8 @@ public final class ChangesScreenLambda implements t32 {
             c32 callback = this.onAction;
 
             hk3.d(null,
-                    new gs(6.0f, true, new c((byte) 28)),
-                    new gs(6.0f, true, new c((byte) 28)),
+                    new SpacedArrangement(6.0f, true, new c((byte) 28)),
+                    new SpacedArrangement(6.0f, true, new c((byte) 28)),
                     null, 0, 0,
                     bg3.z0(1361260260, new ChangesScreenLambda(localLayout, colors, callback), a1), a1, 1573296, 57);
 
@@ -207,12 +207,12 @@ public final class ChangesScreenLambda implements t32 {
             lj3 nextInChain2 = ModifierSizing.fillMaxWidth(mod, 1.0f);
             lj3 clip2 = ModifierSizing.clip(nextInChain2, Shapes.banner);
 
-            long indicationColor2 = po0.c(colors.copper, 0.16f, 0.0f, 0.0f, 0.0f, 14);
+            long indicationColor2 = ColorBox.copy(colors.copper, 0.16f, 0.0f, 0.0f, 0.0f, 14);
 
             lj3 g2 = ModifierSizing.background(clip2, indicationColor2, shape);
             lj3 footer = bg3.u0(g2, 12.0f, 10.0f);
 
-            xs4 mp2 = BoxMeasurePolicies.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            xs4 mp2 = BoxMeasurePolicies.a(new SpacedArrangement(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
             int compositeKeyHashFooter = Long.hashCode(a1.T);
             s74 localMapFooter = a1.m();
@@ -225,23 +225,23 @@ public final class ChangesScreenLambda implements t32 {
                 a1.p0();
             }
 
-            kr2.R(measurePolicyBlock, a1, mp2);
-            kr2.R(densityBlock, a1, localMapFooter);
+            NodeUpdater.set(measurePolicyBlock, a1, mp2);
+            NodeUpdater.set(densityBlock, a1, localMapFooter);
 
             ResultUtils.updateCompositeKeyHash(compositeKeyHashFooter, a1, compositeKeyBlock, a1);
 
-            kr2.R(modifierBlock, a1, modifier4);
+            NodeUpdater.set(modifierBlock, a1, modifier4);
 
             jk2 shield = lj2.C();
             long j = this.colors.copperInk;
             lj3 mod6 = ModifierSizing.size(mod, 16.0f);
 
-            ki2.a(shield, null, mod6, j, a1, 432, 0);
+            IconViews.Icon(shield, null, mod6, j, a1, 432, 0);
 
             // A fixed ARGB colour for the warning, independent of the theme.
             long warmAmber = ColorKt.Color(4294105542L);
-            nx5 sans12 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
-            pw5.b("High risk always comes to you. This can't be changed.", null, warmAmber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sans12, a1, 390, 0, 131066);
+            nx5 sans12 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, 0L, FontWeights.Medium, null, null, 0L, 0L, null, null, 16777211);
+            TextKt.Text("High risk always comes to you. This can't be changed.", null, warmAmber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sans12, a1, 390, 0, 131066);
 
             a1.q(true);
         } else {

@@ -53,7 +53,7 @@ class ChoreographerFrameClock : ik3 {
         when (variant.toInt()) {
             0 -> {
                 val dispatcher = state as wk
-                val vh = vh0(1, kr2.A(i))
+                val vh = vh0(1, AppNavValues.A(i))
                 vh.t()
                 val callback = yk(vh, this, b)
                 // When this clock's choreographer is the dispatcher's own, callbacks are queued in
@@ -75,7 +75,7 @@ class ChoreographerFrameClock : ik3 {
                 return vh.r()
             }
             1 -> {
-                val vh = vh0(1, kr2.A(i))
+                val vh = vh0(1, AppNavValues.A(i))
                 vh.t()
                 val ru1 = state as ru
                 val p = p30()
@@ -122,7 +122,7 @@ class ChoreographerFrameClock : ik3 {
                     if (open) {
                         awaited = c76.a
                     } else {
-                        val vh = vh0(1, kr2.A(f))
+                        val vh = vh0(1, AppNavValues.A(f))
                         vh.t()
                         // The waiter is added under latch.b, the same lock used to read the open
                         // flag.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 private suspend fun ClockTickerCoroutine(
     mode: Byte,
-    sub: kn3,
+    sub: androidx.compose.runtime.MutableState<Any?>,
     priorHeld: Boolean = false,
 ) {
     // Modes 0, 2, 3 and the default loop forever and end only when the coroutine is cancelled.

@@ -54,7 +54,7 @@ public final class ComposeBlock2 implements BinaryFunction {
             }
             default: {
                 ComposeModifier composeModifier = (ComposeModifier) this.arg0;
-                kn3 state = (kn3) this.arg1;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.arg1;
                 ContentLambda contentLambda = (ContentLambda) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
                 Action action = (Action) this.arg4;

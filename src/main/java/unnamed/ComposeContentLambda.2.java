@@ -192,7 +192,7 @@ public final class ComposeContentLambda implements TriFunction {
                     BuilderHelpers.applyKeyHash(textKeyHash, composer, ColorKeys.setKeyHash, composer);
                     ComposerSetters.set(ColorKeys.setModifier, composer, textModifier);
 
-                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.title, 0L, UnitForwarders.sp(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
+                    TextKt.Text("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.title, 0L, UnitForwarders.sp(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
 
                     String backupNote;
                     if (((Boolean) state.getValue()).booleanValue()) {
@@ -202,7 +202,7 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         backupNote = "Nothing is kept.";
                     }
-                    pw5.b(backupNote, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131066);
+                    TextKt.Text(backupNote, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, 0L, FontWeights.Medium, null, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131066);
                     composer.q(true);
 
                     // The switch shows the same state the note above reads, so the note and the
@@ -284,7 +284,7 @@ public final class ComposeContentLambda implements TriFunction {
                     // The bottom padding is the measured bottom area plus 8, for example 72 gives
                     // 80.
                     float bottom = ((MeasuredSize) bottomHeight.getValue()).value + 8.0F;
-                    n14 padding = new n14(16.0F, top, 16.0F, bottom);
+                    PaddingInsets padding = new PaddingInsets(16.0F, top, 16.0F, bottom);
                     ConversationContent.show(thread, config, listState, padding, insets, null, null, null, this.codeMode, null, composer, 0, 736);
 
                     Navigator2 navigator = AgentUiKt.navigatorFor(thread.id, "storefront", thread.agent, thread.details);

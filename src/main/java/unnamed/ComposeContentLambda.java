@@ -123,12 +123,12 @@ public final class ComposeContentLambda implements TriFunction {
                     // gives joinCount(3, " questions"). A card with one item, or none, is labelled
                     // "Question".
                     String countLabel = question.getItems().size() > 1 ? BuilderHelpers.joinCount(question.getItems().size(), " questions") : "Question";
-                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.label, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
+                    TextKt.Text(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.label, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
 
                     // In codeMode the hint asks for a tap. Otherwise it asks to choose and then
                     // send, which matches the send button appearing below.
                     String hint = codeMode ? "Tap to answer" : "Choose, then send";
-                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, UnitForwarders.sp(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
+                    TextKt.Text(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, UnitForwarders.sp(14), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
                     composer.endNode();
 
                     composer.startReplaceGroup(-2088022033);
@@ -155,7 +155,7 @@ public final class ComposeContentLambda implements TriFunction {
                         }
                         if (header != null) {
                             composer.startReplaceGroup(-2073274236);
-                            pw5.b(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
+                            TextKt.Text(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2073274237);
@@ -173,11 +173,11 @@ public final class ComposeContentLambda implements TriFunction {
                             describeText = new LambdaI((byte) 26);
                             composer.updateRememberedValue(describeText);
                         }
-                        pw5.b(questionText, Clickables.describe(modifier, false, (Action2) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
+                        TextKt.Text(questionText, Clickables.describe(modifier, false, (Action2) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
 
                         if (item.getMultiSelect()) {
                             composer.startReplaceGroup(-2072988478);
-                            pw5.b("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
+                            TextKt.Text("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
                         } else {
                             composer.startReplaceGroup(-2072924091);
                         }
@@ -270,7 +270,7 @@ public final class ComposeContentLambda implements TriFunction {
                                 // The placeholder uses the 1-based number, so the second item
                                 // reads "Answer 2 in your words".
                                 String placeholder = question.getItems().size() > 1 ? BuilderHelpers.joinAround("Answer ", nextFieldIndex, " in your words") : "Answer in your words";
-                                ApprovalUi.answerField((xv5) draft, placeholder, bg3.x0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
+                                ApprovalUi.answerField((TextFieldStateBox) draft, placeholder, bg3.x0(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
                                 fieldIndex = nextFieldIndex;
                             }
                             composer.endReplaceGroup();
@@ -320,7 +320,7 @@ public final class ComposeContentLambda implements TriFunction {
                             int nextInt = ((IntIteratorBase) indices).nextInt();
                             // An item fails only when it has no chosen option and its draft text
                             // passes TextFunctions.isBlank. One such item blocks sending.
-                            if (((Collection) selections.get(nextInt)).isEmpty() && kotlin.text.StringsKt.isBlank(((xv5) drafts.get(nextInt)).c().Z)) {
+                            if (((Collection) selections.get(nextInt)).isEmpty() && kotlin.text.StringsKt.isBlank(((TextFieldStateBox) drafts.get(nextInt)).c().Z)) {
                                 answered = false;
                                 break;
                             }

@@ -887,7 +887,7 @@ public final class ComposeLambda3 implements Function3 {
     private final Object renderSearchResults(Object o, Object o1, Object o2) {
         Iterable rootConfig = (List) primary;
         String query = (String) tertiary;
-        TextFieldState onOpen = ((xv5) secondary).state;
+        TextFieldState onOpen = ((TextFieldStateBox) secondary).state;
         FlowRowScope kq = (FlowRowScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;

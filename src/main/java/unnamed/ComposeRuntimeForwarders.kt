@@ -134,12 +134,10 @@ class ComposerUpdater : NodeUpdater() {
         @JvmStatic fun L(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier
     }
 }
-class kr2 : NodeUpdater() {
+class AppNavValues : NodeUpdater() {
     companion object {
         /** The value AppNav hands AppNavLayout as its window handle; nothing there reads it. */
-        @JvmStatic fun I(): Any? = null
-        /** A row's trailing chevron (ApprovalUi.detailRow's). */
-        @JvmStatic fun t(): androidx.compose.ui.graphics.vector.ImageVector = AppIcons.chevronIcon()
+        @JvmStatic fun windowHandle(): Any? = null
     }
 }
 class Updater : NodeUpdater()
@@ -245,7 +243,6 @@ class ComposerMarkers : ComposerEmpty()
 class ComposerCompanion : ComposerEmpty()
 class Remembered : ComposerEmpty()
 class RememberDefaults : ComposerEmpty()
-class vt0 : ComposerEmpty()
 // Companion.empty, as the tournament's rows and header spell it (TournamentViews)
 class Companion : ComposerEmpty()
 // ComposerKt.Empty, as one caller spells it (files that import the real ComposerKt keep it)
@@ -253,7 +250,6 @@ class ComposerKt : ComposerEmpty()
 
 // The state and composable-lambda names that the Kotlin callers use.
 typealias ValueState = MutableState<Any?>
-typealias kn3 = MutableState<Any?>
 typealias MutableValue = MutableState<Any?>
 typealias MutableStateValue = MutableState<Any?>
 typealias IntState = MutableIntState

@@ -42,7 +42,7 @@ public final class ConnectionStatusContent implements Function3 {
                 card.getClass();
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     UiComponentsKt.header(6, 4, composer, null, "You're connected", BuilderHelpers.join3("Here's what we found on your ", found.name, "."));
-                    Surface2.surface(LayoutModifiers.fillWidth(ComposeHelpers.paddingXY(arrangementKeys, 14.0F, 0.0F, 2), 1.0F), ShapeDefaults.roundedShape(28.0F), new n14(0.0F, 0.0F, 0.0F, 0.0F), null, ComposeHelpers.composableLambda(-7560510, new ConnectionStatusContent(found, glassColors, (byte) 1), composer), composer, 24966, 8);
+                    Surface2.surface(LayoutModifiers.fillWidth(ComposeHelpers.paddingXY(arrangementKeys, 14.0F, 0.0F, 2), 1.0F), ShapeDefaults.roundedShape(28.0F), new PaddingInsets(0.0F, 0.0F, 0.0F, 0.0F), null, ComposeHelpers.composableLambda(-7560510, new ConnectionStatusContent(found, glassColors, (byte) 1), composer), composer, 24966, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class ConnectionStatusContent implements Function3 {
                     TextStyle merge = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.title, 0L, UnitForwarders.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
-                    pw5.b(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
+                    TextKt.Text(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
                     MeasurePolicy statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
@@ -121,7 +121,7 @@ public final class ConnectionStatusContent implements Function3 {
                     // the separator argument is unused; the call falls back to its default
                     String k0 = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{status, bridgeVersion != null ? "bridge ".concat(bridgeVersion) : null}), "", null, null, null, 62);
                     TextStyle merge2 = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
-                    pw5.b(k0, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge2, composer2, 0, 0, 131066);
+                    TextKt.Text(k0, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge2, composer2, 0, 0, 131066);
                     GroupEnds.close(composer2, true, true, true);
                     List projects = found.projects;
                     if (projects == null || projects.isEmpty()) {
@@ -169,17 +169,17 @@ public final class ConnectionStatusContent implements Function3 {
                             ComposerUpdater.set(setModifier, composer2, materialized5);
                             ImageVector cubeIcon = UiComponentsKt.CubeIcon;
                             long iconTint = glassColors.ink;
-                            ki2.a(cubeIcon, null, LayoutModifiers.padding(arrangementKeys, 18.0F), iconTint, composer2, 432, 0);
+                            IconViews.Icon(cubeIcon, null, LayoutModifiers.padding(arrangementKeys, 18.0F), iconTint, composer2, 432, 0);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectName = project.name;
                             ProvidableCompositionLocal projectThemeLocal = UiLocals.theme;
                             TextStyle projectStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long projectColor = glassColors.ink;
-                            pw5.b(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
+                            TextKt.Text(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectSubtitle = project.subtitle;
                             TextStyle subtitleStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.caption, 0L, UnitForwarders.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
-                            pw5.b(projectSubtitle, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer2, 0, 24960, 110586);
+                            TextKt.Text(projectSubtitle, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer2, 0, 24960, 110586);
                             composer2.endNode();
                         }
                         composer2.endReplaceGroup();
@@ -187,7 +187,7 @@ public final class ConnectionStatusContent implements Function3 {
                             composer2.startReplaceGroup(-13798626);
                             String more = BuilderHelpers.wrapInt("and ", projects.size() - 5, " more");
                             TextStyle moreStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.theme)).type.label, 0L, 0L, FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
-                            pw5.b(more, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, moreStyle, composer2, 0, 0, 131066);
+                            TextKt.Text(more, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, moreStyle, composer2, 0, 0, 131066);
                         } else {
                             composer2.startReplaceGroup(-13680423);
                         }
@@ -250,10 +250,10 @@ public final class ConnectionStatusContent implements Function3 {
                             ProvidableCompositionLocal agentThemeLocal = UiLocals.theme;
                             TextStyle labelStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long labelColor = glassColors.ink;
-                            pw5.b(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);
+                            TextKt.Text(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);
                             String state = installed ? "Ready" : "Not installed";
                             TextStyle stateStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, UnitForwarders.sp(14), installed ? FontWeights.STRONG_WEIGHT : FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777209);
-                            pw5.b(state, null, installed ? teal : glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateStyle, composer2, 0, 0, 131066);
+                            TextKt.Text(state, null, installed ? teal : glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateStyle, composer2, 0, 0, 131066);
                             composer2.endNode();
                         }
                         GroupEnds.close(composer2, false, true, false);

@@ -87,7 +87,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // The background follows the same boolean as the tint below, so both switch
                     // together.
                     Modifier modifier = BackgroundModifier.background(
-                            ClipModifier.clipToShape(LayoutModifiers.padding(paddingOf, 34.0F), hs4.b(10.0F)),
+                            ClipModifier.clipToShape(LayoutModifiers.padding(paddingOf, 34.0F), ShapeForwarders.rounded(10.0F)),
                             ((Boolean) mutableState.getValue()).booleanValue() ? arcColors.accent : arcColors.base, bg3.l);
                     LayoutPolicy measurePolicy = MeasurePolicies.measurePolicyFor(ColorKeys.MeasurePolicyKey, false);
                     // The hash, the composition context and the materialized modifier are read
@@ -113,7 +113,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     ImageVector wrapTextIcon = WordSets.cachedWrapText;
                     if (wrapTextIcon == null) {
                         // The viewport is 24 by 24, the same range the path coordinates below use.
-                        ik2 imageVectorBuilder = new ik2("AutoMirrored.Outlined.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        IconBuilder imageVectorBuilder = new IconBuilder("AutoMirrored.Outlined.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int resourceId = ResourceIds.resourceId;
                         SolidColor solidColorBrush = SolidColorBrush.of(Color2.Black);
                         HeadersSource pathBuilder = new HeadersSource((byte) 1);
@@ -142,13 +142,13 @@ public final class ContentLambda10 implements BinaryFunction {
                         pathBuilder.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                         pathBuilder.quadToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
                         pathBuilder.close();
-                        ik2.a(imageVectorBuilder, pathBuilder.nodes, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
+                        VectorIconBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColorBrush, null, 1.0f, 0, 2, 1.0f, 14336);
                         wrapTextIcon = imageVectorBuilder.b();
                         WordSets.cachedWrapText = wrapTextIcon;
                     }
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? arcColors.onColor : arcColors.offColor;
                     // "Wrap lines" is passed as the icon's description text.
-                    ki2.a(wrapTextIcon, "Wrap lines", LayoutModifiers.padding(paddingOf, 20.0F), tint, composer2, 432, 0);
+                    IconViews.Icon(wrapTextIcon, "Wrap lines", LayoutModifiers.padding(paddingOf, 20.0F), tint, composer2, 432, 0);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // The cast requires revokeResult to be a RevokeFailure; any other RevokeResult
                     // throws ClassCastException. Trailing dots are stripped before ". " is added,
                     // so "timeout." becomes "timeout. " rather than "timeout.. ".
-                    pw5.b(BuilderHelpers.combine(HashHelpers.concatParts("Couldn't revoke this phone's access. ",
+                    TextKt.Text(BuilderHelpers.combine(HashHelpers.concatParts("Couldn't revoke this phone's access. ",
                             TextUtils.stripTrailing(((RevokeFailure) revokeResult).error, '.'), ". ", hostName,
                             " is still paired. Removing it from this phone anyway stops its alerts here, but "), hostName,
                             " may keep this phone's access until you revoke it there (droidtty-cli devices)."),
@@ -281,7 +281,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // 15.
                     ImageVector icon = ActionIcons.iconForAction(request.action);
                     long iconTint = arcColors.iconTint;
-                    ki2.a(icon, null, LayoutModifiers.padding(bg3.x0(ArrangementKeys.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 15.0F), iconTint, composer2, 432, 0);
+                    IconViews.Icon(icon, null, LayoutModifiers.padding(bg3.x0(ArrangementKeys.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 15.0F), iconTint, composer2, 432, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -361,11 +361,11 @@ public final class ContentLambda10 implements BinaryFunction {
                             " and review notes", " and notes");
                     TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null,
                             16777213);
-                    pw5.b(label, null, threshold.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
+                    TextKt.Text(label, null, threshold.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
                     ImageVector handoffIcon = SecretDetector.getHandoffIcon();
                     long teal = threshold.teal;
-                    ki2.a(handoffIcon, null, LayoutModifiers.padding(paddingOf, 18.0F), teal, composer2, 432, 0);
+                    IconViews.Icon(handoffIcon, null, LayoutModifiers.padding(paddingOf, 18.0F), teal, composer2, 432, 0);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -407,7 +407,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         composer2.startReplaceGroup(469122042);
                     }
                     composer2.endReplaceGroup();
-                    pw5.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0,
+                    TextKt.Text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0,
                             262142);
                 } else {
                     composer2.skipToGroupEnd();
@@ -477,7 +477,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     String deltaText = BuilderHelpers.formatDelta(delta.added, delta.removed, "+", "  \u2212");
                     TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.label, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null,
                             16777213);
-                    pw5.b(deltaText, null, colors.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
+                    TextKt.Text(deltaText, null, colors.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
                 } else {
                     composer2.skipToGroupEnd();
@@ -490,7 +490,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 GlassColors colors = (GlassColors) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // The text is "All spaces on " followed by planName.
-                    pw5.b(HashHelpers.concatPair("All spaces on ", welcome.planName), null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextKt.Text(HashHelpers.concatPair("All spaces on ", welcome.planName), null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
@@ -539,7 +539,7 @@ public final class ContentLambda10 implements BinaryFunction {
      * unknown ones, gets the offline sentence. The host name appears twice in the result.
      */
     private static void ki2Text(Composer composer2, String hostName, HostRef hostRef) {
-        pw5.b(HashHelpers.concatStrings("Its agents leave your crew and this phone stops getting its alerts. Agents keep running on ",
+        TextKt.Text(HashHelpers.concatStrings("Its agents leave your crew and this phone stops getting its alerts. Agents keep running on ",
                 hostName, ". ",
                 BuilderHelpers.withHostName(hostName,
                         hostRef.state instanceof ConnectionState.Online ? " also revokes this phone's access."

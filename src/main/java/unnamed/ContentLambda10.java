@@ -86,7 +86,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     long offColor = arcColors.offColor;
                     // There is no description text here, unlike the icon in case 0.
-                    ki2.a(imageVector, null, LayoutModifiers.padding(paddingOf, 20.0F), offColor, composer2, 432, 0);
+                    IconViews.Icon(imageVector, null, LayoutModifiers.padding(paddingOf, 20.0F), offColor, composer2, 432, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     String displayName = harness.displayName;
                     TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, UnitForwarders.sp(16), null, null, null, 0L, 0L, null, null,
                             16777213);
-                    pw5.b(displayName, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
+                    TextKt.Text(displayName, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }

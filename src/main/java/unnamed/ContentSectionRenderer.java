@@ -19,7 +19,7 @@ public final class ContentSectionRenderer implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte index = this.caseIndex;
       Unit unit = Unit.INSTANCE;
-      t54 empty = vt0.a;
+      t54 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       boolean shouldRun = false;
       GlassColors colors = this.tokenHandler;
       MutableState state = this.sessionState;

@@ -148,9 +148,9 @@ final class CrewDecideLambdaRest {
                     Modifier modifierCompanion2 = ij3.X;
                     ep2.d(composer, ModifierSizing.height(modifierCompanion2, 18.0F));
                     // Danger colour at 0.12 alpha as the background of the loss panel.
-                    Modifier lossModifier = bg3.u0(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                    Modifier lossModifier = bg3.u0(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifierCompanion2, 1.0F), Shapes.rowShape), ColorBox.copy(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                             bg3.l), 16.0F, 14.0F);
-                    ds columnArrangement = AxisArrangement.INSTANCE;
+                    VerticalArrangement columnArrangement = AxisArrangement.INSTANCE;
                     Alignment.Horizontal columnAlignment = ln4.k0;
                     MeasurePolicy measurePolicy = ColumnLayout.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -164,17 +164,17 @@ final class CrewDecideLambdaRest {
                         composer.useNode();
                     }
                     Function2 setMeasurePolicy = ln4.u0;
-                    kr2.R(setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
                     Function2 setLocalMap = ln4.t0;
-                    kr2.R(setLocalMap, composer, localMap);
-                    // Here the key hash is boxed and set directly, followed by kr2.H; elsewhere
+                    NodeUpdater.set(setLocalMap, composer, localMap);
+                    // Here the key hash is boxed and set directly, followed by AppNavValues.H; elsewhere
                     // setCompoundKey does this step.
                     Integer boxedKeyHash = keyHash;
                     Function2 setCompositeKeyHash = ln4.v0;
-                    kr2.R(setCompositeKeyHash, composer, boxedKeyHash);
-                    kr2.H(composer);
+                    NodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
+                    NodeUpdater.afterKeyHash(composer);
                     Function2 setModifier = ln4.s0;
-                    kr2.R(setModifier, composer, modifier);
+                    NodeUpdater.set(setModifier, composer, modifier);
                     ButtonKt.SectionTitle("You lose", appPalette2.dangerText, null, composer, 6, 4);
                     ep2.d(composer, ModifierSizing.height(modifierCompanion2, 6.0F));
                     ArrayList removed = summary.removed;
@@ -198,10 +198,10 @@ final class CrewDecideLambdaRest {
                         } else {
                             composer.useNode();
                         }
-                        kr2.R(setMeasurePolicy, composer, measurePolicy2);
-                        kr2.R(setLocalMap, composer, localMap2);
+                        NodeUpdater.set(setMeasurePolicy, composer, measurePolicy2);
+                        NodeUpdater.set(setLocalMap, composer, localMap2);
                         BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
-                        kr2.R(setModifier, composer, modifier2);
+                        NodeUpdater.set(setModifier, composer, modifier2);
                         ButtonKt.SectionTitle("Stays safe", appPalette2.accent, null, composer, 6, 4);
                         ep2.d(composer, ModifierSizing.height(modifierCompanion2, 6.0F));
                         ProgressIndicatorKt.BulletList(kept, appPalette2.accent, composer, 0);

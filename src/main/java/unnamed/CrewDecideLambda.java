@@ -61,7 +61,7 @@ public final class CrewDecideLambda implements t32 {
     public final Object c(Object arg1, Object obj2, Object obj3) {
         // Sentinel the composer returns from P() when no value is remembered yet; it forces the
         // callback to be created.
-        Object empty = vt0.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         fd2 nodeFactory = i03.P0;
         Object unit = c76.a;
         switch (this.opcode) {
@@ -83,7 +83,7 @@ public final class CrewDecideLambda implements t32 {
                 int intValue = (Integer) obj3;
                 Alignment.Vertical rowAlignment = ln4.h0;
                 Alignment.Horizontal columnAlignment = ln4.k0;
-                ds columnArrangement = AxisArrangement.INSTANCE;
+                VerticalArrangement columnArrangement = AxisArrangement.INSTANCE;
                 columnScope.getClass();
                 // Skips the whole body and calls V() when bit 0 is clear and (flags & 0x11) equals
                 // 16, so the previous output is reused.
@@ -104,10 +104,10 @@ public final class CrewDecideLambda implements t32 {
                     }
                     // Node setters run in this order, measure policy, local map, compound key,
                     // then modifier, in every layout block; keep that order when adding blocks.
-                    kr2.R(setMeasurePolicy, composer, measurePolicy);
-                    kr2.R(setLocalMap, composer, localMap);
+                    NodeUpdater.set(setMeasurePolicy, composer, measurePolicy);
+                    NodeUpdater.set(setLocalMap, composer, localMap);
                     BuilderHelpers.setCompoundKey(keyHash, composer, setCompositeKeyHash, composer);
-                    kr2.R(setModifier, composer, modifier);
+                    NodeUpdater.set(setModifier, composer, modifier);
                     // The literals 6 and 4 passed after the composer, here and below, are the
                     // usual changed and default bitmasks, so they must match the parameters
                     // actually passed.
@@ -125,20 +125,20 @@ public final class CrewDecideLambda implements t32 {
                     } else {
                         composer.useNode();
                     }
-                    kr2.R(setMeasurePolicy, composer, measurePolicy2);
-                    kr2.R(setLocalMap, composer, localMap2);
+                    NodeUpdater.set(setMeasurePolicy, composer, measurePolicy2);
+                    NodeUpdater.set(setLocalMap, composer, localMap2);
                     BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
-                    kr2.R(setModifier, composer, modifier2);
+                    NodeUpdater.set(setModifier, composer, modifier2);
                     ProvidableCompositionLocal themeLocal = UiLocals.theme;
                     TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.display, 0L, UnitForwarders.sp(27), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = appPalette.text;
                     Modifier modifierCompanion = ij3.X;
-                    pw5.b("One prompt, a few agents", bg3.x0(modifierCompanion, 4.0F, 6.0F, 0.0F, 0.0F, 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 54, 24576, 114680);
+                    TextKt.Text("One prompt, a few agents", bg3.x0(modifierCompanion, 4.0F, 6.0F, 0.0F, 0.0F, 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 54, 24576, 114680);
                     TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
                     long mutedColor = appPalette.mutedText;
-                    pw5.b("They race on the same task. You keep the best one.", bg3.x0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
+                    TextKt.Text("They race on the same task. You keep the best one.", bg3.x0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
                     ep2.d(composer, ModifierSizing.height(modifierCompanion, 18.0F));
-                    Surface2.Panel(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), Shapes.cardShape, new n14(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
+                    Surface2.Panel(ModifierSizing.fillMaxWidth(modifierCompanion, 1.0F), Shapes.cardShape, new PaddingInsets(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
                     Modifier headerModifier = bg3.w0(modifierCompanion, 4.0F, 22.0F, 4.0F, 10.0F);
                     MeasurePolicy rowPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, rowAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
@@ -150,16 +150,16 @@ public final class CrewDecideLambda implements t32 {
                     } else {
                         composer.useNode();
                     }
-                    kr2.R(setMeasurePolicy, composer, rowPolicy);
-                    kr2.R(setLocalMap, composer, localMap3);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocalMap, composer, localMap3);
                     BuilderHelpers.setCompoundKey(keyHash3, composer, setCompositeKeyHash, composer);
-                    kr2.R(setModifier, composer, modifier3);
+                    NodeUpdater.set(setModifier, composer, modifier3);
                     TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
                     long mutedColor2 = appPalette.mutedText;
-                    pw5.b("Agents \u00b7 pick 2 or more", new WeightModifier(1.0F, true), mutedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
+                    TextKt.Text("Agents \u00b7 pick 2 or more", new WeightModifier(1.0F, true), mutedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
                     String strN = BuilderHelpers.numberWithSuffix(picked.size(), " picked");
                     TextStyle textStyle2 = ((AppTheme) composer.consume(themeLocal)).typography.label;
-                    pw5.b(strN, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
+                    TextKt.Text(strN, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
                     // q(true) closes the node opened for the header row; every g0() block needs
                     // exactly one matching q(true).
                     composer.endNode();
@@ -194,7 +194,7 @@ public final class CrewDecideLambda implements t32 {
                             borderColor = appPalette.border;
                         }
                         Modifier bordered = ModifierSizing.border(rowBackground, borderWidth, borderColor, rowShape);
-                        nr4 role = new nr4(1);
+                        UiRole role = new UiRole(1);
                         // The toggle lambda is remembered and rebuilt only when draft or this
                         // entrant changes, which keeps the row click handler stable between
                         // recompositions.
@@ -206,7 +206,7 @@ public final class CrewDecideLambda implements t32 {
                         }
                         Modifier rowModifier = bg3.u0(of.n(bordered, false, null, role, (c32) onToggle, 11), 12.0F, 10.0F);
                         Alignment.Vertical centerAlignment = ln4.i0;
-                        MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
+                        MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(new SpacedArrangement(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
                         int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier4 = ModifierSizing.materialize(composer, rowModifier);
@@ -217,10 +217,10 @@ public final class CrewDecideLambda implements t32 {
                         } else {
                             composer.useNode();
                         }
-                        kr2.R(setMeasurePolicy, composer, rowPolicy2);
-                        kr2.R(setLocalMap, composer, localMap4);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy2);
+                        NodeUpdater.set(setLocalMap, composer, localMap4);
                         BuilderHelpers.setCompoundKey(keyHash4, composer, setCompositeKeyHash, composer);
-                        kr2.R(setModifier, composer, modifier4);
+                        NodeUpdater.set(setModifier, composer, modifier4);
                         Modifier avatarModifier = ModifierSizing.size(modifierCompanion, 38.0F);
                         MeasurePolicy boxPolicy = BoxMeasurePolicies.c(ln4.Y, false);
                         int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
@@ -232,10 +232,10 @@ public final class CrewDecideLambda implements t32 {
                         } else {
                             composer.useNode();
                         }
-                        kr2.R(setMeasurePolicy, composer, boxPolicy);
-                        kr2.R(setLocalMap, composer, localMap5);
+                        NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(setLocalMap, composer, localMap5);
                         BuilderHelpers.setCompoundKey(keyHash5, composer, setCompositeKeyHash, composer);
-                        kr2.R(setModifier, composer, modifier5);
+                        NodeUpdater.set(setModifier, composer, modifier5);
                         String kind = entrantSpec.getKind();
                         AgentHarness.Companion.getClass();
                         // The chip is None when the spec has no mode and Idle otherwise.
@@ -252,17 +252,17 @@ public final class CrewDecideLambda implements t32 {
                         } else {
                             composer.useNode();
                         }
-                        kr2.R(setMeasurePolicy, composer, measurePolicy3);
-                        kr2.R(setLocalMap, composer, localMap6);
+                        NodeUpdater.set(setMeasurePolicy, composer, measurePolicy3);
+                        NodeUpdater.set(setLocalMap, composer, localMap6);
                         BuilderHelpers.setCompoundKey(keyHash6, composer, setCompositeKeyHash, composer);
-                        kr2.R(setModifier, composer, modifier6);
+                        NodeUpdater.set(setModifier, composer, modifier6);
                         String label = entrantChoice.label;
                         ProvidableCompositionLocal themeLocal2 = UiLocals.theme;
                         TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.title, 0L, UnitForwarders.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
-                        pw5.b(label, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                        TextKt.Text(label, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                         String worktree = "worktree \u00b7 " + entrantSpec.getKind() + "-" + position;
                         TextStyle worktreeStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.caption, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
-                        pw5.b(worktree, null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, worktreeStyle, composer, 0, 0, 131066);
+                        TextKt.Text(worktree, null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, worktreeStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         TournamentViews.PickMark(contains, 0.0F, composer, 0, 2);
                         // Closes the row opened for this entrant; the two earlier q(true) calls
@@ -273,7 +273,7 @@ public final class CrewDecideLambda implements t32 {
                     // Ends the replaceable group opened before the loop.
                     composer.endReplaceGroup();
                     Modifier noteModifier = bg3.x0(modifierCompanion, 6.0F, 18.0F, 0.0F, 8.0F, 4);
-                    MeasurePolicy notePolicy = BoxMeasurePolicies.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
+                    MeasurePolicy notePolicy = BoxMeasurePolicies.a(new SpacedArrangement(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
                     int keyHash7 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ModifierSizing.materialize(composer, noteModifier);
@@ -284,15 +284,15 @@ public final class CrewDecideLambda implements t32 {
                     } else {
                         composer.useNode();
                     }
-                    kr2.R(setMeasurePolicy, composer, notePolicy);
-                    kr2.R(setLocalMap, composer, localMap7);
+                    NodeUpdater.set(setMeasurePolicy, composer, notePolicy);
+                    NodeUpdater.set(setLocalMap, composer, localMap7);
                     BuilderHelpers.setCompoundKey(keyHash7, composer, setCompositeKeyHash, composer);
-                    kr2.R(setModifier, composer, modifier7);
+                    NodeUpdater.set(setModifier, composer, modifier7);
                     ImageVector imageVector = AgentComponentsKt.infoIcon;
                     long accentColor = appPalette.accent;
-                    ki2.a(imageVector, null, ModifierSizing.size(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
+                    IconViews.Icon(imageVector, null, ModifierSizing.size(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
                     TextStyle noteStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
-                    pw5.b("Each agent gets its own worktree. Your branch stays as it is.", null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
+                    TextKt.Text("Each agent gets its own worktree. Your branch stays as it is.", null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
                     composer.endNode();
                     composer.endNode();
                     AgentComponentsKt.Message(title, null, composer, 0);

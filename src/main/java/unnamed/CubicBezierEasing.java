@@ -39,14 +39,14 @@ public abstract class CubicBezierEasing
             float n11 = 1.0f;
             float n12;
             float n13;
-            float n14;
+            float PaddingInsets;
             float cube2;
             while (true) {
                 n12 = (n11 - n2) / 2.0f + n2;
                 n13 = 1.0f - n12;
-                n14 = n12 * 3.0f * n13;
+                PaddingInsets = n12 * 3.0f * n13;
                 cube2 = n12 * n12 * n12;
-                final float y = (n13 * 0.5f + n12) * n14 + cube2;
+                final float y = (n13 * 0.5f + n12) * PaddingInsets + cube2;
                 if (Math.abs(y - n3) < 1.0E-5) {
                     break;
                 }
@@ -56,7 +56,7 @@ public abstract class CubicBezierEasing
                 }
                 n2 = n12;
             }
-            array[i] = (n12 * 0.35000002f + n13 * 0.175f) * n14 + cube2;
+            array[i] = (n12 * 0.35000002f + n13 * 0.175f) * PaddingInsets + cube2;
         }
         // The curve ends at (1,1), so the last entry is set exactly and not searched for.
         array[100] = 1.0f;

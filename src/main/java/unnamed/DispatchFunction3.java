@@ -69,7 +69,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 DecisionComposablesKt.drawNeedsYouCard(decideItem, composer6, changed6);
                 return c76.a;
             case 13:
-                final xv5 fieldState = (xv5) this.payload;
+                final TextFieldStateBox fieldState = (TextFieldStateBox) this.payload;
                 final Composer composer10 = (Composer) first;
                 final int changed9 = (Integer) second;
                 if (((changed9 & 3) == 2) ^ true || !composer10.getSkipping()) {
@@ -94,12 +94,12 @@ public final class DispatchFunction3 implements BinaryFunction {
                     ComposerSetters.afterKeyHash(composer10);
                     ComposerSetters.set(ColorKeys.setModifier, composer10, modifier);
                     final ProvidableCompositionLocal local = UiLocals.appTheme;
-                    pw5.b("Use * for any text, ? for one character. Neither crosses ; & | > or $( ).", null, 0L,
+                    TextKt.Text("Use * for any text, ? for one character. Neither crosses ; & | > or $( ).", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((AppTheme) composer10.consume(local)).typography.caption, composer10, 6, 0, 131070);
                     ep2.d(composer10, LayoutModifiers.height(base, 10.0f));
                     final Modifier positioned2 = bg3.t0(
-                            ModifierSizing.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
+                            ModifierSizing.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), ShapeForwarders.rounded(12.0f)),
                                     ((AppTheme) composer10.consume(local)).colors.surface, bg3.l),
                             12.0f);
                     final MeasurePolicy row = BoxMeasurePolicies.c(ColorKeys.topStart, false);
@@ -122,7 +122,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                             ((AppTheme) composer10.consume(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
                             null, 16777212);
                     final long cursorColor = ((AppTheme) composer10.consume(local)).colors.accent;
-                    ez.a(fieldState, null, false, merge, null, null, null, SolidColorBrush.of(cursorColor),
+                    BasicTextFields.basicTextField(fieldState, null, false, merge, null, null, null, SolidColorBrush.of(cursorColor),
                             null, composer10, 0, 30686);
                     // There are two q(true) calls, one for each g0 opened in this branch. Adding
                     // or removing a node means changing both counts.
@@ -152,7 +152,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final Composer composer17 = (Composer) first;
                 final int changed15 = (Integer) second;
                 if (((changed15 & 3) == 2) ^ true || !composer17.getSkipping()) {
-                    pw5.b(BuilderHelpers.wrap("Remove ", projectCard.name, "?"), null, 0L,
+                    TextKt.Text(BuilderHelpers.wrap("Remove ", projectCard.name, "?"), null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer17, 0, 0, 262142);
                 } else {

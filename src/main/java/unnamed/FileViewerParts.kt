@@ -237,7 +237,7 @@ class CodeViewRestart(private val code: HighlightedCode, private val fontScale: 
 }
 
 /** chip's restart (kind 0). */
-class FileChipRestart(private val text: String, private val tint: po0?, private val showIcon: Boolean, private val changed: Int,
+class FileChipRestart(private val text: String, private val tint: ColorBox?, private val showIcon: Boolean, private val changed: Int,
     private val defaults: Int, @Suppress("unused") private val kind: Byte) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         PrivinixUiHelpers.chip(text, tint, showIcon, composer, BitUtil.updateChangedFlags(changed or 1), defaults)

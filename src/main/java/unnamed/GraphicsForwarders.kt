@@ -73,7 +73,7 @@ open class PackedColor(@JvmField val value: Long) {
 }
 
 /** A Color, boxed as its packed long [a] (ProjectsScreensKt.ProjectIcon pairs an icon with its tint so), and the colour statics. */
-class po0(@JvmField val a: Long) {
+class ColorBox(@JvmField val a: Long) {
     companion object {
         @JvmField val b = ColorForwarders.BLACK
         @JvmField val c = ColorForwarders.WHITE
@@ -388,7 +388,7 @@ open class PathBuilder() {
     fun o(dy: Float) = verticalLineToRelative(dy)
 }
 
-class gb2() : PathBuilder() {
+class IconPath() : PathBuilder() {
     /** KeypadControls' form: a kind byte that picks nothing. */
     constructor(kind: Byte) : this()
 }
@@ -446,12 +446,12 @@ object PathRuns {
         RowKt.startGroupWithSpacer(composer, key, modifier, height, target)
 }
 
-object x11 {
+object OutlinedSteps {
     /** A data class' hash step over a list field (ProjectCard.hashCode): (acc + its hash) * multiplier. */
     @JvmStatic fun c(acc: Int, multiplier: Int, value: List<*>?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
-    @JvmStatic fun e(x: Float, y: Float) = PathRuns.start(gb2(), x, y)
-    @JvmStatic fun f(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(gb2(), x, y, dx, dy)
-    @JvmStatic fun y(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(gb2(), x, y, x2, y2)
+    @JvmStatic fun e(x: Float, y: Float) = PathRuns.start(IconPath(), x, y)
+    @JvmStatic fun f(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(IconPath(), x, y, dx, dy)
+    @JvmStatic fun y(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(IconPath(), x, y, x2, y2)
     @JvmStatic fun A(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.closeMoveAndLine(path, x, y, x2, y2)
     @JvmStatic fun B(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
     @JvmStatic fun u(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
@@ -535,7 +535,7 @@ open class VectorIconBuilder(name: String, width: Float, height: Float, viewport
     }
 }
 
-class ik2(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
+class IconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) :
     VectorIconBuilder(name, width, height, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask) {
     companion object {
@@ -724,7 +724,7 @@ class PressScaleAction(private val scale: androidx.compose.runtime.State<*>, pri
 }
 
 /** The rectangle shape (bg3.l) under the type the compiled callers hold it by. */
-class af2(shape: androidx.compose.ui.graphics.Shape) : androidx.compose.ui.graphics.Shape by shape
+class ShapeBox(shape: androidx.compose.ui.graphics.Shape) : androidx.compose.ui.graphics.Shape by shape
 
 /** FontWeight under its obfuscated name: the weights the compiled callers read from its companion. */
 object zz1 {
@@ -735,7 +735,7 @@ object zz1 {
 }
 
 /** The caches of built icons (Outlined.Storage in [a], Outlined.WebAsset in [c_2]) that ProjectsScreensKt.ProjectIcon fills on first use. */
-object i25 {
+object ProjectIconCache {
     @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
     @JvmField var c_2: androidx.compose.ui.graphics.vector.ImageVector? = null
     /** Glance's Spacer, as the agents widget's Java calls it. */
@@ -745,7 +745,7 @@ object i25 {
 }
 
 /** The cache of the built Outlined.Storefront icon. */
-object i45 {
+object StorefrontIconCache {
     @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 

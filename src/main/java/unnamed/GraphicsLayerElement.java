@@ -224,8 +224,8 @@ final class GraphicsLayerElement extends qj3 {
         final int colorInit = PackedColor.initMarker;
         int n13 = HashHelpers.mixLong(this.ambientShadowColor, n12, 31);
         n13 = HashHelpers.mixLong(this.spotShadowColor, n13, 31);
-        final int n14 = BuilderHelpers.mixInt(this.compositingStrategy, n13, 31);
-        final int n15 = BuilderHelpers.mixInt(this.blendMode, n14, 31);
+        final int PaddingInsets = BuilderHelpers.mixInt(this.compositingStrategy, n13, 31);
+        final int n15 = BuilderHelpers.mixInt(this.blendMode, PaddingInsets, 31);
         final q00 colorFilter = this.colorFilter;
         int hashCode;
         if (colorFilter == null) {

@@ -25,7 +25,7 @@ implements u04 {
     public pz2 layoutDirection;
     public int layerType;
     public boolean isAnimating;
-    public kr2 paintHint;
+    public AppNavValues paintHint;
     public long pivot;
     public final ci0 childRegistry;
     public final f5 invalidateRunnable;
@@ -88,9 +88,9 @@ implements u04 {
             long pivotOffset = layer.z;
             t92 impl = layer.a;
             // When the layer's pivot equals this masked marker value, the pivot is derived from
-            // the current size through op2.M and ep2.r.
+            // the current size through TextFieldStateFunctions.M and ep2.r.
             if ((0x7FFFFFFF7FFFFFFFL & pivotOffset) == 9205357640488583168L) {
-                pivotOffset = ep2.r(op2.M(this.size));
+                pivotOffset = ep2.r(TextFieldStateFunctions.M(this.size));
             }
             float pivotX = Float.intBitsToFloat((int)(pivotOffset >> 32));
             float pivotY = Float.intBitsToFloat((int)(pivotOffset & 0xFFFFFFFFL));

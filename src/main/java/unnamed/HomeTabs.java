@@ -53,22 +53,22 @@ public abstract class HomeTabs {
             } else {
                 composer.useNode();
             }
-            kr2.R(ln4.u0, composer, measurePolicy);
-            kr2.R(ln4.t0, composer, compositionCtx);
-            kr2.R(ln4.v0, composer, Integer.valueOf(hashInt));
-            kr2.H(composer);
-            kr2.R(ln4.s0, composer, consumedNodes);
+            NodeUpdater.set(ln4.u0, composer, measurePolicy);
+            NodeUpdater.set(ln4.t0, composer, compositionCtx);
+            NodeUpdater.set(ln4.v0, composer, Integer.valueOf(hashInt));
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(ln4.s0, composer, consumedNodes);
             content.c(new HomeTabContentScope(94.0f), composer, 48);
             // The two callbacks are created once and remembered, so the card doesn't see new
             // lambdas on each recomposition.
             Object it = composer.rememberedValue();
-            if (it == vt0.a) {
+            if (it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it = new MappingLambda((byte) 18);
                 composer.updateRememberedValue(it);
             }
             Function1 onOpenChat = (Function1) it;
             Object it2 = composer.rememberedValue();
-            if (it2 == vt0.a) {
+            if (it2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it2 = new SwitchedValueProvider((byte) 21);
                 composer.updateRememberedValue(it2);
             }

@@ -26,7 +26,7 @@ public abstract class HostRowsBuilder {
         // The map and flow are created once and remembered in the composer, so they survive
         // recomposition; the same slot order must hold on every pass.
         Object mapValue = composer.rememberedValue();
-        Object empty = vt0.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (mapValue == empty) {
             mapValue = new SnapshotStateMap();
             composer.updateRememberedValue(mapValue);

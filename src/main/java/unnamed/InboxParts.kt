@@ -110,7 +110,7 @@ class QuickAnswerState(val question: Question, val options: List<String>, privat
         private set
 
     private val selections: List<SnapshotSet> = question.items.map { SnapshotSet() }
-    private val textStates: List<xv5> = question.items.map { xv5(null, 3) }
+    private val textStates: List<TextFieldStateBox> = question.items.map { TextFieldStateBox(null, 3) }
     private val submit = object : e32 {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(answers: Any?): Any? {

@@ -69,7 +69,7 @@ class ButtonRole(value: Int) : ClickableState(value)
 class Role(value: Int) : ClickableState(value)
 class RoleSpec(value: Int) : ClickableState(value)
 class ButtonInteraction(value: Int) : ClickableState(value)
-class nr4(value: Int) : ClickableState(value)
+class UiRole(value: Int) : ClickableState(value)
 class UiRole(value: Int) : ClickableState(value)
 
 // Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask.
@@ -520,8 +520,8 @@ object um5 {
     fun b(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, key2, handler)
 }
 
-/** The obfuscated holder `xn2`: whether a pointer change went down in this event (changedToDown). */
-object xn2 {
+/** The obfuscated holder `PointerChanges`: whether a pointer change went down in this event (changedToDown). */
+object PointerChanges {
     @JvmStatic
     fun k(change: PointerInputChange): Boolean = change.changedToDown()
 }
@@ -567,8 +567,8 @@ open class JoinTransform(private val kind: Byte) : (Any?) -> Any? {
 }
 
 /** Compose's Key (a boxed key code) under the obfuscated name the keyboard shortcuts compare by: j to r the digits 1 to 9. */
-class ov2(@JvmField val a: Long) {
-    override fun equals(other: Any?) = other is ov2 && other.a == a
+class ComposeKeys(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is ComposeKeys && other.a == a
     override fun hashCode() = a.hashCode()
 
     companion object {

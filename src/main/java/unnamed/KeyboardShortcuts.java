@@ -28,7 +28,7 @@ public abstract class KeyboardShortcuts {
             Object remembered = composer.rememberedValue();
             // Builds a new lambda only when the handler or list changed, or when nothing is stored
             // yet.
-            if (changed || remembered == vt0.a) {
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ShortcutRegistration(keyboardHandler2, list, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
@@ -50,7 +50,7 @@ public abstract class KeyboardShortcuts {
 
     static {
         // the digit keys 1 to 9, in order
-        ov2[] keyCodeArr = {new ov2(ov2.j), new ov2(ov2.k), new ov2(ov2.l), new ov2(ov2.m), new ov2(ov2.n), new ov2(ov2.o), new ov2(ov2.p), new ov2(ov2.q), new ov2(ov2.r)};
+        ComposeKeys[] keyCodeArr = {new ComposeKeys(ComposeKeys.ONE), new ComposeKeys(ComposeKeys.TWO), new ComposeKeys(ComposeKeys.THREE), new ComposeKeys(ComposeKeys.FOUR), new ComposeKeys(ComposeKeys.FIVE), new ComposeKeys(ComposeKeys.SIX), new ComposeKeys(ComposeKeys.SEVEN), new ComposeKeys(ComposeKeys.EIGHT), new ComposeKeys(ComposeKeys.NINE)};
         numberKeyShortcuts = Arrangements.listOf(keyCodeArr);
         keyboardHandler = CompositionLocalKt.staticCompositionLocalOf(new KeyboardHandlerDefault((byte) 20));
     }
@@ -88,7 +88,7 @@ public abstract class KeyboardShortcuts {
             return null;
         }
         long j = keyPress.key;
-        int iIndexOf = numberKeyShortcuts.indexOf(new ov2(j));
+        int iIndexOf = numberKeyShortcuts.indexOf(new ComposeKeys(j));
         if (iIndexOf < 0 || iIndexOf >= i) {
             return null;
         }
@@ -104,10 +104,10 @@ public abstract class KeyboardShortcuts {
             return null;
         }
         long j = keyPress.key;
-        if (ov2.a(j, ov2.s)) {
+        if (ComposeKeys.same(j, ComposeKeys.S)) {
             return !z ? Boolean.TRUE : null;
         }
-        if (ov2.a(j, ov2.u)) {
+        if (ComposeKeys.same(j, ComposeKeys.U)) {
             return Boolean.FALSE;
         }
         return null;

@@ -84,7 +84,7 @@ public final class KeypadControls implements t32 {
             // The drag offset is remembered across recompositions and starts as null, meaning "not
             // dragged yet".
             Object rememberedState = composer.rememberedValue();
-            Object empty = vt0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = ComposeStates.mutableState(null);
                 composer.updateRememberedValue(rememberedState);
@@ -128,15 +128,15 @@ public final class KeypadControls implements t32 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ln4.u0;
-            kr2.R(setMeasurePolicy, composer, rootPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, rootPolicy);
             Function2 setLocals = ln4.t0;
-            kr2.R(setLocals, composer, rootLocals);
+            NodeUpdater.set(setLocals, composer, rootLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
             Function2 setKeyHash = ln4.v0;
-            kr2.R(setKeyHash, composer, rootKeyHashBoxed);
-            kr2.H(composer);
+            NodeUpdater.set(setKeyHash, composer, rootKeyHashBoxed);
+            NodeUpdater.afterKeyHash(composer);
             Function2 setModifier = ln4.s0;
-            kr2.R(setModifier, composer, rootMaterialized);
+            NodeUpdater.set(setModifier, composer, rootMaterialized);
             Alignment.Horizontal panelAlignment = ln4.l0;
             MeasurePolicy panelPolicy = ColumnLayout.a(AxisArrangement.INSTANCE, panelAlignment, composer, 48);
             int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -149,10 +149,10 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, panelPolicy);
-            kr2.R(setLocals, composer, panelLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, panelPolicy);
+            NodeUpdater.set(setLocals, composer, panelLocals);
             d01.x(panelKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, panelMaterialized);
+            NodeUpdater.set(setModifier, composer, panelMaterialized);
             // The header row is 30 units tall and holds the drag handle and the lock button.
             Modifier headerModifier = ModifierSizing.height(modifier, 30.0f);
             Alignment.Vertical rowAlignment = ln4.i0;
@@ -166,10 +166,10 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, headerPolicy);
-            kr2.R(setLocals, composer, headerLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
             d01.x(headerKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, headerMaterialized);
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
             Modifier handleModifier = ModifierSizing.height(ModifierSizing.width(modifier, 64.0f), 30.0f);
             boolean unlocked = this.unlocked;
             Modifier dragModifier;
@@ -195,7 +195,7 @@ public final class KeypadControls implements t32 {
                 }
                 // maxX and maxY are passed as pointer-input keys, so a container resize restarts
                 // the gesture handler with the new bounds.
-                dragModifier = um5.b(modifier, maxXKey, maxYKey, (PointerInputEventHandler) dragHandler);
+                dragModifier = PointerInputs.pointerInput(modifier, maxXKey, maxYKey, (PointerInputEventHandler) dragHandler);
                 composer.endReplaceGroup();
             }
             Modifier handleWithDrag = handleModifier.then(dragModifier);
@@ -218,11 +218,11 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, handlePolicy);
-            kr2.R(setLocals, composer, handleLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, handlePolicy);
+            NodeUpdater.set(setLocals, composer, handleLocals);
             d01.x(handleKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, handleMaterialized);
-            Modifier gripModifier = ModifierSizing.clip(ModifierSizing.height(ModifierSizing.width(modifier, 40.0f), 5.0f), hs4.a());
+            NodeUpdater.set(setModifier, composer, handleMaterialized);
+            Modifier gripModifier = ModifierSizing.clip(ModifierSizing.height(ModifierSizing.width(modifier, 40.0f), 5.0f), ShapeForwarders.CIRCLE);
             KeypadColors colors = this.colors;
             long gripColor;
             // The grip colour shows the lock state: one palette colour when unlocked, another when
@@ -235,7 +235,7 @@ public final class KeypadControls implements t32 {
             BoxMeasurePolicies.a(ModifierSizing.background(gripModifier, gripColor, bg3.l), composer, 0);
             // Closes the handle node.
             composer.endNode();
-            Modifier lockButtonModifier = ModifierSizing.clip(ModifierSizing.size(modifier, 30.0f), hs4.a());
+            Modifier lockButtonModifier = ModifierSizing.clip(ModifierSizing.size(modifier, 30.0f), ShapeForwarders.CIRCLE);
             boolean lockStateChanged = composer.changed(unlocked);
             c32 onToggle = this.onToggle;
             boolean lockSemanticsChanged = lockStateChanged | composer.changed(onToggle);
@@ -255,7 +255,7 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(lockGestures);
             }
             // The unit key keeps this gesture handler alive for as long as the node exists.
-            Modifier lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
+            Modifier lockModifier = PointerInputs.pointerInput(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
             MeasurePolicy lockPolicy = BoxMeasurePolicies.c(centerAlignment, false);
             int lockKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap lockLocals = composer.getCurrentCompositionLocalMap();
@@ -266,10 +266,10 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, lockPolicy);
-            kr2.R(setLocals, composer, lockLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, lockPolicy);
+            NodeUpdater.set(setLocals, composer, lockLocals);
             d01.x(lockKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, lockMaterialized);
+            NodeUpdater.set(setModifier, composer, lockMaterialized);
             ImageVector lockIcon;
             // When locked, the icon vector is built once and cached in a static field; later
             // compositions reuse it.
@@ -278,10 +278,10 @@ public final class KeypadControls implements t32 {
             } else {
                 lockIcon = LockOpenIcon.cached;
                 if (lockIcon == null) {
-                    ik2 builder = new ik2("Outlined.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    IconBuilder builder = new IconBuilder("Outlined.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int pathDefault = PathFill.nonZero;
-                    SolidColor fill = SolidColorBrush.of(po0.b);
-                    gb2 path = new gb2((byte) 1);
+                    SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+                    IconPath path = new IconPath((byte) 1);
                     path.i(18.0f, 8.0f);
                     path.f(-1.0f);
                     path.g(17.0f, 6.0f);
@@ -299,7 +299,7 @@ public final class KeypadControls implements t32 {
                     path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     path.g(20.0f, 10.0f);
                     path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                    x11.A(path, 18.0f, 20.0f, 6.0f, 20.0f);
+                    OutlinedSteps.closeMoveAndLine(path, 18.0f, 20.0f, 6.0f, 20.0f);
                     path.g(6.0f, 10.0f);
                     path.f(12.0f);
                     path.o(10.0f);
@@ -310,18 +310,18 @@ public final class KeypadControls implements t32 {
                     path.l(-2.0f, 0.9f, -2.0f, 2.0f);
                     path.l(0.9f, 2.0f, 2.0f, 2.0f);
                     path.b();
-                    ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                    VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                     lockIcon = builder.b();
                     LockOpenIcon.cached = lockIcon;
                 }
             }
             long iconColor = colors.j;
-            ki2.a(lockIcon, null, ModifierSizing.size(modifier, 15.0f), iconColor, composer, 432, 0);
+            IconViews.Icon(lockIcon, null, ModifierSizing.size(modifier, 15.0f), iconColor, composer, 432, 0);
             // The two closes end the lock button node and the header row.
             composer.endNode();
             composer.endNode();
             // Key rows are stacked with 6-unit spacing.
-            MeasurePolicy keysPolicy = ColumnLayout.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
+            MeasurePolicy keysPolicy = ColumnLayout.a(new SpacedArrangement(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
             int keysKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
             Modifier keysMaterialized = ModifierSizing.materialize(composer, modifier);
@@ -331,11 +331,11 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, keysPolicy);
-            kr2.R(setLocals, composer, keysLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, keysPolicy);
+            NodeUpdater.set(setLocals, composer, keysLocals);
             d01.x(keysKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, keysMaterialized);
-            gs keySpacing = new gs(6.0f, true, new c((byte) 28));
+            NodeUpdater.set(setModifier, composer, keysMaterialized);
+            SpacedArrangement keySpacing = new SpacedArrangement(6.0f, true, new c((byte) 28));
             Alignment.Vertical keyRowAlignment = ln4.h0;
             MeasurePolicy topRowPolicy = BoxMeasurePolicies.a(keySpacing, keyRowAlignment, composer, 6);
             int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -347,17 +347,17 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, topRowPolicy);
-            kr2.R(setLocals, composer, topRowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, topRowPolicy);
+            NodeUpdater.set(setLocals, composer, topRowLocals);
             d01.x(topRowKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, topRowMaterialized);
+            NodeUpdater.set(setModifier, composer, topRowMaterialized);
             // Lazily built and cached icon, as with the lock icon above.
             ImageVector backspaceIcon = BackspaceIcon.cached;
             if (backspaceIcon == null) {
-                ik2 builder = new ik2("AutoMirrored.Outlined.Backspace", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                IconBuilder builder = new IconBuilder("AutoMirrored.Outlined.Backspace", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                 int pathDefault = PathFill.nonZero;
-                SolidColor fill = SolidColorBrush.of(po0.b);
-                gb2 path = x11.y(22.0f, 3.0f, 7.0f, 3.0f);
+                SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+                IconPath path = OutlinedSteps.startPathWithLine(22.0f, 3.0f, 7.0f, 3.0f);
                 path.d(-0.69f, 0.0f, -1.23f, 0.35f, -1.59f, 0.88f);
                 path.g(0.0f, 12.0f);
                 path.h(5.41f, 8.11f);
@@ -366,7 +366,7 @@ public final class KeypadControls implements t32 {
                 path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                 path.g(24.0f, 5.0f);
                 path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                x11.A(path, 22.0f, 19.0f, 7.07f, 19.0f);
+                OutlinedSteps.closeMoveAndLine(path, 22.0f, 19.0f, 7.07f, 19.0f);
                 path.g(2.4f, 12.0f);
                 path.h(4.66f, -7.0f);
                 path.g(22.0f, 5.0f);
@@ -382,8 +382,8 @@ public final class KeypadControls implements t32 {
                 path.g(14.0f, 10.59f);
                 path.g(10.41f, 7.0f);
                 path.g(9.0f, 8.41f);
-                x11.B(path, 12.59f, 12.0f, 9.0f, 15.59f);
-                ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                OutlinedSteps.twoLinesAndClose(path, 12.59f, 12.0f, 9.0f, 15.59f);
+                VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                 backspaceIcon = builder.b();
                 BackspaceIcon.cached = backspaceIcon;
             }
@@ -410,10 +410,10 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(arrowUpIcon, "Arrow up", false, true, (c32) arrowUpAction, composer, 3120, 4);
             ImageVector clearIcon = CleaningIcon.cached;
             if (clearIcon == null) {
-                ik2 builder = new ik2("Outlined.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                IconBuilder builder = new IconBuilder("Outlined.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int pathDefault = PathFill.nonZero;
-                SolidColor fill = SolidColorBrush.of(po0.b);
-                gb2 path = new gb2((byte) 1);
+                SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+                IconPath path = new IconPath((byte) 1);
                 path.i(16.0f, 11.0f);
                 path.f(-1.0f);
                 path.n(3.0f);
@@ -457,7 +457,7 @@ public final class KeypadControls implements t32 {
                 path.d(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
                 path.n(21.0f);
                 path.b();
-                ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                 clearIcon = builder.b();
                 CleaningIcon.cached = clearIcon;
             }
@@ -470,7 +470,7 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(clearIcon, "Clear screen", true, false, (c32) clearAction, composer, 432, 8);
             // Closes the top row.
             composer.endNode();
-            MeasurePolicy middleRowPolicy = BoxMeasurePolicies.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy middleRowPolicy = BoxMeasurePolicies.a(new SpacedArrangement(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int middleRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap middleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier middleRowMaterialized = ModifierSizing.materialize(composer, modifier);
@@ -480,10 +480,10 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, middleRowPolicy);
-            kr2.R(setLocals, composer, middleRowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, middleRowPolicy);
+            NodeUpdater.set(setLocals, composer, middleRowLocals);
             d01.x(middleRowKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, middleRowMaterialized);
+            NodeUpdater.set(setModifier, composer, middleRowMaterialized);
             ImageVector arrowLeftIcon = androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt.getKeyboardArrowLeft(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
             boolean arrowLeftChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowLeftAction = composer.rememberedValue();
@@ -510,7 +510,7 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(arrowRightIcon, "Arrow right", false, true, (c32) arrowRightAction, composer, 3120, 4);
             // Closes the middle row.
             composer.endNode();
-            MeasurePolicy bottomRowPolicy = BoxMeasurePolicies.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy bottomRowPolicy = BoxMeasurePolicies.a(new SpacedArrangement(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int bottomRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap bottomRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier bottomRowMaterialized = ModifierSizing.materialize(composer, modifier);
@@ -520,10 +520,10 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, bottomRowPolicy);
-            kr2.R(setLocals, composer, bottomRowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, bottomRowPolicy);
+            NodeUpdater.set(setLocals, composer, bottomRowLocals);
             d01.x(bottomRowKeyHash, composer, setKeyHash, composer);
-            kr2.R(setModifier, composer, bottomRowMaterialized);
+            NodeUpdater.set(setModifier, composer, bottomRowMaterialized);
             // 56-unit spacers on both sides keep the down arrow in the middle column, under up and
             // enter.
             ep2.d(composer, ModifierSizing.size(modifier, 56.0f));

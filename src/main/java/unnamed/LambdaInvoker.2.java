@@ -31,9 +31,9 @@ final class LambdaInvoker {
                     Status status = (Status) mutableState.getValue();
                     boolean changed = composer.changed(mutableState);
                     Object remembered = composer.rememberedValue();
-                    // vt0.a marks an empty remembered slot, which forces a fresh setter on first
+                    // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty remembered slot, which forces a fresh setter on first
                     // run.
-                    Object empty = vt0.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Reuse the remembered setter unless the state changed
                     if (changed || remembered == empty) {
                         remembered = new MutableStateLambda(mutableState, (byte) 8);

@@ -374,7 +374,7 @@ open class SpacedArrangement(
     override fun toString() = "SpacedArrangement($space)"
 }
 
-class gs(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class WeightedSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class WeightSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class SpacerWeight(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
@@ -444,9 +444,9 @@ class AxisAlignment(
  * for both; where they read the same name as an alignment it places at the start and top.
  */
 /** A column's vertical arrangement, as the new tournament's sheet (CrewDecideLambda) declares AxisArrangement.INSTANCE: AxisArrangement is one. */
-interface ds : Arrangement.Vertical
+interface VerticalArrangement : Arrangement.Vertical
 
-object AxisArrangement : Arrangement.HorizontalOrVertical, ds, Alignment by AxisAlignment.START,
+object AxisArrangement : Arrangement.HorizontalOrVertical, VerticalArrangement, Alignment by AxisAlignment.START,
     Alignment.Horizontal by AxisAlignment.START, Alignment.Vertical by AxisAlignment.START {
     override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) =
         with(Arrangement.Start) { arrange(totalSize, sizes, layoutDirection, outPositions) }
@@ -531,7 +531,7 @@ open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
     PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom)), PaddingValuesSpec
 
 // The same content padding under the callers' other names (PaddingValues, the real interface's name, in its own file)
-class n14(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
+class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 
@@ -616,6 +616,6 @@ object kp0 {
 class LayoutScope(scope: androidx.glance.layout.ColumnScope) : androidx.glance.layout.ColumnScope by scope {
     companion object {
         /** A column's default weight: the room left (kp0.a's). */
-        @JvmStatic fun fill(): androidx.glance.GlanceModifier = kp0.a()
+        @JvmStatic fun fill(): androidx.glance.GlanceModifier = LayoutScope.fill()
     }
 }

@@ -69,8 +69,8 @@ public class LayoutHelpers extends ColumnKt {
         return new HeldModifier(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(seed));
     }
 
-    /** Glance's Spacer (i25.e's). */
+    /** Glance's Spacer (ProjectIconCache.e's). */
     public static void spacer(androidx.glance.GlanceModifier modifier, Composer composer, int changed) {
-        i25.e(modifier, composer, changed);
+        ProjectIconCache.glanceSpacer(modifier, composer, changed);
     }
 }

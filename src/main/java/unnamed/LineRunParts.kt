@@ -245,11 +245,11 @@ class ApprovalAction(private val value: Any?, private val changed: Int, private 
 /** showActionButton's restart (kind 1) and ApprovalUi.answerField's (kind 2). */
 class ActionButtonOrFieldRestart(private val title: String?, private val line: String?, private val action: () -> Any?, private val button: String?,
     private val changed: Int, private val defaults: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
-    private var field: xv5? = null
+    private var field: TextFieldStateBox? = null
     private var modifier: Modifier? = null
     private var trailing: s32? = null
 
-    constructor(textState: xv5, placeholder: String, modifier: Modifier?, trailing: s32?, changed: Int, defaults: Int) :
+    constructor(textState: TextFieldStateBox, placeholder: String, modifier: Modifier?, trailing: s32?, changed: Int, defaults: Int) :
         this(placeholder, null, {}, null, changed, defaults, 2) {
         this.field = textState; this.modifier = modifier; this.trailing = trailing
     }

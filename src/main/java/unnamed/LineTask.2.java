@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * The rest of LineTask, out of the build: its kinds 0 (LineRunner finishing a station), 1 (element
  * descriptors), 2 (a stream's reset) and the widget selection, with the descriptor constructor; they
- * need LineRunner, vm1, ka4, t25, op2, zj5, fh2, zm1, UsageWidgetConfig and AgentProvider, which the
+ * need LineRunner, vm1, ka4, t25, TextFieldStateFunctions, zj5, fh2, zm1, UsageWidgetConfig and AgentProvider, which the
  * first commit lacks. They go back into LineTask.invoke's switch as those names land.
  */
 final class LineTaskRest {
@@ -56,7 +56,7 @@ final class LineTaskRest {
                 for (int i2 = 0; i2 < count; i2++) {
                     // Each element is named prefix, a dot, then the descriptor entry; for example
                     // prefix "a" and entry "b" give "a.b".
-                    elements[i2] = op2.h(new StringBuilder(prefix).append('.').append(descriptor.e[i2]).toString(), zj5.f, new t25[0]);
+                    elements[i2] = TextFieldStateFunctions.h(new StringBuilder(prefix).append('.').append(descriptor.e[i2]).toString(), zj5.f, new t25[0]);
                 }
                 return elements;
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.changedToDown
 
 /**
  * Follows pointer events in the initial pass and keeps a state across them: it turns `true`
@@ -21,7 +22,7 @@ suspend fun AwaitPointerEventScope.LoadStateCollector(
         // The initial pass sees each event before child handlers can consume it.
         val event = awaitPointerEvent(PointerEventPass.Initial)
         val changes = event.changes
-        if (changes.any { xn2.k(it) }) {
+        if (changes.any { it.changedToDown() }) {
             activePointerMap = true
         }
         // Checked after the qualifying change, so an event that qualifies but leaves no pointer

@@ -33,7 +33,7 @@ public abstract class PreviewComponents {
             if (defaultsMask != 0) {
                 z = false;
             }
-            gs4 gap = hs4.b(16.0f);
+            gs4 gap = ShapeForwarders.rounded(16.0f);
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
             ComposeModifier background = ModifierSizing.background(LayoutModifiers.padding(keys, 60.0f), z ? ColorKt.Color(4280101672L) : ColorKt.Color(866158704), gap);
             kg3 backgroundNode = BoxMeasurePolicies.c(ColorKeys.centerKey, false);

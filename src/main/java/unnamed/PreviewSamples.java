@@ -26,7 +26,7 @@ public final class PreviewSamples implements t32 {
         byte index = this.caseIndex;
         fd2 nodeFactory = i03.P0;
         ij3 modifier = ij3.X;
-        t54 empty = vt0.a;
+        t54 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         int unchanged = 2;
         c76 unit = c76.a;
         boolean yes = true;
@@ -59,17 +59,17 @@ public final class PreviewSamples implements t32 {
                         composer.p0();
                     }
                     ol setPolicy = ln4.u0;
-                    kr2.R(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
                     ol setLocals = ln4.t0;
-                    kr2.R(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer integer = hashCode;
                     ol setHash = ln4.v0;
-                    kr2.R(setHash, composer, integer);
+                    NodeUpdater.set(setHash, composer, integer);
                     // H runs between the hash setter and the modifier setter here and in case 3;
                     // the later boxes in this case call d01.x instead and leave out H.
-                    kr2.H(composer);
+                    NodeUpdater.afterKeyHash(composer);
                     ol setModifier = ln4.s0;
-                    kr2.R(setModifier, composer, columnModifier);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     AgentMode mode = AgentMode.Crew;
                     // P returns the remembered slot and equals the empty marker only on the first
                     // pass. Storing the new object with m0 keeps the same callback instance across
@@ -98,12 +98,12 @@ public final class PreviewSamples implements t32 {
                     } else {
                         composer.p0();
                     }
-                    kr2.R(setPolicy, composer, boxPolicy);
-                    kr2.R(setLocals, composer, locals1);
+                    NodeUpdater.set(setPolicy, composer, boxPolicy);
+                    NodeUpdater.set(setLocals, composer, locals1);
                     // Stands in for the separate hash setter call that the first box made through
-                    // kr2.R with setHash.
+                    // AppNavValues.R with setHash.
                     d01.x(hashCode1, composer, setHash, composer);
-                    kr2.R(setModifier, composer, boxModifier);
+                    NodeUpdater.set(setModifier, composer, boxModifier);
                     ScreenPreviewKt.ScreenPreview(ThreadPaneSample.screen, new PreviewContent((byte) 2), null, 0.0F, false, composer, 24576, 12);
                     // Closes the 360-wide box that wraps the screen preview.
                     composer.q(true);
@@ -117,10 +117,10 @@ public final class PreviewSamples implements t32 {
                     } else {
                         composer.p0();
                     }
-                    kr2.R(setPolicy, composer, boxPolicy1);
-                    kr2.R(setLocals, composer, locals2);
+                    NodeUpdater.set(setPolicy, composer, boxPolicy1);
+                    NodeUpdater.set(setLocals, composer, locals2);
                     d01.x(hashCode2, composer, setHash, composer);
-                    kr2.R(setModifier, composer, boxModifier1);
+                    NodeUpdater.set(setModifier, composer, boxModifier1);
                     // Reuses fillWidth from the column, so the label box spans the full width, not
                     // the 360 used for the preview box.
                     SpecLabelKt.SpecLabel("G.07", "Thread + terminal panes", composer, 54);
@@ -186,12 +186,12 @@ public final class PreviewSamples implements t32 {
                     } else {
                         composer.p0();
                     }
-                    kr2.R(ln4.u0, composer, boxPolicy);
-                    kr2.R(ln4.t0, composer, locals);
+                    NodeUpdater.set(ln4.u0, composer, boxPolicy);
+                    NodeUpdater.set(ln4.t0, composer, locals);
                     Integer integer = hashCode;
-                    kr2.R(ln4.v0, composer, integer);
-                    kr2.H(composer);
-                    kr2.R(ln4.s0, composer, boxModifier);
+                    NodeUpdater.set(ln4.v0, composer, integer);
+                    NodeUpdater.afterKeyHash(composer);
+                    NodeUpdater.set(ln4.s0, composer, boxModifier);
                     // Draws a 22-size indicator in the theme accent color with a stroke of 2,
                     // centered in a full-width box padded by 24.
                     qg4.a(ModifierSizing.size(modifier, 22.0F), ((AppTheme) composer.k(AppThemeLocals.theme)).colors.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
@@ -221,7 +221,7 @@ public final class PreviewSamples implements t32 {
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     lj3 size = ModifierSizing.size(modifier, 26.0F);
                     gs4 shape = AppShapes.pill;
-                    BoxMeasurePolicies.a(ModifierSizing.background(Shadows.shadow(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
+                    BoxMeasurePolicies.a(ModifierSizing.background(Shadows.shadow(size, 4.0F, shape, 0L, 0L, 28), ColorBox.WHITE, shape), composer, 0);
                 } else {
                     composer.V();
                 }
@@ -257,7 +257,7 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 row.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16 ? true : no)) {
-                    pw5.b("Allow", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+                    TextKt.Text("Allow", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.V();
                 }
@@ -269,7 +269,7 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 row.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16 ? true : no)) {
-                    pw5.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+                    TextKt.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.V();
                 }
@@ -281,7 +281,7 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 row.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16 ? true : no)) {
-                    pw5.b("Send again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+                    TextKt.Text("Send again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.V();
                 }
@@ -293,7 +293,7 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 row.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16 ? true : no)) {
-                    pw5.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+                    TextKt.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.V();
                 }

@@ -130,7 +130,7 @@ public abstract class PreviewSamples2 {
             if (defaultComments != 0) {
                 withComments = false;
             }
-            t54 empty = vt0.a;
+            t54 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (defaultOnBack != 0) {
                 // The default back action is remembered so that it keeps the same identity across
                 // recompositions instead of being rebuilt each time.
@@ -237,7 +237,7 @@ public abstract class PreviewSamples2 {
                 badgeStatus = BadgeStatus.None;
             }
             Object itemFullyVisible = composer.P();
-            if (itemFullyVisible == vt0.a) {
+            if (itemFullyVisible == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 itemFullyVisible = new SwitchedValueProvider((byte) 6);
                 composer.m0(itemFullyVisible);
             }

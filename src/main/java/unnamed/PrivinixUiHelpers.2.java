@@ -146,8 +146,8 @@ public abstract class PrivinixUiHelpers {
      * caller is never left waiting.
      */
     public static final void suspendUntilDone(fo3 receiver, Continuation completion) {
-        if (kr2.V(io3.X, receiver, completion) != k21.COROUTINE_SUSPENDED) {
-            kr2.A(completion).resumeWith(c76.a);
+        if (AppNavValues.V(io3.X, receiver, completion) != k21.COROUTINE_SUSPENDED) {
+            AppNavValues.A(completion).resumeWith(c76.a);
         }
     }
 
@@ -382,7 +382,7 @@ public abstract class PrivinixUiHelpers {
             MutableState currentContent = ComposeStates.J(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
-            Object empty = vt0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (idFactory == empty) {
                 idFactory = new v4((byte) 9);
                 composer.updateRememberedValue(idFactory);
@@ -435,7 +435,7 @@ public abstract class PrivinixUiHelpers {
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Object cachedPolicy = composer.rememberedValue();
-            if (cachedPolicy == vt0.a) {
+            if (cachedPolicy == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedPolicy = jg.b;
                 composer.updateRememberedValue(cachedPolicy);
             }
@@ -451,13 +451,13 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(ln4.u0, composer, measurePolicy);
-            kr2.R(ln4.t0, composer, locals);
+            NodeUpdater.set(ln4.u0, composer, measurePolicy);
+            NodeUpdater.set(ln4.t0, composer, locals);
             Integer hash = hashCode;
-            kr2.R(ln4.v0, composer, hash);
-            kr2.H(composer);
-            kr2.R(ln4.s0, composer, materialized);
-            x11.q(flags >> 6 & 0xe, content, composer, true);
+            NodeUpdater.set(ln4.v0, composer, hash);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(ln4.s0, composer, materialized);
+            OutlinedSteps.contentThenEnd(flags >> 6 & 0xe, content, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -506,7 +506,7 @@ public abstract class PrivinixUiHelpers {
             // The width goes in the high 32 bits and the height in the low 32 bits. The mask keeps
             // a height from sign-extending into the width.
             long sizePx = 0xffffffffL & metrics.c().height() | (long) width << 32;
-            long sizeDp = of.g(current).E(op2.M(sizePx));
+            long sizeDp = of.g(current).E(TextFieldStateFunctions.M(sizePx));
             return new qa1(sizePx, sizeDp);
         }
         // With no window-backed context, the size falls back to the configuration's screen dp,

@@ -300,7 +300,7 @@ public abstract class PrivinixUiHelpers {
                 }
                 index = next;
             }
-            pw5.c(text.toAnnotatedString(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
+            TextKt.annotatedText(text.toAnnotatedString(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
                     nx5.a(((PrivinixTypography) composer.consume(ThemeLocals.typography)).caption, 0L, UnitForwarders.sp(11.5), null, null, null,
                             0L, 0L, null, null, 16777213),
                     composer, 0, 24960, 241662);
@@ -369,10 +369,10 @@ public abstract class PrivinixUiHelpers {
         if (icon != null) {
             return icon;
         }
-        ik2 builder = new ik2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        IconBuilder builder = new IconBuilder("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathFill.nonZero;
-        SolidColor fill = SolidColorBrush.of(po0.b);
-        gb2 path = new gb2((byte) 1);
+        SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+        IconPath path = new IconPath((byte) 1);
         path.i(19.0F, 13.0F);
         path.f(-6.0F);
         path.o(6.0F);
@@ -387,7 +387,7 @@ public abstract class PrivinixUiHelpers {
         path.f(6.0F);
         path.o(2.0F);
         path.b();
-        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
         return cachedAddIcon = builder.b();
     }
 
@@ -451,7 +451,7 @@ public abstract class PrivinixUiHelpers {
             }
             boolean changedSize = composer.changed(fontSize);
             Object cachedCodeStyle = composer.rememberedValue();
-            Object empty = vt0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Both text styles are rebuilt only when the font size changes, so line height scales
             // together with fontScale.
             if (changedSize || cachedCodeStyle == empty) {
@@ -474,12 +474,12 @@ public abstract class PrivinixUiHelpers {
             float gutterWidth = digits * 0.9F * charWidth + 20.0F;
             float contentWidth = charWidth * (code.longestLine + 3);
             ScrollState scrollState = ModifierSizing.rememberScroll(composer);
-            long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
+            long highlight = ColorBox.copy(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
             Modifier background = ModifierSizing.background(ModifierSizing.fillWidth, colors.surface, bg3.l);
             background.getClass();
             onZoom.getClass();
             CodePinch gesture = new CodePinch(onZoom, (byte) 0);
-            Modifier modifier = um5.a(background, c76.a, gesture);
+            Modifier modifier = PointerInputs.pointerInput(background, c76.a, gesture);
             PaddingValues padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
                     | composer.changed(gutterStyle) | (dirty & 0x380) == 256 | composer.changed(codeStyle) | composer.changed(scrollState)
@@ -510,7 +510,7 @@ public abstract class PrivinixUiHelpers {
         Function2 setCompositeHash = ln4.v0;
         Function2 setLocalMap = ln4.t0;
         Function2 setMeasurePolicy = ln4.u0;
-        af2 rectangle = bg3.l;
+        ShapeBox rectangle = bg3.l;
         Float none = 0.0F;
         composer.startRestartGroup(-957006835);
         if (changed != 0 || !composer.getSkipping()) {
@@ -529,11 +529,11 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, columnPolicy);
-            kr2.R(setLocalMap, composer, locals);
-            kr2.R(setCompositeHash, composer, hashCode);
-            kr2.H(composer);
-            kr2.R(setModifier, composer, materialized);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, locals);
+            NodeUpdater.set(setCompositeHash, composer, hashCode);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(setModifier, composer, materialized);
             composer.startReplaceGroup(-496681204);
             // Relative bar widths; zero leaves a blank line.
             Float[] widths = {0.42F, 0.6F, none, 0.75F, 0.55F, 0.82F, 0.3F, none, 0.66F, 0.5F, 0.72F, 0.36F};
@@ -554,16 +554,16 @@ public abstract class PrivinixUiHelpers {
                 } else {
                     composer.useNode();
                 }
-                kr2.R(setMeasurePolicy, composer, rowPolicy);
-                kr2.R(setLocalMap, composer, rowLocals);
-                kr2.R(setCompositeHash, composer, rowHash);
-                kr2.H(composer);
-                kr2.R(setModifier, composer, rowMaterialized);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocals);
+                NodeUpdater.set(setCompositeHash, composer, rowHash);
+                NodeUpdater.afterKeyHash(composer);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
                 ep2.d(composer, ModifierSizing.width(base, 48.0F));
                 if (width > 0.0F) {
                     composer.startReplaceGroup(1437188315);
-                    BoxMeasurePolicies.a(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, width), 8.0F), hs4.b(4.0F)),
-                            po0.c(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
+                    BoxMeasurePolicies.a(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.height(ModifierSizing.fillMaxWidth(base, width), 8.0F), ShapeForwarders.rounded(4.0F)),
+                            ColorBox.copy(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
                 } else {
                     composer.startReplaceGroup(1603271478);
                 }
@@ -605,7 +605,7 @@ public abstract class PrivinixUiHelpers {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedLoaded = composer.rememberedValue();
-            Object empty = vt0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedLoaded == empty) {
                 cachedLoaded = ComposeStates.mutableState(null);
                 composer.updateRememberedValue(cachedLoaded);
@@ -713,7 +713,7 @@ public abstract class PrivinixUiHelpers {
             State highlighted = ProducedStates.produceState(null, content, darkBoxed, (s32) highlightTask, composer, 6);
             Modifier fillMaxSize = ModifierSizing.fillWidth;
             long background = colors.background;
-            af2 rectangle = bg3.l;
+            ShapeBox rectangle = bg3.l;
             Modifier screenModifier = ModifierSizing.background(fillMaxSize, background, rectangle);
             Arrangement.Vertical top = AxisArrangement.INSTANCE;
             Alignment.Horizontal start = ln4.k0;
@@ -731,15 +731,15 @@ public abstract class PrivinixUiHelpers {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ln4.u0;
-            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ln4.t0;
-            kr2.R(setLocalMap, composer, locals);
+            NodeUpdater.set(setLocalMap, composer, locals);
             Integer hash = hashCode;
             Function2 setCompositeHash = ln4.v0;
-            kr2.R(setCompositeHash, composer, hash);
-            kr2.H(composer);
+            NodeUpdater.set(setCompositeHash, composer, hash);
+            NodeUpdater.afterKeyHash(composer);
             Function2 setModifier = ln4.s0;
-            kr2.R(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             kotlin.jvm.functions.Function1 statusBars = ModifierSizing.STATUS_BARS;
             Modifier base = ij3.X;
             Modifier headerModifier = bg3.w0(ModifierSizing.insetsPadding(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
@@ -754,10 +754,10 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, headerPolicy);
-            kr2.R(setLocalMap, composer, headerLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocalMap, composer, headerLocals);
             d01.x(headerHash, composer, setCompositeHash, composer);
-            kr2.R(setModifier, composer, headerMaterialized);
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
             vr4.f(onBack, null, false, null, null, bg3.z0(-1872697126, new FileHeaderIcon(colors, (byte) 9), composer), composer,
                     dirty2 >> 3 & 0xe | 0x180000, 62);
             FileTypeIcon.draw(route.getPath(), null, 28.0F, composer, 384);
@@ -780,14 +780,14 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, titlePolicy);
-            kr2.R(setLocalMap, composer, titleLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
+            NodeUpdater.set(setLocalMap, composer, titleLocals);
             d01.x(titleHash, composer, setCompositeHash, composer);
-            kr2.R(setModifier, composer, titleMaterialized);
+            NodeUpdater.set(setModifier, composer, titleMaterialized);
             TextStyle titleBase = ((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).title;
-            FontWeight titleWeight = zz1.d0;
+            FontWeight titleWeight = FontWeights.Bold;
             TextStyle titleStyle = nx5.a(titleBase, 0L, UnitForwarders.sp(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
-            pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
+            TextKt.Text(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
                     24960, 110586);
             if (directory.length() > 0) {
                 composer.startReplaceGroup(739651262);
@@ -835,7 +835,7 @@ public abstract class PrivinixUiHelpers {
                 Object loadedContent = value.value;
                 composer.startReplaceGroup(-1795396659);
                 Modifier infoModifier = bg3.x0(bg3.v0(ModifierSizing.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                MeasurePolicy infoPolicy = BoxMeasurePolicies.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                MeasurePolicy infoPolicy = BoxMeasurePolicies.a(new SpacedArrangement(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
                 int infoHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                 Modifier infoMaterialized = ModifierSizing.materialize(composer, infoModifier);
@@ -845,10 +845,10 @@ public abstract class PrivinixUiHelpers {
                 } else {
                     composer.useNode();
                 }
-                kr2.R(setMeasurePolicy, composer, infoPolicy);
-                kr2.R(setLocalMap, composer, infoLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, infoPolicy);
+                NodeUpdater.set(setLocalMap, composer, infoLocals);
                 d01.x(infoHash, composer, setCompositeHash, composer);
-                kr2.R(setModifier, composer, infoMaterialized);
+                NodeUpdater.set(setModifier, composer, infoMaterialized);
                 if (code != null) {
                     composer.startReplaceGroup(-861184076);
                     Language language = code.language;
@@ -908,7 +908,7 @@ public abstract class PrivinixUiHelpers {
                         null, false, composer, 0, 6);
                 if (isChanged) {
                     composer.startReplaceGroup(-861178816);
-                    chip("Changed", new po0(warning), false, composer, 6, 4);
+                    chip("Changed", new ColorBox(warning), false, composer, 6, 4);
                 } else {
                     composer.startReplaceGroup(-926705883);
                 }
@@ -922,7 +922,7 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
                 if (fileContent.getTruncated()) {
                     composer.startReplaceGroup(-861174739);
-                    chip("Truncated at 512 KiB", new po0(warning), false, composer, 6, 4);
+                    chip("Truncated at 512 KiB", new ColorBox(warning), false, composer, 6, 4);
                 } else {
                     composer.startReplaceGroup(-926567003);
                 }
@@ -977,7 +977,7 @@ public abstract class PrivinixUiHelpers {
      * Bit 2 of defaults forces a null tint and bit 4 forces no icon; a tint gives the text that
      * color and a 12% alpha background.
      */
-    public static final void chip(String text, po0 tint, boolean showIcon, Composer composer, int changed, int defaults) {
+    public static final void chip(String text, ColorBox tint, boolean showIcon, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1350398350);
         int dirty;
         if ((changed & 6) == 0) {
@@ -987,7 +987,7 @@ public abstract class PrivinixUiHelpers {
         }
         int tintDefault = defaults & 2;
         int dirty2;
-        po0 color;
+        ColorBox color;
         if (tintDefault != 0) {
             dirty2 = dirty | 0x30;
             color = tint;
@@ -1009,10 +1009,10 @@ public abstract class PrivinixUiHelpers {
                 showIcon = false;
             }
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            Shape shape = hs4.b(6.0F);
+            Shape shape = ShapeForwarders.rounded(6.0F);
             Modifier base = ij3.X;
             Modifier chipModifier = bg3.u0(ModifierSizing.background(ModifierSizing.clip(base, shape),
-                    color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
+                    color != null ? ColorBox.copy(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
             Alignment.Vertical centerVertically = ln4.i0;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1025,25 +1025,25 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(ln4.u0, composer, rowPolicy);
-            kr2.R(ln4.t0, composer, locals);
+            NodeUpdater.set(ln4.u0, composer, rowPolicy);
+            NodeUpdater.set(ln4.t0, composer, locals);
             Integer hash = hashCode;
-            kr2.R(ln4.v0, composer, hash);
-            kr2.H(composer);
-            kr2.R(ln4.s0, composer, materialized);
+            NodeUpdater.set(ln4.v0, composer, hash);
+            NodeUpdater.afterKeyHash(composer);
+            NodeUpdater.set(ln4.s0, composer, materialized);
             if (showIcon) {
                 composer.startReplaceGroup(966921567);
                 ImageVector icon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long iconTint = colors.textMuted;
-                ki2.a(icon, null, ModifierSizing.size(base, 12.0F), iconTint, composer, 432, 0);
-                x11.v(base, 4.0F, composer, false);
+                IconViews.Icon(icon, null, ModifierSizing.size(base, 12.0F), iconTint, composer, 432, 0);
+                OutlinedSteps.widthSpacerThenEnd(base, 4.0F, composer, false);
             } else {
                 composer.startReplaceGroup(967034004);
                 composer.endReplaceGroup();
             }
             TextStyle style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, UnitForwarders.sp(11.5), null, null,
                     null, 0L, 0L, null, null, 16777213);
-            pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+            TextKt.Text(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     style, composer, dirty2 & 0xe, 24576, 114682);
             composer.endNode();
         } else {
@@ -1060,7 +1060,7 @@ public abstract class PrivinixUiHelpers {
         int dirty = (composer.changed(rows) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
-            CardKit.card(ModifierSizing.fillMaxWidth(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
+            CardKit.card(ModifierSizing.fillMaxWidth(ij3.X, 1.0F), DesignShapes.cardShape, new PaddingInsets(17.0F, 8.0F, 17.0F, 8.0F), null,
                     bg3.z0(1787991638, new ChipRowCard(rows, colors, (byte) 1), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1084,7 +1084,7 @@ public abstract class PrivinixUiHelpers {
         }
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
-            CardKit.card(ModifierSizing.fillMaxWidth(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
+            CardKit.card(ModifierSizing.fillMaxWidth(ij3.X, 1.0F), DesignShapes.cardShape, new PaddingInsets(17.0F, 17.0F, 17.0F, 17.0F), null,
                     bg3.z0(-1960580478, new PullRequestCard(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1131,7 +1131,7 @@ public abstract class PrivinixUiHelpers {
             DesignColors colors = ((DesignTheme) composer.consume(localTheme)).colors;
             Object[] confirmInputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
-            Object empty = vt0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (confirmInit == empty) {
                 confirmInit = new InitialCloseConfirmation((byte) 19);
                 composer.updateRememberedValue(confirmInit);
@@ -1159,16 +1159,16 @@ public abstract class PrivinixUiHelpers {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ln4.u0;
-            kr2.R(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocalMap = ln4.t0;
-            kr2.R(setLocalMap, composer, locals);
+            NodeUpdater.set(setLocalMap, composer, locals);
             Integer hash = hashCode;
             Function2 setCompositeHash = ln4.v0;
-            kr2.R(setCompositeHash, composer, hash);
-            kr2.H(composer);
+            NodeUpdater.set(setCompositeHash, composer, hash);
+            NodeUpdater.afterKeyHash(composer);
             Function2 setModifier = ln4.s0;
-            kr2.R(setModifier, composer, materialized);
-            ds top = AxisArrangement.INSTANCE;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalArrangement top = AxisArrangement.INSTANCE;
             Alignment.Horizontal start = ln4.k0;
             MeasurePolicy columnPolicy = ColumnLayout.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1180,10 +1180,10 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, columnPolicy);
-            kr2.R(setLocalMap, composer, columnLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocalMap, composer, columnLocals);
             d01.x(columnHash, composer, setCompositeHash, composer);
-            kr2.R(setModifier, composer, columnMaterialized);
+            NodeUpdater.set(setModifier, composer, columnMaterialized);
             Modifier scrollable = ModifierSizing.scroll(new WeightModifier(1.0F, true), ModifierSizing.rememberScroll(composer), false, true);
             Modifier base = ij3.X;
             Modifier contentModifier = bg3.v0(scrollable.then(padForStatusBar ? ModifierSizing.insetsPadding(base, ModifierSizing.STATUS_BARS) : base), 14.0F, 0.0F, 2);
@@ -1197,12 +1197,12 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, contentPolicy);
-            kr2.R(setLocalMap, composer, contentLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, contentPolicy);
+            NodeUpdater.set(setLocalMap, composer, contentLocals);
             d01.x(contentHash, composer, setCompositeHash, composer);
-            kr2.R(setModifier, composer, contentMaterialized);
+            NodeUpdater.set(setModifier, composer, contentMaterialized);
             ep2.d(composer, ModifierSizing.height(base, 12.0F));
-            ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
+            CloseButtons.iconButton(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
             ep2.d(composer, ModifierSizing.height(base, 26.0F));
             Modifier badgeSize = ModifierSizing.size(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
             Shape circle = DesignShapes.circleShape;
@@ -1218,14 +1218,14 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, badgePolicy);
-            kr2.R(setLocalMap, composer, badgeLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, badgePolicy);
+            NodeUpdater.set(setLocalMap, composer, badgeLocals);
             d01.x(badgeHash, composer, setCompositeHash, composer);
-            kr2.R(setModifier, composer, badgeMaterialized);
+            NodeUpdater.set(setModifier, composer, badgeMaterialized);
             ImageVector checkIcon = CardKit.checkIcon();
-            long white = po0.c;
-            ki2.a(checkIcon, null, ModifierSizing.size(base, 30.0F), white, composer, 3504, 0);
-            x11.t(composer, true, base, 22.0F, composer);
+            long white = ColorBox.WHITE;
+            IconViews.Icon(checkIcon, null, ModifierSizing.size(base, 30.0F), white, composer, 3504, 0);
+            OutlinedSteps.endNodeThenHeightSpacer(composer, true, base, 22.0F, composer);
             boolean opened = result instanceof PullRequestOpened;
             ValuePair texts;
             if (opened) {
@@ -1257,7 +1257,7 @@ public abstract class PrivinixUiHelpers {
             String body = (String) texts.Y;
             FontFamily display = PrivinixTheme.displayFontFamily;
             long titleSize = UnitForwarders.sp(34);
-            FontWeight titleWeight = zz1.e0;
+            FontWeight titleWeight = FontWeights.heavy;
             long letterSpacing = UnitForwarders.sp(-1.2);
             long lineHeight = UnitForwarders.sp(38);
             TextStyle titleStyle = TextStyleSpec.create(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
@@ -1268,13 +1268,13 @@ public abstract class PrivinixUiHelpers {
                 headingSemantics = new ResultTitleHeading((byte) 16);
                 composer.updateRememberedValue(headingSemantics);
             }
-            pw5.b(title, SemanticsBlocks.semantics(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+            TextKt.Text(title, SemanticsBlocks.semantics(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
             ep2.d(composer, ModifierSizing.height(base, 8.0F));
             TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, UnitForwarders.sp(17), null, null, null, 0L,
                     UnitForwarders.sp(24), null, null, 16646141);
             long bodyColor = colors.textSecondary;
-            pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+            TextKt.Text(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 48, 0, 131064);
             ep2.d(composer, ModifierSizing.height(base, 22.0F));
             if (opened) {
@@ -1305,7 +1305,7 @@ public abstract class PrivinixUiHelpers {
                     composer.startReplaceGroup(175882981);
                     composer.endReplaceGroup();
                 } else {
-                    x11.s(composer, 175882982, base, 12.0F, composer);
+                    OutlinedSteps.groupThenHeightSpacer(composer, 175882982, base, 12.0F, composer);
                     boolean changedCallbacks = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(callbacks);
                     boolean invalidOpen = composer.changed(url) | changedCallbacks;
                     Object onOpen = composer.rememberedValue();
@@ -1343,17 +1343,17 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(176253617);
                 composer.endReplaceGroup();
             } else {
-                x11.s(composer, 176253618, base, 12.0F, composer);
+                OutlinedSteps.groupThenHeightSpacer(composer, 176253618, base, 12.0F, composer);
                 TextStyle noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L,
                         null, null, 16777213);
                 long noteColor = colors.textTertiary;
-                pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextKt.Text(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         noteStyle, composer, 48, 0, 131064);
                 composer.endReplaceGroup();
             }
             composer.endNode();
             Modifier footerModifier = bg3.x0(bg3.v0(ModifierSizing.insetsPadding(base, ModifierSizing.SYSTEM_BARS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
-            MeasurePolicy footerPolicy = ColumnLayout.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            MeasurePolicy footerPolicy = ColumnLayout.a(new SpacedArrangement(10.0F, true, new c((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ModifierSizing.materialize(composer, footerModifier);
@@ -1363,17 +1363,17 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, footerPolicy);
-            kr2.R(setLocalMap, composer, footerLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
+            NodeUpdater.set(setLocalMap, composer, footerLocals);
             d01.x(footerHash, composer, setCompositeHash, composer);
-            kr2.R(setModifier, composer, footerMaterialized);
+            NodeUpdater.set(setModifier, composer, footerMaterialized);
             boolean isMerge = result instanceof Merged;
             String hint = isMerge ? "The worktree and its branch stay until you discard them."
                     : workspace.name + "'s workspace stays as it is until you discard it.";
             TextStyle hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long hintColor = colors.textSecondary;
-            pw5.b(hint, ModifierSizing.fillMaxWidth(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
+            TextKt.Text(hint, ModifierSizing.fillMaxWidth(base, 1.0F), hintColor, 0L, null, null, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, hintStyle,
                     composer, 48, 0, 130040);
             c32 onStartNext = callbacks.onStartNext;
             if (onStartNext == null) {
@@ -1460,14 +1460,14 @@ public abstract class PrivinixUiHelpers {
         if (icon != null) {
             return icon;
         }
-        ik2 builder = new ik2("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        IconBuilder builder = new IconBuilder("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathFill.nonZero;
-        SolidColor fill = SolidColorBrush.of(po0.b);
-        gb2 path = x11.f(9.78F, 11.16F, -1.42F, 1.42F);
+        SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+        IconPath path = OutlinedSteps.startPathWithRelativeLine(9.78F, 11.16F, -1.42F, 1.42F);
         path.d(-0.68F, -0.69F, -1.34F, -1.58F, -1.79F, -2.94F);
         path.h(1.94F, -0.49F);
         path.c(8.83F, 10.04F, 9.28F, 10.65F, 9.78F, 11.16F);
-        x11.A(path, 11.0F, 6.0F, 7.0F, 2.0F);
+        OutlinedSteps.closeMoveAndLine(path, 11.0F, 6.0F, 7.0F, 2.0F);
         path.g(3.0F, 6.0F);
         path.f(3.02F);
         path.c(6.04F, 6.81F, 6.1F, 7.54F, 6.21F, 8.17F);
@@ -1494,7 +1494,7 @@ public abstract class PrivinixUiHelpers {
         path.d(1.38F, -1.24F, 3.08F, -2.78F, 3.2F, -7.37F);
         path.e(21.0F);
         path.b();
-        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
         return cachedAltRouteIcon = builder.b();
     }
 }

@@ -85,15 +85,15 @@ public final class ProgramCardContent implements s32 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ln4.u0;
-            kr2.R(setMeasurePolicy, composer, outerRowPolicy);
+            NodeUpdater.set(setMeasurePolicy, composer, outerRowPolicy);
             Function2 setLocals = ln4.t0;
-            kr2.R(setLocals, composer, outerRowLocals);
+            NodeUpdater.set(setLocals, composer, outerRowLocals);
             Integer outerRowKeyValue = outerRowKey;
             Function2 setCompositeKey = ln4.v0;
-            kr2.R(setCompositeKey, composer, outerRowKeyValue);
-            kr2.H(composer);
+            NodeUpdater.set(setCompositeKey, composer, outerRowKeyValue);
+            NodeUpdater.afterKeyHash(composer);
             Function2 setModifier = ln4.s0;
-            kr2.R(setModifier, composer, outerRowModifier);
+            NodeUpdater.set(setModifier, composer, outerRowModifier);
             AgentStatus colors = this.colors;
             IconsKt.i(colors, null, 0.0F, composer, 0, 6);
             ep2.d(composer, ModifierSizing.width(modifier, 14.0F));
@@ -111,10 +111,10 @@ public final class ProgramCardContent implements s32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, columnPolicy);
-            kr2.R(setLocals, composer, columnLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
             BuilderHelpers.x(columnKey, composer, setCompositeKey, composer);
-            kr2.R(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             Alignment.Vertical centerVertically = ln4.i0;
             MeasurePolicy titleRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
             int titleRowKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -126,10 +126,10 @@ public final class ProgramCardContent implements s32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, titleRowPolicy);
-            kr2.R(setLocals, composer, titleRowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, titleRowPolicy);
+            NodeUpdater.set(setLocals, composer, titleRowLocals);
             BuilderHelpers.x(titleRowKey, composer, setCompositeKey, composer);
-            kr2.R(setModifier, composer, titleRowModifier);
+            NodeUpdater.set(setModifier, composer, titleRowModifier);
             // The title row shows text derived from state, not from the title field, which is
             // drawn further down.
             String stateTitle = IconsKt.b0(state);
@@ -137,14 +137,14 @@ public final class ProgramCardContent implements s32 {
             ArcColors palette = this.palette;
             long titleColor = palette.h;
             // One line at weight 1, so the optional hint keeps its own width at the row's end.
-            pw5.b(stateTitle, rowScope.a(modifier, 1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110584);
+            TextKt.Text(stateTitle, rowScope.a(modifier, 1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110584);
             String hint = this.hint;
             // Both branches open and close a group with their own fixed key, so the group count
             // stays balanced whether or not a hint is present.
             if (hint != null) {
                 HashHelpers.z(composer, 186751127, modifier, 8.0F, composer);
                 TextStyle hintStyle = y10.t(composer).j;
-                pw5.b(hint, null, palette.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+                TextKt.Text(hint, null, palette.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(186909692);
@@ -161,16 +161,16 @@ public final class ProgramCardContent implements s32 {
             } else {
                 composer.useNode();
             }
-            kr2.R(setMeasurePolicy, composer, footnoteRowPolicy);
-            kr2.R(setLocals, composer, footnoteRowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, footnoteRowPolicy);
+            NodeUpdater.set(setLocals, composer, footnoteRowLocals);
             BuilderHelpers.x(footnoteRowKey, composer, setCompositeKey, composer);
-            kr2.R(setModifier, composer, footnoteRowModifier);
+            NodeUpdater.set(setModifier, composer, footnoteRowModifier);
             TextStyle footnoteStyle = y10.t(composer).f;
             long footnoteColor = palette.i;
             Modifier footnoteModifier = rowScope.a(modifier, 1.0F, false);
             // The footnote is weighted without fill, so it takes at most the space left and leaves
             // room for the terminal title after it.
-            pw5.b(this.footnote, footnoteModifier, footnoteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, footnoteStyle, composer, 0, 24960, 110584);
+            TextKt.Text(this.footnote, footnoteModifier, footnoteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, footnoteStyle, composer, 0, 24960, 110584);
             // The terminal title is cut to 60 characters, and a result that passes TextFunctions.isBlank is
             // treated as absent.
             String truncatedTitle = JoinedTextHelper.truncate(60, ((ProgramStatus) kotlin.collections.CollectionsKt.first(uiState.c)).getTerminalTitle());
@@ -182,10 +182,10 @@ public final class ProgramCardContent implements s32 {
                 HashHelpers.z(composer, -1324116771, modifier, 8.0F, composer);
                 ImageVector terminalIcon = vb2.e;
                 long terminalTint = palette.j;
-                ki2.a(terminalIcon, null, ModifierSizing.size(modifier, 12.0F), terminalTint, composer, 432, 0);
+                IconViews.Icon(terminalIcon, null, ModifierSizing.size(modifier, 12.0F), terminalTint, composer, 432, 0);
                 ep2.d(composer, ModifierSizing.width(modifier, 3.0F));
                 TextStyle terminalStyle = y10.t(composer).j;
-                pw5.b(terminalTitle, null, palette.j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, terminalStyle, composer, 0, 24960, 110586);
+                TextKt.Text(terminalTitle, null, palette.j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, terminalStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             }
             // Closes the footnote row; the calls that follow add children to the column.
@@ -198,7 +198,7 @@ public final class ProgramCardContent implements s32 {
             } else {
                 HashHelpers.s(composer, 1793786580, modifier, 6.0F, composer);
                 TextStyle titleTextStyle = y10.t(composer).f;
-                pw5.b(title, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle, composer, 0, 24960, 110586);
+                TextKt.Text(title, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             }
             boolean hasError = this.hasError;
@@ -212,7 +212,7 @@ public final class ProgramCardContent implements s32 {
             } else {
                 HashHelpers.s(composer, 1794243892, modifier, 8.0F, composer);
                 String statusLabel = JoinedTextHelper.getStatusLabel(status);
-                TextStyle statusStyle = nx5.a(y10.t(composer).g, 0L, UnitForwarders.sp(14), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle statusStyle = nx5.a(y10.t(composer).g, 0L, UnitForwarders.sp(14), FontWeights.Bold, null, null, 0L, 0L, null, null, 16777209);
                 long statusColor;
                 // A dimmed card uses the muted palette.i colour; otherwise the colour comes from
                 // the agent status, computed inside its own group.
@@ -225,7 +225,7 @@ public final class ProgramCardContent implements s32 {
                     statusColor = StatusColors.colorForState(colors, composer);
                     composer.endReplaceGroup();
                 }
-                pw5.b(statusLabel, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, statusStyle, composer, 0, 24960, 110586);
+                TextKt.Text(statusLabel, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, statusStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             }
             String subtitle = this.subtitle;
@@ -236,7 +236,7 @@ public final class ProgramCardContent implements s32 {
                 composer.startReplaceGroup(1794649093);
                 TextStyle subtitleStyle = nx5.a(y10.t(composer).g, 0L, UnitForwarders.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                 long subtitleColor = palette.i;
-                pw5.b(subtitle, bg3.x0(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
+                TextKt.Text(subtitle, bg3.x0(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         null, subtitleStyle, composer, 48, 24960, 110584);
                 composer.endReplaceGroup();
             }
@@ -249,8 +249,8 @@ public final class ProgramCardContent implements s32 {
                 if (hasError) {
                     composer.startReplaceGroup(1794999021);
                     // Rounded, bordered box holding the error icon and the detail text
-                    Modifier detailBoxModifier = bg3.u0(ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
-                            hs4.b(8.0F)), 10.0F, 7.0F);
+                    Modifier detailBoxModifier = bg3.u0(ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F), ShapeForwarders.rounded(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
+                            ShapeForwarders.rounded(8.0F)), 10.0F, 7.0F);
                     MeasurePolicy detailRowPolicy = BoxMeasurePolicies.a(arrangement, centerVertically, composer, 48);
                     int detailRowKey = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
@@ -261,23 +261,23 @@ public final class ProgramCardContent implements s32 {
                     } else {
                         composer.useNode();
                     }
-                    kr2.R(setMeasurePolicy, composer, detailRowPolicy);
-                    kr2.R(setLocals, composer, detailRowLocals);
+                    NodeUpdater.set(setMeasurePolicy, composer, detailRowPolicy);
+                    NodeUpdater.set(setLocals, composer, detailRowLocals);
                     BuilderHelpers.x(detailRowKey, composer, setCompositeKey, composer);
-                    kr2.R(setModifier, composer, detailRowModifier);
+                    NodeUpdater.set(setModifier, composer, detailRowModifier);
                     ImageVector detailIcon = vb2.e;
                     long detailIconTint = palette.o;
-                    ki2.a(detailIcon, null, ModifierSizing.size(modifier, 14.0F), detailIconTint, composer, 432, 0);
+                    IconViews.Icon(detailIcon, null, ModifierSizing.size(modifier, 14.0F), detailIconTint, composer, 432, 0);
                     ep2.d(composer, ModifierSizing.width(modifier, 8.0F));
-                    TextStyle detailStyle = nx5.a(y10.t(composer).f, 0L, 0L, zz1.c0, null, null, 0L, 0L, null, null, 16777211);
-                    pw5.b(detail, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
+                    TextStyle detailStyle = nx5.a(y10.t(composer).f, 0L, 0L, FontWeights.SemiBold, null, null, 0L, 0L, null, null, 16777211);
+                    TextKt.Text(detail, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
                     // The first call closes the detail row, the second the branch group.
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1795751980);
                     TextStyle detailStyle = y10.t(composer).f;
-                    pw5.b(detail, null, palette.i, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
+                    TextKt.Text(detail, null, palette.i, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
@@ -299,16 +299,16 @@ public final class ProgramCardContent implements s32 {
                 } else {
                     composer.useNode();
                 }
-                kr2.R(setMeasurePolicy, composer, progressRowPolicy);
-                kr2.R(setLocals, composer, progressRowLocals);
+                NodeUpdater.set(setMeasurePolicy, composer, progressRowPolicy);
+                NodeUpdater.set(setLocals, composer, progressRowLocals);
                 BuilderHelpers.x(progressRowKey, composer, setCompositeKey, composer);
-                kr2.R(setModifier, composer, progressRowModifier);
+                NodeUpdater.set(setModifier, composer, progressRowModifier);
                 IconsKt.e(progressPercent, rowScope.a(modifier, 1.0F, true), null, composer, 0, 4);
                 ep2.d(composer, ModifierSizing.width(modifier, 10.0F));
                 // For example 42 is shown as "42%"; the value is passed unchanged to the bar.
                 String percentText = progressPercent + "%";
                 TextStyle percentStyle = y10.t(composer).j;
-                pw5.b(percentText, null, palette.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
+                TextKt.Text(percentText, null, palette.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

@@ -35,7 +35,7 @@ public final class ProjectActionLambda implements BinaryFunction {
                     ImageVector icon = JsonBuilders.checkIcon();
                     long tint = colors.ink;
                     // 432 is passed through to the callee unchanged as its flag argument.
-                    ki2.a(icon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
+                    IconViews.Icon(icon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                     ep2.d(composer, LayoutModifiers.width(modifier, 8.0f));
                 } else {
                     composer.skipToGroupEnd();
@@ -46,7 +46,7 @@ public final class ProjectActionLambda implements BinaryFunction {
                 if (((intValue & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     ImageVector openIcon = MenuIcons.openIcon();
                     long tint = colors.inkSecondary;
-                    ki2.a(openIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
+                    IconViews.Icon(openIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -56,7 +56,7 @@ public final class ProjectActionLambda implements BinaryFunction {
                 if (((intValue & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     ImageVector createIcon = MenuIcons.createIcon();
                     long tint = colors.inkSecondary;
-                    ki2.a(createIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
+                    IconViews.Icon(createIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class ProjectActionLambda implements BinaryFunction {
                 if (((intValue & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     String label = "Remove project\u2026";
                     // The row label is drawn in the risk color because removal is destructive.
-                    pw5.b(label, null, colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                    TextKt.Text(label, null, colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -156,7 +156,7 @@ public final class ProjectCard {
     public int hashCode() {
         // Folds each field into the hash with multiplier 31, in the same field order that equals
         // compares them.
-        int e = d01.e(x11.c(x11.c(x11.c(x11.c(x11.c(d01.e(this.key.hashCode() * 31, 31, this.name), 31, this.places), 31, this.workspaces), 31, this.agents), 31, this.worktrees), 31, this.changes), 31, this.activity);
+        int e = d01.e(OutlinedSteps.hashList(OutlinedSteps.hashList(OutlinedSteps.hashList(OutlinedSteps.hashList(OutlinedSteps.hashList(d01.e(this.key.hashCode() * 31, 31, this.name), 31, this.places), 31, this.workspaces), 31, this.agents), 31, this.worktrees), 31, this.changes), 31, this.activity);
         String agoValue = this.ago;
         // ago may be null, so it adds 0 to the hash in that case.
         return e + (agoValue == null ? 0 : agoValue.hashCode());

@@ -32,7 +32,7 @@ public abstract class ProjectsScreensKt {
      * on hasFolders.
      */
     public static final void ProjectsContent(CatalogData catalog, boolean hasFolders, InteractionHandlers handlers, Composer $composer, int $changed) {
-        af2 backgroundShape = bg3.l;
+        ShapeBox backgroundShape = bg3.l;
         $composer.startRestartGroup(1613304263);
         int $dirty = $changed | ($composer.changed(catalog) ? 4 : 2) | ($composer.changed(hasFolders) ? 32 : 16) | ($composer.changed(handlers) ? 256 : 128);
         // The body runs unless the dirty bits say every argument is unchanged and skipping is
@@ -55,19 +55,19 @@ public abstract class ProjectsScreensKt {
                 $composer.useNode();
             }
             Function2 set = ln4.u0;
-            kr2.R(set, $composer, columnMeasurePolicy$iv);
+            NodeUpdater.set(set, $composer, columnMeasurePolicy$iv);
             Function2 set2 = ln4.t0;
-            kr2.R(set2, $composer, currentCompositionLocalMap$iv);
+            NodeUpdater.set(set2, $composer, currentCompositionLocalMap$iv);
             Function2 set3 = ln4.v0;
-            kr2.R(set3, $composer, Integer.valueOf(compoundKeyHash$iv));
-            kr2.H($composer);
+            NodeUpdater.set(set3, $composer, Integer.valueOf(compoundKeyHash$iv));
+            NodeUpdater.afterKeyHash($composer);
             Function2 set4 = ln4.s0;
-            kr2.R(set4, $composer, modifier$iv$iv);
+            NodeUpdater.set(set4, $composer, modifier$iv$iv);
             Modifier $this$ProjectsContent_u24lambda_u2411 = ModifierSizing.size(companion, 112.0f);
             Shape shape = AppShapes.round;
             // The fill alpha is 0.08 on a dark palette and 0.55 on a light one, so the icon box
             // stays subtle in both.
-            Modifier modifier4 = ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
+            Modifier modifier4 = ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip($this$ProjectsContent_u24lambda_u2411, shape), ColorBox.copy(ColorBox.WHITE, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
             MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv2 = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
@@ -78,31 +78,31 @@ public abstract class ProjectsScreensKt {
             } else {
                 $composer.useNode();
             }
-            kr2.R(set, $composer, rememberBoxMeasurePolicy$iv);
-            kr2.R(set2, $composer, currentCompositionLocalMap$iv2);
+            NodeUpdater.set(set, $composer, rememberBoxMeasurePolicy$iv);
+            NodeUpdater.set(set2, $composer, currentCompositionLocalMap$iv2);
             d01.x(compoundKeyHash$iv2, $composer, set3, $composer);
-            kr2.R(set4, $composer, modifier$iv$iv2);
-            ki2.a(n05.u(), null, ModifierSizing.size(companion, 36.0f), palette.accent, $composer, 432, 0);
+            NodeUpdater.set(set4, $composer, modifier$iv$iv2);
+            IconViews.Icon(AppIcons.folder, null, ModifierSizing.size(companion, 36.0f), palette.accent, $composer, 432, 0);
             // Closes the icon box and adds the gap below it.
-            x11.t($composer, true, companion, 30.0f, $composer);
-            TextStyle titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, UnitForwarders.sp(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
+            OutlinedSteps.endNodeThenHeightSpacer($composer, true, companion, 30.0f, $composer);
+            TextStyle titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, UnitForwarders.sp(23), FontWeights.heavy, null, null, 0L, 0L, null, null, 16777209);
             long j = palette.textPrimary;
             // The lambda is created once and stored in the slot. Later passes find a value other
-            // than the vt0.a sentinel and reuse it.
+            // than the androidx.compose.runtime.Composer.Companion.getEmpty() sentinel and reuse it.
             Object value$iv = $composer.rememberedValue();
-            Object it$iv = vt0.a;
+            Object it$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value$iv == it$iv) {
                 value$iv = new ProjectsLambda((byte) 15);
                 $composer.updateRememberedValue(value$iv);
             }
-            pw5.b("No projects yet", SemanticsBlocks.semantics(companion, false, (e32) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
+            TextKt.Text("No projects yet", SemanticsBlocks.semantics(companion, false, (e32) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
             ep2.d($composer, ModifierSizing.height(companion, 10.0f));
             List hosts = catalog.hosts;
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
             // explains what a project is.
             String body = hosts.isEmpty() ? "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it." : "A project is a folder on your computer. Add one and your agents can work in it.";
             TextStyle bodyStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.body, 0L, UnitForwarders.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
-            pw5.b(body, null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 130042);
+            TextKt.Text(body, null, palette.textSecondary, 0L, null, null, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 130042);
             ep2.d($composer, ModifierSizing.height(companion, 26.0f));
             // Only one button shows. "Pair a computer" wins when there are no hosts. "Add a
             // folder" shows only when there are hosts and hasFolders is true.
@@ -112,7 +112,7 @@ public abstract class ProjectsScreensKt {
                 $composer.endReplaceGroup();
             } else if (hasFolders) {
                 $composer.startReplaceGroup(-1905384435);
-                ButtonsKt.PrimaryButton("Add a folder", handlers.onAddFolder, ModifierSizing.fillMaxWidth(companion, 1.0f), false, ct.u(), 52.0f, $composer, 196998, 8);
+                ButtonsKt.PrimaryButton("Add a folder", handlers.onAddFolder, ModifierSizing.fillMaxWidth(companion, 1.0f), false, AppIcons.add(), 52.0f, $composer, 196998, 8);
                 $composer.endReplaceGroup();
             } else {
                 // This empty group keeps the group structure the same when no button is shown.
@@ -121,7 +121,7 @@ public abstract class ProjectsScreensKt {
             }
             // The host status row and the hint exist only when at least one host is paired.
             if (!hosts.isEmpty()) {
-                x11.s($composer, 1062825975, companion, 14.0f, $composer);
+                OutlinedSteps.groupThenHeightSpacer($composer, 1062825975, companion, 14.0f, $composer);
                 Alignment.Vertical verticalAlignment = ln4.i0;
                 MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, verticalAlignment, $composer, 48);
                 int compoundKeyHash$iv3 = Long.hashCode($composer.getCompoundKeyHash());
@@ -133,10 +133,10 @@ public abstract class ProjectsScreensKt {
                 } else {
                     $composer.useNode();
                 }
-                kr2.R(set, $composer, rowMeasurePolicy$iv);
-                kr2.R(set2, $composer, currentCompositionLocalMap$iv3);
+                NodeUpdater.set(set, $composer, rowMeasurePolicy$iv);
+                NodeUpdater.set(set2, $composer, currentCompositionLocalMap$iv3);
                 d01.x(compoundKeyHash$iv3, $composer, set3, $composer);
-                kr2.R(set4, $composer, modifier$iv$iv3);
+                NodeUpdater.set(set4, $composer, modifier$iv$iv3);
                 Modifier modifier6 = ModifierSizing.clip(y10.F(ModifierSizing.size(companion, 7.0f), 0.0f, 1.0f, 1), shape);
                 // The status dot lights up when any host is online.
                 boolean anyOnline = false;
@@ -159,8 +159,8 @@ public abstract class ProjectsScreensKt {
                 }
                 // Host names are joined with " · ". With two hosts, the label is "A · B".
                 String hostNames = CollectionFunctions.joinToString(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
-                TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, UnitForwarders.sp(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
-                pw5.b(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
+                TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, UnitForwarders.sp(14), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209);
+                TextKt.Text(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
                 $composer.endNode();
                 boolean showHint = false;
                 // The hint shows only when hasFolders is false and at least one host is online.
@@ -175,9 +175,9 @@ public abstract class ProjectsScreensKt {
                     }
                 }
                 if (showHint) {
-                    x11.s($composer, 1063469535, companion, 10.0f, $composer);
-                    TextStyle hintStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
-                    pw5.b("Projects show up here once an agent runs in a folder. Start one with +.", null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle, $composer, 6, 0, 130042);
+                    OutlinedSteps.groupThenHeightSpacer($composer, 1063469535, companion, 10.0f, $composer);
+                    TextStyle hintStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, 0L, FontWeights.Medium, null, null, 0L, 0L, null, null, 16777211);
+                    TextKt.Text("Projects show up here once an agent runs in a folder. Start one with +.", null, palette.textSecondary, 0L, null, null, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null, hintStyle, $composer, 6, 0, 130042);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(1063732849);
@@ -214,7 +214,7 @@ public abstract class ProjectsScreensKt {
             Shape shape = AppShapes.round;
             // A selected label uses the selected color for both fill and border. An unselected one
             // uses the surface fill with an outline border.
-            Modifier padding = bg3.v0(y10.J(ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
+            Modifier padding = bg3.v0(y10.J(ModifierSizing.border(ModifierSizing.background(ModifierSizing.clip($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new UiRole(4), onClick, 10), 16.0f, 0.0f, 2);
             MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -225,13 +225,13 @@ public abstract class ProjectsScreensKt {
             } else {
                 $composer.useNode();
             }
-            kr2.R(ln4.u0, $composer, rememberBoxMeasurePolicy$iv);
-            kr2.R(ln4.t0, $composer, currentCompositionLocalMap$iv);
-            kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
-            kr2.H($composer);
-            kr2.R(ln4.s0, $composer, modifier$iv$iv);
+            NodeUpdater.set(ln4.u0, $composer, rememberBoxMeasurePolicy$iv);
+            NodeUpdater.set(ln4.t0, $composer, currentCompositionLocalMap$iv);
+            NodeUpdater.set(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
+            NodeUpdater.afterKeyHash($composer);
+            NodeUpdater.set(ln4.s0, $composer, modifier$iv$iv);
             TextStyle textStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.label, 0L, UnitForwarders.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
-            pw5.b(label, null, selected ? t.palette.onSelected : t.palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, $dirty & 0xe, 24576, 114682);
+            TextKt.Text(label, null, selected ? t.palette.onSelected : t.palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, $dirty & 0xe, 24576, 114682);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -257,8 +257,8 @@ public abstract class ProjectsScreensKt {
             Modifier $this$NeedsAttentionHeader_u24lambda_u2412 = ModifierSizing.clip($this$NeedsAttentionHeader_u24lambda_u2411, shape);
             // The row background is the attention color at 0.14 alpha, while the dot below uses
             // the full attention color.
-            long copyWith = po0.c(palette.attention, 0.14f, 0.0f, 0.0f, 0.0f, 14);
-            af2 brush = bg3.l;
+            long copyWith = ColorBox.copy(palette.attention, 0.14f, 0.0f, 0.0f, 0.0f, 14);
+            ShapeBox brush = bg3.l;
             Modifier modifier = bg3.v0(ModifierSizing.background($this$NeedsAttentionHeader_u24lambda_u2412, copyWith, brush), 11.0f, 0.0f, 2);
             Alignment.Vertical verticalAlignment = ln4.i0;
             MeasurePolicy rowMeasurePolicy$iv = BoxMeasurePolicies.a(AxisArrangement.INSTANCE, verticalAlignment, $composer, 48);
@@ -271,18 +271,18 @@ public abstract class ProjectsScreensKt {
             } else {
                 $composer.useNode();
             }
-            kr2.R(ln4.u0, $composer, rowMeasurePolicy$iv);
-            kr2.R(ln4.t0, $composer, currentCompositionLocalMap$iv);
-            kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
-            kr2.H($composer);
-            kr2.R(ln4.s0, $composer, modifier$iv$iv);
+            NodeUpdater.set(ln4.u0, $composer, rowMeasurePolicy$iv);
+            NodeUpdater.set(ln4.t0, $composer, currentCompositionLocalMap$iv);
+            NodeUpdater.set(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
+            NodeUpdater.afterKeyHash($composer);
+            NodeUpdater.set(ln4.s0, $composer, modifier$iv$iv);
             BoxMeasurePolicies.a(ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(companion, 7.0f), shape), palette.attention, brush), $composer, 0);
             ep2.d($composer, ModifierSizing.width(companion, 6.0f));
             // The count is shown as is, so 3 becomes "3 needs you". Zero is not special-cased
             // here.
             String concat = count + " needs you";
-            TextStyle cap = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.caption, 0L, UnitForwarders.sp(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
-            pw5.b(concat, null, palette.attentionText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, cap, $composer, 0, 24576, 114682);
+            TextStyle cap = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.caption, 0L, UnitForwarders.sp(13), FontWeights.Bold, null, null, 0L, 0L, null, null, 16777209);
+            TextKt.Text(concat, null, palette.attentionText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, cap, $composer, 0, 24576, 114682);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -339,14 +339,14 @@ public abstract class ProjectsScreensKt {
                                 break notStore;
                             }
                         } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
-                        // The storefront vector is built on first use and then kept in i45.a.
+                        // The storefront vector is built on first use and then kept in StorefrontIconCache.icon.
                         // Later calls reuse it instead of rebuilding the path.
-                        ImageVector storefront = i45.a;
+                        ImageVector storefront = StorefrontIconCache.icon;
                         if (storefront == null) {
-                            ik2 builder = new ik2("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            IconBuilder builder = new IconBuilder("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = PathFill.nonZero;
-                            SolidColor fill = SolidColorBrush.of(po0.b);
-                            gb2 path = x11.f(21.9f, 8.89f, -1.05f, -4.37f);
+                            SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+                            IconPath path = OutlinedSteps.startPathWithRelativeLine(21.9f, 8.89f, -1.05f, -4.37f);
                             path.d(-0.22f, -0.9f, -1.0f, -1.52f, -1.91f, -1.52f);
                             path.e(5.05f);
                             path.c(4.15f, 3.0f, 3.36f, 3.63f, 3.15f, 4.52f);
@@ -366,7 +366,7 @@ public abstract class ProjectsScreensKt {
                             path.d(0.1f, 0.42f, 0.01f, 0.84f, -0.25f, 1.17f);
                             path.c(19.57f, 10.71f, 19.27f, 11.0f, 18.77f, 11.0f);
                             path.d(-0.61f, 0.0f, -1.14f, -0.49f, -1.21f, -1.14f);
-                            x11.B(path, 16.98f, 5.0f, 18.91f, 4.99f);
+                            OutlinedSteps.twoLinesAndClose(path, 16.98f, 5.0f, 18.91f, 4.99f);
                             path.i(13.0f, 5.0f);
                             path.f(1.96f);
                             path.h(0.54f, 4.52f);
@@ -382,7 +382,7 @@ public abstract class ProjectsScreensKt {
                             path.c(11.0f, 10.41f, 10.45f, 11.0f, 9.71f, 11.0f);
                             path.d(-0.34f, 0.0f, -0.65f, -0.15f, -0.89f, -0.41f);
                             path.c(8.57f, 10.3f, 8.45f, 9.91f, 8.49f, 9.52f);
-                            x11.A(path, 4.04f, 9.36f, 5.05f, 5.0f);
+                            OutlinedSteps.closeMoveAndLine(path, 4.04f, 9.36f, 5.05f, 5.0f);
                             path.f(1.97f);
                             path.g(6.44f, 9.86f);
                             path.c(6.36f, 10.51f, 5.84f, 11.0f, 5.23f, 11.0f);
@@ -402,11 +402,11 @@ public abstract class ProjectsScreensKt {
                             path.n(19.0f);
                             path.e(5.0f);
                             path.b();
-                            ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                            VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                             storefront = builder.b();
-                            i45.a = storefront;
+                            StorefrontIconCache.icon = storefront;
                         }
-                        iconAndTint = new ValuePair(storefront, new po0(t.accent));
+                        iconAndTint = new ValuePair(storefront, new ColorBox(t.accent));
                         break picked;
                     }
                 }
@@ -419,47 +419,47 @@ public abstract class ProjectsScreensKt {
                                 break notData;
                             }
                         } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
-                        // The storage vector is built once and cached in i25.a, the same way as
+                        // The storage vector is built once and cached in ProjectIconCache.storage, the same way as
                         // the storefront icon.
-                        ImageVector storage = i25.a;
+                        ImageVector storage = ProjectIconCache.storage;
                         if (storage == null) {
-                            ik2 builder = new ik2("Outlined.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            IconBuilder builder = new IconBuilder("Outlined.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = PathFill.nonZero;
-                            SolidColor fill = SolidColorBrush.of(po0.b);
-                            gb2 path = new gb2((byte) 1);
+                            SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+                            IconPath path = new IconPath((byte) 1);
                             path.i(2.0f, 20.0f);
                             path.f(20.0f);
                             path.o(-4.0f);
                             path.g(2.0f, 16.0f);
                             path.o(4.0f);
                             path.b();
-                            x11.u(path, 4.0f, 17.0f, 2.0f, 2.0f);
+                            OutlinedSteps.moveAndCorner(path, 4.0f, 17.0f, 2.0f, 2.0f);
                             path.g(4.0f, 19.0f);
                             path.o(-2.0f);
                             path.b();
                             path.i(2.0f, 4.0f);
                             path.o(4.0f);
                             path.f(20.0f);
-                            x11.B(path, 22.0f, 4.0f, 2.0f, 4.0f);
+                            OutlinedSteps.twoLinesAndClose(path, 22.0f, 4.0f, 2.0f, 4.0f);
                             path.i(6.0f, 7.0f);
                             path.g(4.0f, 7.0f);
                             path.g(4.0f, 5.0f);
                             path.f(2.0f);
                             path.o(2.0f);
                             path.b();
-                            x11.u(path, 2.0f, 14.0f, 20.0f, -4.0f);
+                            OutlinedSteps.moveAndCorner(path, 2.0f, 14.0f, 20.0f, -4.0f);
                             path.g(2.0f, 10.0f);
                             path.o(4.0f);
                             path.b();
-                            x11.u(path, 4.0f, 11.0f, 2.0f, 2.0f);
+                            OutlinedSteps.moveAndCorner(path, 4.0f, 11.0f, 2.0f, 2.0f);
                             path.g(4.0f, 13.0f);
                             path.o(-2.0f);
                             path.b();
-                            ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                            VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                             storage = builder.b();
-                            i25.a = storage;
+                            ProjectIconCache.storage = storage;
                         }
-                        iconAndTint = new ValuePair(storage, new po0(ColorKt.Color(4285424808L)));
+                        iconAndTint = new ValuePair(storage, new ColorBox(ColorKt.Color(4285424808L)));
                         break picked;
                     }
                 }
@@ -472,13 +472,13 @@ public abstract class ProjectsScreensKt {
                                 break notWeb;
                             }
                         } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
-                        // The web asset vector is cached in i25.c_2 after its first build.
-                        ImageVector webAsset = i25.c_2;
+                        // The web asset vector is cached in ProjectIconCache.webAsset after its first build.
+                        ImageVector webAsset = ProjectIconCache.webAsset;
                         if (webAsset == null) {
-                            ik2 builder = new ik2("Outlined.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            IconBuilder builder = new IconBuilder("Outlined.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = PathFill.nonZero;
-                            SolidColor fill = SolidColorBrush.of(po0.b);
-                            gb2 path = x11.y(19.0f, 4.0f, 5.0f, 4.0f);
+                            SolidColor fill = SolidColorBrush.of(ColorBox.BLACK);
+                            IconPath path = OutlinedSteps.startPathWithLine(19.0f, 4.0f, 5.0f, 4.0f);
                             path.d(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                             path.o(12.0f);
                             path.d(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
@@ -486,16 +486,16 @@ public abstract class ProjectsScreensKt {
                             path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                             path.g(21.0f, 6.0f);
                             path.d(0.0f, -1.1f, -0.89f, -2.0f, -2.0f, -2.0f);
-                            x11.A(path, 19.0f, 18.0f, 5.0f, 18.0f);
+                            OutlinedSteps.closeMoveAndLine(path, 19.0f, 18.0f, 5.0f, 18.0f);
                             path.g(5.0f, 8.0f);
                             path.f(14.0f);
                             path.o(10.0f);
                             path.b();
-                            ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                            VectorIconBuilder.addPath(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
                             webAsset = builder.b();
-                            i25.c_2 = webAsset;
+                            ProjectIconCache.webAsset = webAsset;
                         }
-                        iconAndTint = new ValuePair(webAsset, new po0(t.attention));
+                        iconAndTint = new ValuePair(webAsset, new ColorBox(t.attention));
                         break picked;
                     }
                 }
@@ -508,19 +508,19 @@ public abstract class ProjectsScreensKt {
                                 break notDoc;
                             }
                         } while (!kotlin.text.StringsKt.contains(lowercase, (String) iterator.next(), false));
-                        iconAndTint = new ValuePair(gt.u(), new po0(t.textSecondary));
+                        iconAndTint = new ValuePair(AppIcons.changes, new ColorBox(t.textSecondary));
                         break picked;
                     }
                 }
                 // When no keyword group matches, this fallback icon is used with the accent tint.
-                iconAndTint = new ValuePair(ns.J(), new po0(t.accent));
+                iconAndTint = new ValuePair(AppIcons.folder, new ColorBox(t.accent));
             }
             ImageVector icon = (ImageVector) iconAndTint.X;
-            long tint = ((po0) iconAndTint.Y).a;
+            long tint = ((ColorBox) iconAndTint.Y).a;
             Modifier companion = ij3.X;
             // The background is the tint at 0.13 alpha, so the glyph keeps the full tint over a
             // faint version of the same color.
-            Modifier mod = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
+            Modifier mod = ModifierSizing.background(ModifierSizing.clip(ModifierSizing.size(companion, size), ShapeForwarders.rounded(cornerRadius)), ColorBox.copy(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
             MeasurePolicy rememberBoxMeasurePolicy$iv = BoxMeasurePolicies.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
@@ -531,13 +531,13 @@ public abstract class ProjectsScreensKt {
             } else {
                 $composer.useNode();
             }
-            kr2.R(ln4.u0, $composer, rememberBoxMeasurePolicy$iv);
-            kr2.R(ln4.t0, $composer, currentCompositionLocalMap$iv2);
-            kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
-            kr2.H($composer);
-            kr2.R(ln4.s0, $composer, modifier$iv$iv2);
+            NodeUpdater.set(ln4.u0, $composer, rememberBoxMeasurePolicy$iv);
+            NodeUpdater.set(ln4.t0, $composer, currentCompositionLocalMap$iv2);
+            NodeUpdater.set(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
+            NodeUpdater.afterKeyHash($composer);
+            NodeUpdater.set(ln4.s0, $composer, modifier$iv$iv2);
             // Here 0.5f * size gives a 20 glyph inside the default 40 box.
-            ki2.a(icon, null, ModifierSizing.size(companion, 0.5f * size), tint, $composer, 48, 0);
+            IconViews.Icon(icon, null, ModifierSizing.size(companion, 0.5f * size), tint, $composer, 48, 0);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -571,7 +571,7 @@ public abstract class ProjectsScreensKt {
                 append.append(", " + project.needsYouCount() + " needs you");
             }
             boolean noAgents = project.agents.isEmpty();
-            Object it$iv = vt0.a;
+            Object it$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The agent list is appended only when agents is not empty. The else branch starts an
             // empty group so both paths close the same group.
             if (!noAgents) {
@@ -602,7 +602,7 @@ public abstract class ProjectsScreensKt {
             }
             // Shifting $dirty left by 6 and masking with 0x1c00 moves the onClick bits into the
             // slot Panel expects for its onClick argument.
-            CardsKt.Panel(SemanticsBlocks.semantics(fillWidth, true, (e32) value$iv2), AppShapes.card, new n14(18.0f, 18.0f, 18.0f, 18.0f), onClick, bg3.z0(252598349, new SummaryLambda(project, palette, (byte) 1), $composer), $composer, $dirty << 6 & 0x1c00 | 0x6180, 0);
+            CardsKt.Panel(SemanticsBlocks.semantics(fillWidth, true, (e32) value$iv2), AppShapes.card, new PaddingInsets(18.0f, 18.0f, 18.0f, 18.0f), onClick, bg3.z0(252598349, new SummaryLambda(project, palette, (byte) 1), $composer), $composer, $dirty << 6 & 0x1c00 | 0x6180, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -638,7 +638,7 @@ public abstract class ProjectsScreensKt {
             AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.localTheme)).palette;
             Object[] objArr = new Object[0];
             Object value$iv = $composer.rememberedValue();
-            if (value$iv == vt0.a) {
+            if (value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 value$iv = new DefaultValueSupplier((byte) 15);
                 $composer.updateRememberedValue(value$iv);
             }

@@ -39,7 +39,7 @@ class InitialWritingState(private val kind: Byte) : c32 {
  */
 class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : s32 {
     private val body: suspend (CoroutineScope) -> Unit = {
-        val field = textStates[itemIndex] as xv5
+        val field = textStates[itemIndex] as TextFieldStateBox
         snapshotFlow { field.state.text.toString() }.collect { if (it.isNotBlank()) (selections[itemIndex] as SnapshotSet).clear() }
     }
 
@@ -108,7 +108,7 @@ object ButtonParts {
 /** ApprovalUi.answerCard's restart. */
 class AnswerCardRestart(
     private val title: String, private val subtitle: String, private val state: InteractionState, private val onAnswer: e32,
-    private val modifier: Modifier?, private val textState: xv5?, private val reasons: List<*>?, private val onCancel: c32?,
+    private val modifier: Modifier?, private val textState: TextFieldStateBox?, private val reasons: List<*>?, private val onCancel: c32?,
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ApprovalUi.answerCard(
@@ -122,7 +122,7 @@ class AnswerCardRestart(
  * or a send is under way.
  */
 class ApprovalSubtitleLambda(
-    private val sendState: ApprovalSubtitle, private val input: xv5, private val onSubmit: Function1<Any?, Any?>, private val enabled: Boolean,
+    private val sendState: ApprovalSubtitle, private val input: TextFieldStateBox, private val onSubmit: Function1<Any?, Any?>, private val enabled: Boolean,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = withComposer(composer) {
         androidx.compose.material3.TextButton(

@@ -105,7 +105,7 @@ class RunLoopContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (result == animation.e.getValue()) {
                         return Unit
                     }
-                    val spec = (arg1 as kn3).getValue() as rn
+                    val spec = (arg1 as androidx.compose.runtime.MutableState<Any?>).getValue() as rn
                     resumed = true
                     if (bm.a(animation, result, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -113,7 +113,7 @@ class RunLoopContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Reached after the animation finishes, on either path; a null listener is
                 // skipped.
-                val listener = (arg2 as kn3).getValue() as ((Any?) -> Any?)?
+                val listener = (arg2 as androidx.compose.runtime.MutableState<Any?>).getValue() as ((Any?) -> Any?)?
                 listener?.invoke(animation.d())
                 return Unit
             }

@@ -13,14 +13,14 @@ public final class ScaffoldContentSlot implements TriFunction {
     public final String title;
     public final Function0 navigationIcon;
     public final List trailingItems;
-    public final kn3 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final GlassColors colors;
     public final List sideItems;
     public final String subtitle;
     public final ArrayList chips;
     public final String tag;
 
-    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, kn3 scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
+    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, androidx.compose.runtime.MutableState scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
         this.bottomPadding = bottomPadding;
         this.snackbarItems = snackbarItems;
         this.fabContent = fabContent;
@@ -45,7 +45,7 @@ public final class ScaffoldContentSlot implements TriFunction {
         // composer.V.
         if (composer.S(i & 1, (i & 17) != 16)) {
             FillModifier bothFill = LayoutModifiers.bothFill;
-            n14 padding = bg3.H(0.0f, 0.0f, 0.0f, 32.0f + this.bottomPadding, 7);
+            PaddingInsets padding = bg3.H(0.0f, 0.0f, 0.0f, 32.0f + this.bottomPadding, 7);
             String str = this.title;
             // The cached PanelListContent is rebuilt when composer.g flags any captured value, or
             // when the slot still holds ComposerEmpty.EMPTY. Otherwise the remembered instance is

@@ -138,7 +138,7 @@ public final class ScaffoldMeasurePolicy implements BinaryFunction {
 
         float bottomPadding = bottomBarEmpty != 0 ? safe.bottom() : resolver.toDp(bottomBar.height);
 
-        n14 computed = new n14(bg3.S(safe, resolver.getLayoutDirection()), topPadding, bg3.Q(safe, resolver.getLayoutDirection()), bottomPadding);
+        PaddingInsets computed = new PaddingInsets(bg3.S(safe, resolver.getLayoutDirection()), topPadding, bg3.Q(safe, resolver.getLayoutDirection()), bottomPadding);
         // Padding is published before the content is subcomposed, so the content reads this pass's
         // values.
         this.paddingValues.state.setValue(computed);

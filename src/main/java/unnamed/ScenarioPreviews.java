@@ -21,7 +21,7 @@ public final class ScenarioPreviews implements Function2 {
       byte index = this.caseIndex;
       // Sentinel that rememberedValue() returns when this call site has no slot yet; each lambda
       // below is created only on that first composition and reused afterwards.
-      t54 empty = vt0.a;
+      t54 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       // Starts false and is set at most once per call; the cases that test it inline fold the same
       // condition into the ternary instead.

@@ -8,9 +8,9 @@ import java.util.Map;
  */
 public final class StateUpdater implements jv1 {
     public final byte kind;
-    public final kn3 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdater(kn3 state, byte kind) {
+    public StateUpdater(androidx.compose.runtime.MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -68,7 +68,7 @@ public final class StringActionLambda implements Function2 {
                     TextStyle titleLarge = ((AppTheme) composer5.consume(ThemeLocals.c)).typography.title;
                     Modifier modifier = ij3.X;
                     Modifier scrollModifier = ModifierSizing.scroll(modifier, ModifierSizing.rememberScroll(composer5), false, true);
-                    pw5.b(this.label, scrollModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleLarge, composer5, 0, 0, 131068);
+                    TextKt.Text(this.label, scrollModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleLarge, composer5, 0, 0, 131068);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class StringActionLambda implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
                 if ((changed7 & 3) != 2 || !composer7.getSkipping()) {
-                    pw5.b(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
+                    TextKt.Text(this.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class StringActionLambda implements Function2 {
                 int changed9 = (Integer) obj2;
                 if ((changed9 & 3) != 2 || !composer9.getSkipping()) {
                     // Builds "Remove <label>?" and draws it in the title style.
-                    pw5.b(Strings.D("Remove ", this.label, "?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer9.consume(LocalAppColors.f)).title, composer9, 0, 0, 131070);
+                    TextKt.Text(Strings.D("Remove ", this.label, "?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer9.consume(LocalAppColors.f)).title, composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -111,7 +111,7 @@ public final class StringActionLambda implements Function2 {
                 int changed10 = (Integer) obj2;
                 if ((changed10 & 3) != 2 || !composer10.getSkipping()) {
                     // Builds "<label> may still trust this phone".
-                    pw5.b(Strings.o(this.label, " may still trust this phone"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer10.consume(LocalAppColors.f)).title, composer10, 0, 0, 131070);
+                    TextKt.Text(Strings.o(this.label, " may still trust this phone"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer10.consume(LocalAppColors.f)).title, composer10, 0, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }

@@ -46,7 +46,7 @@ public final class StyleKey {
         nx5 textStyle = style.textStyle;
         bf5 span = textStyle.a;
         long spanB = span.b;
-        vx5[] units = ux5.b;
+        vx5[] units = GlanceTextSize.b;
         int afterB = Long.hashCode(spanB) * 31;
         zz1 spanC = span.c;
         int absent = 0;
@@ -59,7 +59,7 @@ public final class StyleKey {
         int afterF = (afterE + (spanF != null ? spanF.hashCode() : 0)) * 31;
         String spanG = span.g;
         int afterG = (afterF + (spanG != null ? spanG.hashCode() : 0)) * 31;
-        int afterH = x11.d(span.h, afterG, 31);
+        int afterH = OutlinedSteps.d(span.h, afterG, 31);
         my spanI = span.i;
         int afterI = (afterH + (spanI != null ? Float.hashCode(spanI.a) : 0)) * 31;
         fw5 spanJ = span.j;
@@ -67,14 +67,14 @@ public final class StyleKey {
         qb3 spanK = span.k;
         int afterK = (afterJ + (spanK != null ? spanK.X.hashCode() : 0)) * 31;
         long spanL = span.l;
-        int colorConstant = po0.h;
-        int afterL = x11.d(spanL, afterK, 31);
+        int colorConstant = ColorBox.h;
+        int afterL = OutlinedSteps.d(spanL, afterK, 31);
         z94 spanO = span.o;
         int afterO = (afterL + (spanO != null ? spanO.hashCode() : 0)) * 31;
         int withStyleB = (textStyle.b.hashCode() + afterO) * 31;
         ga4 styleC = textStyle.c;
         // Text hash joins the sum here, after the span and style parts, rather than at the start.
-        int withFlags = d01.f((x11.c((withStyleB + (styleC != null ? styleC.hashCode() : absent) + textHash) * 31,
+        int withFlags = d01.f((OutlinedSteps.hashList((withStyleB + (styleC != null ? styleC.hashCode() : absent) + textHash) * 31,
                 31, style.fontFamily) + style.fontWeight) * 31, 31, style.letterSpacing);
         int withLineHeight = d01.d(style.lineHeight, withFlags, 31);
         int withDecoration = (style.textDecoration.hashCode() + withLineHeight) * 31;

@@ -31,7 +31,6 @@ open class TextAlignment(@JvmField val value: Int) {
 /** The same boxed TextAlign under the other names its callers build it with. */
 class TextCallback(value: Int) : TextAlignment(value)
 class TextAlignSpec(value: Int) : TextAlignment(value)
-class ir5(value: Int) : TextAlignment(value)
 
 internal fun textOverflowOf(value: Int): TextOverflow = when (value) {
     2, 4, 5 -> TextOverflow.Ellipsis
@@ -112,18 +111,6 @@ open class TextKt {
 }
 
 private typealias TextLayoutCallback = Function1<TextLayoutResult, Unit>
-
-/** pw5.b is the String Text inherited from TextKt; c is the AnnotatedString one. */
-class pw5 : TextKt() {
-    companion object {
-        @JvmStatic fun c(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
-            textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-            inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
-            changed: Int, changed1: Int, defaults: Int) =
-            TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-                minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
-    }
-}
 
 /** Text and annotatedText are TextKt's; text stays here for the Kotlin callers, which can't reach TextKt's through this name. */
 class TextComposable : TextKt() {
@@ -249,11 +236,11 @@ internal fun newStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, font
 /** The holders of TextStyle.copy and its constructor under the callers' names. */
 open class TextStyleSpec() {
     /** The Glance style where the agents widget's Java builds one (StatusIconPainter, StatusSummaryUi.showLastUpdated). */
-    @JvmField var glance: mx5? = null
+    @JvmField var glance: GlanceTextStyle? = null
 
-    /** A Glance text style as the widget's Java builds it: mx5's, under this name. */
-    constructor(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, fontStyle: Any?, mask: Int) : this() {
-        glance = mx5(color, fontSize, fontWeight, fontStyle, mask)
+    /** A Glance text style as the widget's Java builds it: GlanceTextStyle's, under this name. */
+    constructor(color: androidx.glance.unit.ColorProvider?, fontSize: GlanceTextSize?, fontWeight: GlanceFontWeight?, fontStyle: Any?, mask: Int) : this() {
+        glance = GlanceTextStyle(color, fontSize, fontWeight, fontStyle, mask)
     }
 
     companion object {
@@ -296,8 +283,8 @@ object nx5 {
 
 class TextAppearance() : TextStyleSpec() {
     /** A Glance text style as TimeHeaderContent builds it (TextStyleSpec's). */
-    constructor(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, fontStyle: Any?, mask: Int) : this() {
-        glance = mx5(color, fontSize, fontWeight, fontStyle, mask)
+    constructor(color: androidx.glance.unit.ColorProvider?, fontSize: GlanceTextSize?, fontWeight: GlanceFontWeight?, fontStyle: Any?, mask: Int) : this() {
+        glance = GlanceTextStyle(color, fontSize, fontWeight, fontStyle, mask)
     }
 
     companion object {
@@ -447,10 +434,10 @@ object TextBuilders {
 }
 
 /**
- * Foundation's TextFieldState under the obfuscated name ApprovalUi builds it by: `xv5(null, 3)` is the
+ * Foundation's TextFieldState as ApprovalUi builds it: `TextFieldStateBox(null, 3)` is the
  * state with all defaults (empty text); [c] reads what it holds now ([Text.Z], the text).
  */
-class xv5(initialText: String?, @Suppress("UNUSED_PARAMETER") mask: Int) {
+class TextFieldStateBox(initialText: String?, @Suppress("UNUSED_PARAMETER") mask: Int) {
     @JvmField val state = androidx.compose.foundation.text.input.TextFieldState(initialText ?: "")
 
     fun c(): Text = Text(state.text)
@@ -463,34 +450,34 @@ class xv5(initialText: String?, @Suppress("UNUSED_PARAMETER") mask: Int) {
     class Value(@JvmField val text: CharSequence)
 }
 
-/** TextFieldState's extensions under the obfuscated name: q is clearText. */
-object op2 {
+/** TextFieldState's extensions as the callers call them. */
+object TextFieldStateFunctions {
     @JvmStatic
-    fun q(state: xv5) = state.state.clearText()
+    fun clearText(state: TextFieldStateBox) = state.state.clearText()
 
     /** rememberTextFieldState: a field's state, remembered, starting at [initialText] (empty when null). */
     @JvmStatic
-    fun F(initialText: String?, composer: Composer, changed: Int, defaults: Int): xv5 =
-        withComposer(composer) { androidx.compose.runtime.saveable.rememberSaveable(saver = xv5Saver) { xv5(initialText, 3) } }
+    fun rememberTextFieldState(initialText: String?, composer: Composer, changed: Int, defaults: Int): TextFieldStateBox =
+        withComposer(composer) { androidx.compose.runtime.saveable.rememberSaveable(saver = stateSaver) { TextFieldStateBox(initialText, 3) } }
 
-    private val xv5Saver = androidx.compose.runtime.saveable.Saver<xv5, String>({ it.state.text.toString() }, { xv5(it, 3) })
+    private val stateSaver = androidx.compose.runtime.saveable.Saver<TextFieldStateBox, String>({ it.state.text.toString() }, { TextFieldStateBox(it, 3) })
 }
 
 /**
  * KeyboardOptions as ApprovalUi.answerField builds it: (capitalization, imeAction, mask) as [KeyboardOptionsSpec] takes
  * them, bit 3 of the mask leaving the IME action at its default.
  */
-class pw2(capitalization: Int, imeAction: Int, mask: Int) {
+class KeyboardOptionsBox(capitalization: Int, imeAction: Int, mask: Int) {
     @JvmField val options = KeyboardOptionsSpec(capitalization, if (mask and 8 != 0) 1 else imeAction, mask).options
 }
 
 /**
- * BasicTextField over a text field state ([xv5]) as compiled: (state, modifier, enabled, textStyle, keyboardOptions,
+ * BasicTextField over a text field state ([TextFieldStateBox]) as compiled: (state, modifier, enabled, textStyle, keyboardOptions,
  * ..., cursorBrush, ..., composer, changed, defaults); the arguments the callers leave null keep their defaults.
  */
-object ez {
-    @JvmStatic fun a(state: xv5, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") unused: Boolean, textStyle: TextStyle?,
-        keyboardOptions: pw2?, @Suppress("UNUSED_PARAMETER") a: Any?, @Suppress("UNUSED_PARAMETER") b: Any?,
+object BasicTextFields {
+    @JvmStatic fun basicTextField(state: TextFieldStateBox, modifier: Modifier?, @Suppress("UNUSED_PARAMETER") unused: Boolean, textStyle: TextStyle?,
+        keyboardOptions: KeyboardOptionsBox?, @Suppress("UNUSED_PARAMETER") a: Any?, @Suppress("UNUSED_PARAMETER") b: Any?,
         cursorBrush: androidx.compose.ui.graphics.Brush?, @Suppress("UNUSED_PARAMETER") c: Any?, composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = withComposer(composer) {
         androidx.compose.foundation.text.BasicTextField(
@@ -502,11 +489,11 @@ object ez {
     }
 }
 
-/** Glance's Text, as the agents widget's Java calls it (TextSectionLambda kind 3), its style an mx5. */
+/** Glance's Text, as the agents widget's Java calls it (TextSectionLambda kind 3), its style an GlanceTextStyle. */
 object StyledTexts {
     @JvmStatic
     @Composable
-    fun StyledText(text: String, modifier: androidx.glance.GlanceModifier? = null, style: mx5? = null, maxLines: Int = Int.MAX_VALUE) =
+    fun StyledText(text: String, modifier: androidx.glance.GlanceModifier? = null, style: GlanceTextStyle? = null, maxLines: Int = Int.MAX_VALUE) =
         androidx.glance.text.Text(text, modifier ?: androidx.glance.GlanceModifier, style?.style ?: androidx.glance.text.TextDefaults.defaultTextStyle, maxLines)
 }
 
@@ -514,7 +501,7 @@ object StyledTexts {
  * A Glance text style as the widget's Java builds it: its colour, size and weight, each left at Glance's default where
  * its bit of [mask] is set (bit 0 the colour, 1 the size, 2 the weight); the font style is never given.
  */
-class mx5(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, mask: Int) {
+class GlanceTextStyle(color: androidx.glance.unit.ColorProvider?, fontSize: GlanceTextSize?, fontWeight: GlanceFontWeight?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, mask: Int) {
     @JvmField val style = androidx.glance.text.TextStyle(
         color = if (mask and 1 != 0 || color == null) androidx.glance.text.TextDefaults.defaultTextColor else color,
         fontSize = if (mask and 2 != 0) null else fontSize?.unit,
@@ -522,13 +509,13 @@ class mx5(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight
     )
 }
 
-/** A text size from its packed long (UnitForwarders.sp's), as the widget's Java boxes it for mx5. */
-open class ux5(packed: Long) {
+/** A text size from its packed long (UnitForwarders.sp's), as the widget's Java boxes it for GlanceTextStyle. */
+open class GlanceTextSize(packed: Long) {
     val unit: androidx.compose.ui.unit.TextUnit = textUnitOf(packed)
 }
 
-/** A Glance font weight by its number, as the widget's Java gives it for mx5 (700 bold, 500 medium, others normal). */
-open class yz1(weight: Int) {
+/** A Glance font weight by its number, as the widget's Java gives it for GlanceTextStyle (700 bold, 500 medium, others normal). */
+open class GlanceFontWeight(weight: Int) {
     val weight: androidx.glance.text.FontWeight = when (weight) {
         700 -> androidx.glance.text.FontWeight.Bold
         500 -> androidx.glance.text.FontWeight.Medium
@@ -536,20 +523,20 @@ open class yz1(weight: Int) {
     }
 }
 
-/** ux5 under the names the agents widget's Java boxes a text size by (StatusIconPainter, StatusSummaryUi.showLastUpdated). */
-class TextSize(packed: Long) : ux5(packed)
-class TextColorSpec(packed: Long) : ux5(packed)
+/** GlanceTextSize under the names the agents widget's Java boxes a text size by (StatusIconPainter, StatusSummaryUi.showLastUpdated). */
+class TextSize(packed: Long) : GlanceTextSize(packed)
+class TextColorSpec(packed: Long) : GlanceTextSize(packed)
 
-/** yz1 under the name StatusIconPainter boxes a font weight by. */
-class FontWeightValue(weight: Int) : yz1(weight)
+/** GlanceFontWeight under the name StatusIconPainter boxes a font weight by. */
+class FontWeightValue(weight: Int) : GlanceFontWeight(weight)
 
-/** ux5 and yz1 under the names the agents widget's message row (ScreenContent5 kind 3) and TimeHeaderContent box them by. */
-class FontSize(packed: Long) : ux5(packed)
-class TextSizeParam(packed: Long) : ux5(packed)
-class FontWeightParam(weight: Int) : yz1(weight)
+/** GlanceTextSize and GlanceFontWeight under the names the agents widget's message row (ScreenContent5 kind 3) and TimeHeaderContent box them by. */
+class FontSize(packed: Long) : GlanceTextSize(packed)
+class TextSizeParam(packed: Long) : GlanceTextSize(packed)
+class FontWeightParam(weight: Int) : GlanceFontWeight(weight)
 
 /** A Glance text style as the agents widget's message row (ScreenContent5 kind 3) builds it (TextStyleSpec's). */
-class TextSpec(color: androidx.glance.unit.ColorProvider?, fontSize: ux5?, fontWeight: yz1?, fontStyle: Any?, mask: Int) :
+class TextSpec(color: androidx.glance.unit.ColorProvider?, fontSize: GlanceTextSize?, fontWeight: GlanceFontWeight?, fontStyle: Any?, mask: Int) :
     TextStyleSpec(color, fontSize, fontWeight, fontStyle, mask)
 
 /** Kotlin's String.equals(other, ignoreCase) under the name AgentSearchUi.updateRecentSearches calls it by. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The rest of TextSectionLambda, out of the build: its kinds 0, 1, 2, 4 and 5 (a message line, a
  * caption, a status row, a section label, the waiting text; kind 3, the crew's heading, is in the build).
- * They are written against the obfuscated Composer (a52) and library names (j23, mx5, ux5, i25, ct, dt,
+ * They are written against the obfuscated Composer (a52) and library names (j23, GlanceTextStyle, GlanceTextSize, ProjectIconCache, ct, dt,
  * tt) and name Captions, SectionLabels and StatusTexts, which the build lacks; they go back into
  * TextSectionLambda's switch as those land.
  */
@@ -20,7 +20,7 @@ final class TextSectionLambdaRest {
                     vi1 themeLocal = UiLocals.getLocalAppTheme;
                     nx5 style = ((AppTheme) composer.k(themeLocal)).typography.messageStyle;
                     long color = ((AppTheme) composer.k(themeLocal)).colors.textPrimary;
-                    pw5.b(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    TextKt.Text(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 } else {
                     composer.V();
                 }
@@ -46,11 +46,11 @@ final class TextSectionLambdaRest {
                 a52 composer3 = (a52) obj2;
                 int intValue = (Integer) obj3;
                 if (composer3.S(intValue & 1, (intValue & 17) != 16)) {
-                    ct.a(dt.h(dt.p(i25.W(8.0F), 4.0F), StatusSummaryUi.blueColors), null, tt.j, composer3, 384, 2);
-                    i25.e(i25.d0(10.0F), composer3, 0);
+                    ct.a(dt.h(dt.p(ProjectIconCache.W(8.0F), 4.0F), StatusSummaryUi.blueColors), null, tt.j, composer3, 384, 2);
+                    ProjectIconCache.glanceSpacer(ProjectIconCache.d0(10.0F), composer3, 0);
                     f51 color = StatusSummaryUi.redColors;
                     long size = UnitForwarders.sp(13);
-                    StyledTexts.StyledText(this.text, null, new mx5(color, new ux5(size), null, null, 124), 1, composer3, 3072, 2);
+                    StyledTexts.StyledText(this.text, null, new GlanceTextStyle(color, new GlanceTextSize(size), null, null, 124), 1, composer3, 3072, 2);
                 } else {
                     composer3.V();
                 }

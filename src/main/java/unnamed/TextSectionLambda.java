@@ -38,10 +38,10 @@ public final class TextSectionLambda implements Function3 {
                 }
                 if ((intValue & 19) != 18 || !composer4.getSkipping()) {
                     // The fixed heading precedes the given text, and a spacer follows each.
-                    StyledTexts.StyledText("Your crew", null, new mx5(StatusSummaryUi.greenColors, new ux5(UnitForwarders.sp(15)), new yz1(700), null, 120), 0, composer4, 6, 10);
-                    i25.e(kp0.a(), composer4, 0);
-                    StyledTexts.StyledText(this.text, null, new mx5(StatusSummaryUi.redColors, new ux5(UnitForwarders.sp(14)), new yz1(500), null, 120), 0, composer4, 0, 10);
-                    i25.e(kp0.a(), composer4, 0);
+                    StyledTexts.StyledText("Your crew", null, new GlanceTextStyle(StatusSummaryUi.greenColors, new GlanceTextSize(UnitForwarders.sp(15)), new GlanceFontWeight(700), null, 120), 0, composer4, 6, 10);
+                    ProjectIconCache.glanceSpacer(LayoutScope.fill(), composer4, 0);
+                    StyledTexts.StyledText(this.text, null, new GlanceTextStyle(StatusSummaryUi.redColors, new GlanceTextSize(UnitForwarders.sp(14)), new GlanceFontWeight(500), null, 120), 0, composer4, 0, 10);
+                    ProjectIconCache.glanceSpacer(LayoutScope.fill(), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

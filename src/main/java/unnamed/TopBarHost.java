@@ -30,7 +30,7 @@ public class TopBarHost {
     public static TextFieldState rememberChannel(String initial, Composer composer, int changed, int defaults) {
         Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            value = new xv5((defaults & 1) != 0 ? null : initial, defaults).state;
+            value = new TextFieldStateBox((defaults & 1) != 0 ? null : initial, defaults).state;
             composer.updateRememberedValue(value);
         }
         return (TextFieldState) value;

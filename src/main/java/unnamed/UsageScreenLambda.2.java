@@ -244,37 +244,37 @@ public final class UsageScreenLambda implements s32 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ArcColors arcColors = (ArcColors)composer.consume(LocalAppColors.colors);
                     Modifier modifier = bg3.t0(ModifierSizing.insetsPadding(ModifierSizing.background(ModifierSizing.fillWidth, arcColors.surface, bg3.l), ModifierSizing.NAVIGATION_BARS), 20.0f);
-                    gs arrangement = new gs(10.0f, true, new c((byte)28));
+                    SpacedArrangement arrangement = new SpacedArrangement(10.0f, true, new c((byte)28));
                     MeasurePolicy measurePolicy = ColumnLayout.a(arrangement, ln4.k0, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierSizing.materialize(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    // Node creation and reuse take different paths here. The four kr2.R writes and
-                    // kr2.H that follow are made in the same order on both paths.
+                    // Node creation and reuse take different paths here. The four AppNavValues.R writes and
+                    // AppNavValues.H that follow are made in the same order on both paths.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(i03.P0);
                     } else {
                         composer.useNode();
                     }
-                    kr2.R(ln4.u0, composer, measurePolicy);
-                    kr2.R(ln4.t0, composer, locals);
-                    kr2.R(ln4.v0, composer, keyHash);
-                    kr2.H(composer);
-                    kr2.R(ln4.s0, composer, materializedModifier);
+                    NodeUpdater.set(ln4.u0, composer, measurePolicy);
+                    NodeUpdater.set(ln4.t0, composer, locals);
+                    NodeUpdater.set(ln4.v0, composer, keyHash);
+                    NodeUpdater.afterKeyHash(composer);
+                    NodeUpdater.set(ln4.s0, composer, materializedModifier);
                     TextStyle titleStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).title;
-                    pw5.b((String)"Show usage for", null, arcColors.label, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+                    TextKt.Text((String)"Show usage for", null, arcColors.label, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
                     ep2.d(composer, ModifierSizing.size(ij3.X, 4.0f));
                     // An empty plan id means no specific plan is chosen, so the "Closest to its
                     // limit" row shows as selected.
                     boolean noneSelected = selectedPlanId.length() == 0;
                     // The click action is rebuilt only when the config or the flags changed, or
-                    // nothing is stored yet (vt0.a). Otherwise the remembered instance is reused,
+                    // nothing is stored yet (androidx.compose.runtime.Composer.Companion.getEmpty()). Otherwise the remembered instance is reused,
                     // which keeps its identity stable across runs.
                     boolean configChanged = composer.changedInstance(usageWidgetConfig) | composer.changed(changedFlags);
                     Object closestAction = composer.rememberedValue();
-                    if (configChanged || closestAction == vt0.a) {
+                    if (configChanged || closestAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         closestAction = new ActionThunk(usageWidgetConfig, changedFlags, (byte)4);
                         composer.updateRememberedValue((Object)closestAction);
                     }
@@ -299,7 +299,7 @@ public final class UsageScreenLambda implements s32 {
                         // plan's action is rebuilt when its own data changes.
                         boolean usageChanged = composer.changedInstance(usageWidgetConfig) | composer.changed(changedFlags) | composer.changedInstance(usage);
                         Object selectAction = composer.rememberedValue();
-                        if (usageChanged || selectAction == vt0.a) {
+                        if (usageChanged || selectAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             selectAction = new LineTask((byte)4, changedFlags, usageWidgetConfig, usage);
                             composer.updateRememberedValue((Object)selectAction);
                         }
@@ -311,7 +311,7 @@ public final class UsageScreenLambda implements s32 {
                     if (plans.isEmpty()) {
                         composer.startReplaceGroup(-1139134053);
                         TextStyle hintStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).bodySmall;
-                        pw5.b((String)"Plans show up here once an agent reports its limits.", null, arcColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
+                        TextKt.Text((String)"Plans show up here once an agent reports its limits.", null, arcColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(-1139027382);
                     }

@@ -365,7 +365,7 @@ class Container(scope: androidx.glance.layout.RowScope) : androidx.glance.layout
 object WidgetParts {
     @JvmStatic
     @Composable
-    fun spacer(modifier: GlanceModifier) = i25.e(modifier)
+    fun spacer(modifier: GlanceModifier) = ProjectIconCache.glanceSpacer(modifier)
 
     /** A page's header (SectionHeader.header: the way back to [crumb], the title and what it is for), as the audit
      * log's page (ScreenContent5 kind 4) calls it. */

@@ -16,7 +16,7 @@ public class bg3 {
     }
 
     // --- layout
-    public static final af2 l = new af2(RectangleShapeKt.getRectangleShape());
+    public static final ShapeBox l = new ShapeBox(RectangleShapeKt.getRectangleShape());
 
     public static Modifier t0(Modifier modifier, float all) {
         return ModifierSizing.padding(modifier, all);
