@@ -174,10 +174,6 @@ fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     this.value = value
 }
 
-fun JsonPrimitive.isString(): Boolean = isString
-
-fun JsonPrimitive.content(): String = content
-
 object JsonValues {
     @JvmStatic fun of(value: String?): JsonPrimitive = JsonPrimitive(value)
 }
