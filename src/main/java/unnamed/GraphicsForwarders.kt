@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
@@ -75,10 +74,10 @@ open class PackedColor(@JvmField val value: Long) {
 /** A Color, boxed as its packed long [a] (ProjectsScreensKt.ProjectIcon pairs an icon with its tint so), and the colour statics. */
 class ColorBox(@JvmField val a: Long) {
     companion object {
-        @JvmField val b = ColorForwarders.BLACK
-        @JvmField val c = ColorForwarders.WHITE
-        @JvmField val f = ColorForwarders.TRANSPARENT
-        @JvmStatic fun c(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
+        @JvmField val BLACK = ColorForwarders.BLACK
+        @JvmField val WHITE = ColorForwarders.WHITE
+        @JvmField val TRANSPARENT = ColorForwarders.TRANSPARENT
+        @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
             ColorForwarders.copy(color, alpha, red, green, blue, mask)
     }
 }
@@ -265,11 +264,6 @@ object ShapeDefaults {
         cornerShape(topStart, if (mask and 2 != 0) 0f else topEnd, 0f, if (mask and 8 != 0) 0f else 28f)
 }
 
-object hs4 {
-    @JvmStatic fun a() = ShapeForwarders.CIRCLE
-    @JvmStatic fun b(radius: Float) = ShapeForwarders.rounded(radius)
-}
-
 object RoundedShapes {
     @JvmField val Circle = ShapeForwarders.CIRCLE
     @JvmStatic fun of(radius: Float) = ShapeForwarders.rounded(radius)
@@ -388,13 +382,9 @@ open class PathBuilder() {
     fun o(dy: Float) = verticalLineToRelative(dy)
 }
 
-class IconPath() : PathBuilder() {
-    /** KeypadControls' form: a kind byte that picks nothing. */
-    constructor(kind: Byte) : this()
-}
 class PathSteps : PathBuilder()
 class IconPath() : PathBuilder() {
-    /** The notification icons' form: a kind byte that picks nothing. */
+    /** The notification icons' and KeypadControls' form: a kind byte that picks nothing. */
     constructor(@Suppress("UNUSED_PARAMETER") kind: Byte) : this()
 }
 class VectorPath() : PathBuilder() {
@@ -446,37 +436,38 @@ object PathRuns {
         RowKt.startGroupWithSpacer(composer, key, modifier, height, target)
 }
 
+/** Runs of steps that the compiled callers share (compiler-outlined: a hash step, path starts, spacer groups). */
 object OutlinedSteps {
     /** A data class' hash step over a list field (ProjectCard.hashCode): (acc + its hash) * multiplier. */
-    @JvmStatic fun c(acc: Int, multiplier: Int, value: List<*>?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
-    @JvmStatic fun e(x: Float, y: Float) = PathRuns.start(IconPath(), x, y)
-    @JvmStatic fun f(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(IconPath(), x, y, dx, dy)
-    @JvmStatic fun y(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(IconPath(), x, y, x2, y2)
-    @JvmStatic fun A(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.closeMoveAndLine(path, x, y, x2, y2)
-    @JvmStatic fun B(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
-    @JvmStatic fun u(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
+    @JvmStatic fun hashList(acc: Int, multiplier: Int, value: List<*>?): Int = BuilderHelpers.combineHash(acc, multiplier, value)
+    @JvmStatic fun startPath(x: Float, y: Float) = PathRuns.start(IconPath(), x, y)
+    @JvmStatic fun startPathWithRelativeLine(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(IconPath(), x, y, dx, dy)
+    @JvmStatic fun startPathWithLine(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(IconPath(), x, y, x2, y2)
+    @JvmStatic fun closeMoveAndLine(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.closeMoveAndLine(path, x, y, x2, y2)
+    @JvmStatic fun twoLinesAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
+    @JvmStatic fun moveAndCorner(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
     /** A replace group opened under [key], then a Spacer [height] tall (a column's gap that only shows in that group). */
-    @JvmStatic fun s(composer: Composer, key: Int, modifier: Modifier, height: Float, target: Composer) {
+    @JvmStatic fun groupThenHeightSpacer(composer: Composer, key: Int, modifier: Modifier, height: Float, target: Composer) {
         composer.startReplaceGroup(key)
         ep2.d(target, LayoutBase.height(modifier, height))
     }
     /** The node opened last closed, then a Spacer [height] tall below it. */
-    @JvmStatic fun t(composer: Composer, node: Boolean, modifier: Modifier, height: Float, target: Composer) {
+    @JvmStatic fun endNodeThenHeightSpacer(composer: Composer, node: Boolean, modifier: Modifier, height: Float, target: Composer) {
         if (node) composer.endNode()
         ep2.d(target, LayoutBase.height(modifier, height))
     }
     /** A replace group opened under [key], then a Spacer [width] wide (a row's gap that only shows in that group). */
-    @JvmStatic fun z(composer: Composer, key: Int, modifier: Modifier, width: Float, target: Composer) {
+    @JvmStatic fun groupThenWidthSpacer(composer: Composer, key: Int, modifier: Modifier, width: Float, target: Composer) {
         composer.startReplaceGroup(key)
         ep2.d(target, LayoutBase.width(modifier, width))
     }
     /** A Spacer [width] wide (a row's gap), then the node ([node]) or the replace group it sits in closed (PrivinixUiHelpers.chip's icon). */
-    @JvmStatic fun v(modifier: Modifier, width: Float, composer: Composer, node: Boolean) {
+    @JvmStatic fun widthSpacerThenEnd(modifier: Modifier, width: Float, composer: Composer, node: Boolean) {
         ep2.d(composer, LayoutBase.width(modifier, width))
         if (node) composer.endNode() else composer.endReplaceGroup()
     }
     /** A slot's [content] drawn, then the node ([node]) or the replace group it sits in closed. */
-    @JvmStatic fun q(changed: Int, content: s32, composer: Composer, node: Boolean) {
+    @JvmStatic fun contentThenEnd(changed: Int, content: s32, composer: Composer, node: Boolean) {
         content.invoke(composer, changed)
         if (node) composer.endNode() else composer.endReplaceGroup()
     }
@@ -537,16 +528,6 @@ open class VectorIconBuilder(name: String, width: Float, height: Float, viewport
 
 class IconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) :
-    VectorIconBuilder(name, width, height, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask) {
-    companion object {
-        @JvmStatic fun a(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
-            fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
-            cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
-    }
-}
-
-class IconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
-    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) :
     VectorIconBuilder(name, width, height, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
 
 class VectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
@@ -584,11 +565,6 @@ internal fun materialIcon(icon: androidx.compose.ui.graphics.vector.ImageVector,
 private typealias Vector = androidx.compose.ui.graphics.vector.ImageVector
 private typealias UiModifier = androidx.compose.ui.Modifier
 private typealias UiComposer = androidx.compose.runtime.Composer
-
-object ki2 {
-    @JvmStatic fun a(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
-        materialIcon(icon, description, modifier, tint, composer, defaults)
-}
 
 class IconKt : IconViews() {
     companion object {
@@ -726,54 +702,26 @@ class PressScaleAction(private val scale: androidx.compose.runtime.State<*>, pri
 /** The rectangle shape (bg3.l) under the type the compiled callers hold it by. */
 class ShapeBox(shape: androidx.compose.ui.graphics.Shape) : androidx.compose.ui.graphics.Shape by shape
 
-/** FontWeight under its obfuscated name: the weights the compiled callers read from its companion. */
-object zz1 {
-    @JvmField val b0 = androidx.compose.ui.text.font.FontWeight.Medium
-    @JvmField val c0 = androidx.compose.ui.text.font.FontWeight.SemiBold
-    @JvmField val d0 = androidx.compose.ui.text.font.FontWeight.Bold
-    @JvmField val e0 = androidx.compose.ui.text.font.FontWeight.ExtraBold
-}
-
-/** The caches of built icons (Outlined.Storage in [a], Outlined.WebAsset in [c_2]) that ProjectsScreensKt.ProjectIcon fills on first use. */
+/** The caches of built icons (Outlined.Storage in [storage], Outlined.WebAsset in [webAsset]) that ProjectsScreensKt.ProjectIcon fills on first use. */
 object ProjectIconCache {
-    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
-    @JvmField var c_2: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var storage: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var webAsset: androidx.compose.ui.graphics.vector.ImageVector? = null
     /** Glance's Spacer, as the agents widget's Java calls it. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun e(modifier: androidx.glance.GlanceModifier) = androidx.glance.layout.Spacer(modifier)
+    fun glanceSpacer(modifier: androidx.glance.GlanceModifier) = androidx.glance.layout.Spacer(modifier)
 }
 
 /** The cache of the built Outlined.Storefront icon. */
 object StorefrontIconCache {
-    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var icon: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
-/** The projects screens' icons by the holders the compiled callers name (the art is missing: AppIcons' placeholders). */
-object n05 {
-    /** The empty projects' folder. */
-    @JvmStatic fun u() = AppIcons.folder
-}
-
-object ct {
-    /** Add a folder's plus. */
-    @JvmStatic fun u() = AppIcons.add()
+object CloseButtons {
     /** The ship result screen's Close: an icon button [size] dp wide (IconButtons'). */
-    @JvmStatic fun c(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, onClick: c32, modifier: Modifier?,
+    @JvmStatic fun iconButton(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, onClick: c32, modifier: Modifier?,
         size: Float, composer: Composer, changed: Int, defaults: Int) =
         IconButtons.iconButton(icon, description, { onClick.invoke() }, modifier, size, composer, changed, defaults)
-}
-
-object gt {
-    /** A docs project's page. */
-    @JvmStatic fun u() = AppIcons.changes
-}
-
-object ns {
-    /** Any other project's folder. */
-    @JvmStatic fun J() = AppIcons.folder
-    /** The pen of a question's "Answer in your words" row. */
-    @JvmStatic fun H(): Vector = androidx.compose.material.icons.Icons.Filled.Edit
 }
 
 /** Glance's colours under the names the widget's Java calls them by. */

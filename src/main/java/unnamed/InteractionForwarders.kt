@@ -8,7 +8,6 @@ package unnamed
 // member here forwards to the real foundation / ui / material3 API with the arguments as the
 // callers pass them (defaults mask last, Dp as floats, colours as longs).
 
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.type
 import androidx.compose.animation.core.SpringSpec
@@ -27,9 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.Role as SemanticsRole
 import androidx.compose.ui.semantics.LiveRegionMode
@@ -69,7 +66,6 @@ class ButtonRole(value: Int) : ClickableState(value)
 class Role(value: Int) : ClickableState(value)
 class RoleSpec(value: Int) : ClickableState(value)
 class ButtonInteraction(value: Int) : ClickableState(value)
-class UiRole(value: Int) : ClickableState(value)
 class UiRole(value: Int) : ClickableState(value)
 
 // Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask.
@@ -188,10 +184,6 @@ object of {
     @JvmStatic
     fun n(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Any?, mask: Int): Modifier =
         clickableMasked(modifier, enabled, onClickLabel, role, { onClick() }, mask)
-
-    /** The cross of a denied approval's header (its check, CardKit.checkIcon, for an allowed one). */
-    @JvmStatic
-    fun A(): ImageVector = androidx.compose.material.icons.Icons.Filled.Close
 }
 
 // Modifier.selectable(selected, enabled, role, onClick) with its defaults mask.
@@ -511,21 +503,6 @@ object PointerInputs {
         modifier.pointerInput(key1, key2, handler)
 }
 
-/** The obfuscated holder `um5`: pointerInput with one key (a) and with two (b). */
-object um5 {
-    @JvmStatic
-    fun a(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
-
-    @JvmStatic
-    fun b(modifier: Modifier, key1: Any?, key2: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key1, key2, handler)
-}
-
-/** The obfuscated holder `PointerChanges`: whether a pointer change went down in this event (changedToDown). */
-object PointerChanges {
-    @JvmStatic
-    fun k(change: PointerInputChange): Boolean = change.changedToDown()
-}
-
 /** The workspace tab pager's state under the name its callers use: foundation's PagerState. */
 typealias TabPagerState = PagerState
 
@@ -566,26 +543,26 @@ open class JoinTransform(private val kind: Byte) : (Any?) -> Any? {
     }
 }
 
-/** Compose's Key (a boxed key code) under the obfuscated name the keyboard shortcuts compare by: j to r the digits 1 to 9. */
+/** Compose's Key (a boxed key code) as the keyboard shortcuts compare it: ONE to NINE the digits 1 to 9. */
 class ComposeKeys(@JvmField val a: Long) {
     override fun equals(other: Any?) = other is ComposeKeys && other.a == a
     override fun hashCode() = a.hashCode()
 
     companion object {
-        @JvmField val j = androidx.compose.ui.input.key.Key.One.keyCode
-        @JvmField val k = androidx.compose.ui.input.key.Key.Two.keyCode
-        @JvmField val l = androidx.compose.ui.input.key.Key.Three.keyCode
-        @JvmField val m = androidx.compose.ui.input.key.Key.Four.keyCode
-        @JvmField val n = androidx.compose.ui.input.key.Key.Five.keyCode
-        @JvmField val o = androidx.compose.ui.input.key.Key.Six.keyCode
-        @JvmField val p = androidx.compose.ui.input.key.Key.Seven.keyCode
-        @JvmField val q = androidx.compose.ui.input.key.Key.Eight.keyCode
-        @JvmField val r = androidx.compose.ui.input.key.Key.Nine.keyCode
-        @JvmField val s = androidx.compose.ui.input.key.Key.S.keyCode
-        @JvmField val u = androidx.compose.ui.input.key.Key.U.keyCode
+        @JvmField val ONE = androidx.compose.ui.input.key.Key.One.keyCode
+        @JvmField val TWO = androidx.compose.ui.input.key.Key.Two.keyCode
+        @JvmField val THREE = androidx.compose.ui.input.key.Key.Three.keyCode
+        @JvmField val FOUR = androidx.compose.ui.input.key.Key.Four.keyCode
+        @JvmField val FIVE = androidx.compose.ui.input.key.Key.Five.keyCode
+        @JvmField val SIX = androidx.compose.ui.input.key.Key.Six.keyCode
+        @JvmField val SEVEN = androidx.compose.ui.input.key.Key.Seven.keyCode
+        @JvmField val EIGHT = androidx.compose.ui.input.key.Key.Eight.keyCode
+        @JvmField val NINE = androidx.compose.ui.input.key.Key.Nine.keyCode
+        @JvmField val S = androidx.compose.ui.input.key.Key.S.keyCode
+        @JvmField val U = androidx.compose.ui.input.key.Key.U.keyCode
 
         /** Key equality. */
-        @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+        @JvmStatic fun same(first: Long, second: Long): Boolean = first == second
     }
 }
 

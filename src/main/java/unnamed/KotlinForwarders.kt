@@ -28,12 +28,6 @@ object PreconditionsKt {
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
-/** Kotlin's empty list under the obfuscated name the decompiled callers read it by (`EmptyCollection.INSTANCE`). */
-object EmptyCollection {
-    @JvmField
-    val X: List<Nothing> = emptyList()
-}
-
 /** Kotlin's empty set under the name the decompiled callers read it by (`Default.emptySet`). */
 object Default {
     @JvmField
@@ -102,45 +96,36 @@ object IndexErrors {
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
-/** kotlin.text's StringsKt under the obfuscated name the decompiled callers read it by. */
+/** kotlin.text's StringsKt functions for the Kotlin callers that call them as functions; some Java callers too, where the arguments differ. */
 object TextFunctions {
-    @JvmStatic fun o0(text: CharSequence): Boolean = text.isBlank()
-    // trimEnd (PrivinixUiHelpers.truncateText)
-    @JvmStatic fun M0(text: CharSequence): CharSequence = text.trimEnd()
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     // contains(other, ignoreCase) (the floor's search)
-    @JvmStatic fun e0(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
     // split$default with only the delimiters given (PrivinixUiHelpers.breadcrumbs)
-    @JvmStatic fun A0(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
-    @JvmStatic fun K0(text: CharSequence): CharSequence = text.trim()
+    @JvmStatic fun split(text: CharSequence, delimiters: CharArray, mask: Int): List<String> = text.split(*delimiters)
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
     // substringBefore(delimiter) (PrivinixUiHelpers.groupByTerminal's record root)
-    @JvmStatic fun G0(text: String, delimiter: Char): String = text.substringBefore(delimiter)
+    @JvmStatic fun substringBefore(text: String, delimiter: Char): String = text.substringBefore(delimiter)
     // trimEnd(chars) (the file viewer's folder, PrivinixUiHelpers.fileViewerScreen)
-    @JvmStatic fun N0(text: String, vararg chars: Char): String = text.trimEnd(*chars)
+    @JvmStatic fun trimEndChars(text: String, vararg chars: Char): String = text.trimEnd(*chars)
     // take(n) (the ship result screen's short commit, PrivinixUiHelpers.gitActionResultScreen)
-    @JvmStatic fun J0(n: Int, text: String): String = text.take(n)
+    @JvmStatic fun take(n: Int, text: String): String = text.take(n)
 }
 
-/** kotlin.collections' CollectionsKt under the obfuscated name the decompiled callers read it by. */
+/** kotlin.collections' CollectionsKt functions for the Kotlin callers (plus) and for joinToString$default's mask. */
 object CollectionFunctions {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> N0(items: Collection<T>, item: T?): List<T> = items + (item as T)
-    @JvmStatic fun <T> T0(items: Iterable<T>): List<T> = items.toList()
-    /** firstOrNull: the first item, or null when there is none. */
-    @JvmStatic fun <T> z0(items: List<T>): T? = items.firstOrNull()
-    /** first: the first item (the list is not empty: ComposeContentLambda2 kind 28's group records). */
-    @JvmStatic fun <T> x0(items: List<T>): T = items.first()
-    /** sortedWith: the items in [comparator]'s order (PrivinixUiHelpers.groupByTerminal). */
-    @JvmStatic fun <T> U0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+    @JvmStatic fun <T> plus(items: Collection<T>, item: T?): List<T> = items + (item as T)
     /** joinToString$default: [separator] (", " with bit 1 of [mask]) and [transform] (none with bit 32) given, no prefix or postfix. */
-    @JvmStatic fun F0(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: e32?, mask: Int): String =
+    @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: e32?, mask: Int): String =
         items.joinToString(if (mask and 1 != 0) ", " else separator ?: "", prefix ?: "", postfix ?: "",
             transform = if (mask and 32 != 0 || transform == null) null else { item -> transform.invoke(item).toString() })
 }
 
-/** kotlin.collections.IntIterator under the obfuscated name the decompiled callers cast a collection's indices to. */
+/** kotlin.collections.IntIterator under the name the decompiled callers cast a collection's indices to. */
 abstract class IntIteratorBase : IntIterator() {
     companion object {
-        /** A collection's indices (Kotlin's `indices`), iterated as a IntIteratorBase. */
+        /** A collection's indices (Kotlin's `indices`), iterated as an IntIteratorBase. */
         @JvmStatic
         fun indices(items: Collection<*>): Iterable<Int> = Iterable {
             object : IntIteratorBase() {
@@ -152,7 +137,7 @@ abstract class IntIteratorBase : IntIterator() {
     }
 }
 
-/** Compose's SnapshotStateSet (a set that recomposes its readers) under the obfuscated name ApprovalUi builds it by. */
+/** Compose's SnapshotStateSet (a set that recomposes its readers) as ApprovalUi builds it. */
 class SnapshotSet : MutableSet<Any?> by androidx.compose.runtime.snapshots.SnapshotStateSet<Any?>()
 
 /** kotlin.collections.setOf(vararg) under the name WorkspaceScreenKt builds its tabs by: a set in the given order. */
@@ -160,10 +145,10 @@ object ArraySets {
     @JvmStatic fun setOf(elements: Array<out Any?>): Set<Any?> = elements.toSet()
 }
 
-/** kotlin.collections' ArraysKt under the obfuscated name the decompiled callers read it by. */
+/** kotlin.collections' ArraysKt functions as the decompiled callers call them. */
 object ArrayFunctions {
     /** filterNotNull: the array's items that aren't null, in order. */
-    @JvmStatic fun <T : Any> R0(items: Array<out T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
+    @JvmStatic fun <T : Any> filterNotNull(items: Array<out T?>): ArrayList<T> = items.filterNotNullTo(ArrayList())
 }
 
 /** kotlin's mapOf, under the name AgentScreensKt's MODEL_LABELS calls it by. */

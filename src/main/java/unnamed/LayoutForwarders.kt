@@ -374,7 +374,6 @@ open class SpacedArrangement(
     override fun toString() = "SpacedArrangement($space)"
 }
 
-class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class WeightedSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class WeightSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class SpacerWeight(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
@@ -531,7 +530,6 @@ open class Insets(start: Float, top: Float, end: Float, bottom: Float) :
     PaddingValues by PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom)), PaddingValuesSpec
 
 // The same content padding under the callers' other names (PaddingValues, the real interface's name, in its own file)
-class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class ContentPadding(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 class PaddingInsets(start: Float, top: Float, end: Float, bottom: Float) : Insets(start, top, end, bottom)
 
@@ -606,16 +604,11 @@ class Spacing(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirectio
     }
 }
 
-/** Glance's column scope by the name the widget's Java calls it: a() is a column's default weight (a spacer that takes the room left). */
-object kp0 {
-    @JvmStatic fun a(): androidx.glance.GlanceModifier =
-        androidx.glance.GlanceModifier.then(androidx.glance.layout.HeightModifier(androidx.glance.unit.Dimension.Expand))
-}
-
 /** Glance's column scope under the name the agents widget's Java casts a column's receiver to (Layouts.Column hands it). */
 class LayoutScope(scope: androidx.glance.layout.ColumnScope) : androidx.glance.layout.ColumnScope by scope {
     companion object {
-        /** A column's default weight: the room left (kp0.a's). */
-        @JvmStatic fun fill(): androidx.glance.GlanceModifier = LayoutScope.fill()
+        /** A column's default weight: the room left (a spacer that takes it). */
+        @JvmStatic fun fill(): androidx.glance.GlanceModifier =
+            androidx.glance.GlanceModifier.then(androidx.glance.layout.HeightModifier(androidx.glance.unit.Dimension.Expand))
     }
 }
