@@ -313,7 +313,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                     /* Every question needs a chosen option or some written text */
                     boolean answered = true;
-                    Iterable range = zo2.indices(question.getItems());
+                    Iterable range = IntIteratorBase.indices(question.getItems());
                     if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                         Iterator indices = range.iterator();
                         while (indices.hasNext()) {
