@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +29,7 @@ public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> impl
             case 1:
                 Throwable generalObj = (Throwable) obj;
                 ((ha3) this.target).cancel(false);
-                return c76.a;
+                return Unit.INSTANCE;
             case 2:
                 cd3 regexpMatch = (cd3) obj;
                 regexpMatch.getClass();
@@ -71,7 +72,7 @@ public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> impl
                 synchronized (ha5.k) {
                     ha5.j.remove(((ha5) this.target).c().getAbsolutePath());
                 }
-                return c76.a;
+                return Unit.INSTANCE;
         }
     }
 }

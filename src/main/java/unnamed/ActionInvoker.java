@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Renders one of three tagged screens, chosen by opcode.
@@ -17,7 +18,7 @@ public final class ActionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         byte flags = this.$flags;
         String tag = this.$tag;
         Composer composer = (Composer) composerArg;

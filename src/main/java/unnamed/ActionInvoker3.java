@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Passes text and callback to one of four composables picked by kind; any kind above 2 goes to p
@@ -20,7 +21,7 @@ public final class ActionInvoker3 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = c76.a;
+        Object obj3 = Unit.INSTANCE;
         String str = this.text;
         Callback callback = this.callback;
         switch (this.kind) {

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The rest of ActionLambda, out of the build: its restart body (invoke over a composer and its
@@ -17,7 +18,7 @@ public final class ActionLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte tag = this.tag;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         int flags = this.flags;
         Object fourth = this.fourth;
         Object third = this.third;

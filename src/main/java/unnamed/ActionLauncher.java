@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions chosen by kind; kinds 1 and above need a context able to start
@@ -19,7 +20,7 @@ public final class ActionLauncher implements c32 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         Context context = this.context;
         switch (b) {
             case 0:

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders one of several list-related bodies, picked by kind; both constructors only differ in
@@ -49,7 +50,7 @@ public final class ActionListContent implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                objInvoke = c76.a;
+                objInvoke = Unit.INSTANCE;
                 break;
             case 1:
                 ColumnScope composeScope = (ColumnScope) scope;
@@ -86,7 +87,7 @@ public final class ActionListContent implements Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                objInvoke = c76.a;
+                objInvoke = Unit.INSTANCE;
                 break;
             // Its default kind (a section header with its count) is in ActionListContent.java.
         }

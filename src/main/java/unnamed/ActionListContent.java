@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders one of several list-related bodies, picked by kind; both constructors only differ in
@@ -45,7 +46,7 @@ public final class ActionListContent implements Function3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                objInvoke = c76.a;
+                objInvoke = Unit.INSTANCE;
                 break;
             default:
                 LazyItemScope animationHolder3 = (LazyItemScope) scope;
@@ -57,7 +58,7 @@ public final class ActionListContent implements Function3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                objInvoke = c76.a;
+                objInvoke = Unit.INSTANCE;
                 break;
         }
         return objInvoke;

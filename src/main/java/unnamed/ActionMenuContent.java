@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One class serving thirteen menu slot renderers, selected by kind; any kind above 12 renders the
@@ -21,7 +22,7 @@ public final class ActionMenuContent implements s32 {
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
         ij3 base = ij3.X;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         ArcColors colors = this.colors;
         switch (kind) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Two screen bodies sharing captured state; variant 0 stores onDismiss as a androidx.compose.runtime.MutableState, variant 1 as a
@@ -68,7 +69,7 @@ public final class AgentScreenLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         Object emptyMarker = ComposerEmpty.EMPTY;
         boolean defaultValue = false;
         GlassColors theme = this.theme;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * The rest of ApprovalComposables, out of the build: its kinds other than 5 (a file link's callback, opening the
@@ -42,7 +43,7 @@ public final class ApprovalComposables
         Function0 restartFunction = ComposeFunctions.nodeFactory;
         Modifier modifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerEmpty.EMPTY;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0:

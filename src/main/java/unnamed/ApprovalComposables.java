@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One three-argument callback class for many call sites; the byte kind picks the branch and how
@@ -46,7 +47,7 @@ public final class ApprovalComposables
         Function0 restartFunction = ComposeFunctions.nodeFactory;
         Modifier modifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerEmpty.EMPTY;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 5:

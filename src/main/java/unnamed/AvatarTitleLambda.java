@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class AvatarTitleLambda implements t32 {
     public final byte kind;
@@ -19,7 +20,7 @@ public final class AvatarTitleLambda implements t32 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         AgentKind agentKind = this.agent;
         boolean z = this.compact;
         AgentProvider agentProvider = this.provider;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * One callback class serves many call sites; the byte kind picks which fixed write to the shared
@@ -17,7 +18,7 @@ public final class BooleanToggleAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         final MutableState state = this.state;
         // Kind 11 is in BooleanToggleAction.2.java, out of the build (Approval2).
         switch (kind) {

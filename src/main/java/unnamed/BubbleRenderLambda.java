@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * This captures every ConversationPanel argument so the call can be replayed later with the same
@@ -42,6 +43,6 @@ public final class BubbleRenderLambda implements s32 {
         // The captured flags are passed with the lowest bit forced on. The weight goes last, after
         // the flags.
         AgentChatKt.ConversationPanel(this.style, this.elevation, this.label, this.text, this.leadingIcon, this.trailingIcon, this.onTap, this.onLongTap, this.onAction, this.enabled, this.cornerRadius, composer, BitUtil.updateChangedFlags(changedFlags | 1), this.weight);
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ByteDispatch implements c32 {
     public final byte kind;
@@ -12,7 +13,7 @@ public final class ByteDispatch implements c32 {
 
     @Override
     public final Object invoke() {
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         StoreSource storeSource = this.fns;
         // Both branches call perform(), so every kind value behaves the same and yields unit.
         switch (this.kind) {

@@ -3,6 +3,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders one of two composable bodies chosen by `kind`: 1 for the row of rule chips, 0 for the
@@ -75,7 +76,7 @@ public final class ChangesScreenLambda implements t32 {
                 a1.V();
             }
 
-            return c76.a;
+            return Unit.INSTANCE;
         }
 
         lp0 lp = (lp0) p1;
@@ -248,7 +249,7 @@ public final class ChangesScreenLambda implements t32 {
             a1.V();
         }
 
-        return c76.a;
+        return Unit.INSTANCE;
     }
 
     public ChangesScreenLambda(GlassColors colors, LayoutSpec layout, c32 onAction) {

@@ -7,6 +7,7 @@ import com.privinix.mobile.protocol.Mold;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body that picks one of four panes by the ordinal of the screen state and wires each
@@ -261,6 +262,6 @@ public final class ChatScreen implements ComposableContent {
             // Nothing changed and skipping is allowed, so the composer skips this group.
             composer2.V();
         }
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

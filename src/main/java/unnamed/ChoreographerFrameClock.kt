@@ -120,7 +120,7 @@ class ChoreographerFrameClock : ik3 {
                     val open = synchronized(latch.b) { latch.a }
                     var awaited: Any?
                     if (open) {
-                        awaited = c76.a
+                        awaited = Unit
                     } else {
                         val vh = vh0(1, AppNavValues.A(f))
                         vh.t()
@@ -133,10 +133,10 @@ class ChoreographerFrameClock : ik3 {
                             vh.v(pa(latch, vh, 15))
                             awaited = vh.r()
                             if (awaited !== k) {
-                                awaited = c76.a
+                                awaited = Unit
                             }
                         } else {
-                            awaited = c76.a
+                            awaited = Unit
                         }
                     }
                     if (awaited === k) {

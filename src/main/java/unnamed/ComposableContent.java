@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Adapts a stored call to Rendering.render into a two-argument composable, turning the int flags
@@ -36,6 +37,6 @@ public final class ComposableContent implements BinaryFunction {
       ContentLambda content = this.content;
       byte kind = this.kind;
       Rendering.render(source, enabled ? 1 : 0, visible ? 1 : 0, content, composer, flags, kind);
-      return c76.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Composable body with five captured values whose types depend on the opcode.
@@ -22,7 +23,7 @@ public final class ComposeBlock2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         t54 emptyMarker = ComposerEmpty.INSTANCE;
         switch (this.opcode) {
             case 0: {

@@ -9,6 +9,7 @@ import com.privinix.mobile.protocol.QuestionOption;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /* One composable body shared by three screens; kind picks which one is drawn */
 /*
@@ -78,7 +79,7 @@ public final class ComposeContentLambda implements TriFunction {
         // whole call.
         byte mode = this.kind;
         ModifierCompanion modifier = ModifierCompanion.instance;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         ComposeFunction nodeFactory = NodeFactories.layoutNode;
         EmptyMarker empty = ComposerEmpties.empty;
 

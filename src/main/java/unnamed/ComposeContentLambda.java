@@ -65,7 +65,7 @@ public final class ComposeContentLambda implements TriFunction {
         // whole call.
         byte mode = this.kind;
         Modifier modifier = ModifierCompanion.instance;
-        Unit unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         Function0 nodeFactory = NodeFactories.layoutNode;
         Object empty = ComposerEmpties.empty;
 

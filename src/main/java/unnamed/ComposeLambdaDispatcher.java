@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class for many two-argument lambdas; kind picks the case and fixes how first and second are
@@ -42,7 +43,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.second;
         Object obj4 = this.first;
-        c76 obj5 = c76.a;
+        Unit obj5 = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Background background = (Background) obj4;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class CompositionInvoker implements BinaryFunction {
     public final ip3 navigator;
@@ -39,6 +40,6 @@ public final class CompositionInvoker implements BinaryFunction {
         // All twelve stored values are forwarded in constructor order, followed by the composer
         // and the flags.
         RegexFinder.render(this.navigator, this.state, this.config, this.handler, this.arguments, this.onEnter, this.onExit, this.onBack, this.onTap, this.onLoad, this.onError, this.onDone, composer, flags);
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

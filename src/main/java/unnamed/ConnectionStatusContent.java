@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ConnectionStatusContent implements Function3 {
     public final byte mode;
@@ -30,7 +31,7 @@ public final class ConnectionStatusContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         GlassColors glassColors = this.colors;
         FoundModel found = this.found;
         Modifier arrangementKeys = ArrangementKeys.BASE;

@@ -20,6 +20,7 @@ import com.privinix.mobile.protocol.Station;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The rest of ContentLambda10, out of the build: its ids other than 1 (AgentStatusKt.HighlightedRow's restart),
@@ -69,7 +70,7 @@ public final class ContentLambda10 implements BinaryFunction {
         // Only case 12 sets this to true. In every other case it is still false, so "? true :
         // changedFalseProtect" reduces to the plain test.
         boolean changedFalseProtect = false;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         Object function0 = this.first;
         Object itrInstance = this.second;
         Composer composer2 = (Composer) composer;

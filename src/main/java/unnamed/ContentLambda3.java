@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Both variants run identical code; the variant byte only distinguishes instances.
@@ -13,7 +14,7 @@ public final class ContentLambda3 implements v32 {
     @Override
     public final Object f(Object releasableArg, Object contentArg, Object callbackArg, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         boolean defaultValue = false;
         int bits128 = 128;
         int bits16 = 16;

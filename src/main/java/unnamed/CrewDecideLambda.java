@@ -21,6 +21,7 @@ import com.privinix.mobile.protocol.ExecutionState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
 
 // opcode picks which of the three composable bodies c() runs
 public final class CrewDecideLambda implements t32 {
@@ -63,7 +64,7 @@ public final class CrewDecideLambda implements t32 {
         // callback to be created.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         fd2 nodeFactory = i03.P0;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 Function2 setModifier = ln4.s0;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Two-argument composable wrapper that calls F of bg3 with the captured values; the trailing int
@@ -22,7 +23,7 @@ public final class DeferredContentLambda extends kotlin.jvm.internal.Lambda<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = c76.a;
+        Object obj3 = Unit.INSTANCE;
         a52 composer = (a52) obj;
         ((Number) obj2).intValue();
         Boolean bool = this.$exists;

@@ -9,6 +9,7 @@ import com.privinix.mobile.protocol.DiffFile;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Composable that lays out a diff view from the constraints it is given, passing every captured
@@ -87,6 +88,6 @@ public final class DiffContent implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

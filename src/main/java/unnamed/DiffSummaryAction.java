@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DiffSummaryAction implements Function1 {
     public final int additions;
@@ -18,6 +19,6 @@ public final class DiffSummaryAction implements Function1 {
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver column = (SemanticsPropertyReceiver) obj;
         ComposeHelpers.setDescription(column, String.valueOf(this.additions) + " additions, " + this.deletions + " deletions");
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

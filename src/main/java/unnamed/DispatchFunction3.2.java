@@ -3,6 +3,7 @@
 // project's removal title) are in the build: these kinds need what build/out-of-build.txt names. They go back into
 // DispatchFunction3 as that lands.
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -50,14 +51,14 @@ public final class DispatchFunction3 implements BinaryFunction {
                 } else {
                     composer1.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 2:
                 final Session2 session = (Session2) this.payload;
                 final Composer composer2 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed2 = BitUtil.changedFlags(1);
                 StatusSummaryUi.openLink(session, composer2, changed2);
-                return c76.a;
+                return Unit.INSTANCE;
             case 3:
                 final Errors2 errors = (Errors2) this.payload;
                 final RectF rect1 = (RectF) first;
@@ -86,31 +87,31 @@ public final class DispatchFunction3 implements BinaryFunction {
                 ((Integer) second).getClass();
                 final int changed3 = BitUtil.changedFlags(1);
                 TestTagModifiers.riskNoteRow(riskNote, composer3, changed3);
-                return c76.a;
+                return Unit.INSTANCE;
             case 6:
                 final InputFieldController inputFieldController = (InputFieldController) this.payload;
                 final Composer composer4 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed4 = BitUtil.changedFlags(1);
                 vr4.k(inputFieldController, composer4, changed4);
-                return c76.a;
+                return Unit.INSTANCE;
             case 7:
                 final CrewLine crewLine = (CrewLine) this.payload;
                 final Composer composer5 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed5 = BitUtil.changedFlags(1);
                 CrewUi.crewLineRow(crewLine, composer5, changed5);
-                return c76.a;
+                return Unit.INSTANCE;
             case 9:
                 final l54 intState = (l54) this.payload;
                 ((Integer) first).intValue();
                 intState.i((Integer) second);
-                return c76.a;
+                return Unit.INSTANCE;
             case 10:
                 final as5 item = (as5) this.payload;
                 final Composer composer7 = (Composer) first;
                 ((Integer) second).getClass();
-                // This is the only composer branch that returns something other than c76.a: the
+                // This is the only composer branch that returns something other than Unit.INSTANCE: the
                 // item's label string.
                 composer7.startReplaceGroup(666084174);
                 final String label = item.b;
@@ -122,14 +123,14 @@ public final class DispatchFunction3 implements BinaryFunction {
                 ((Integer) second).getClass();
                 final int changed7 = BitUtil.changedFlags(1);
                 effectHolder.render(changed7, composer8);
-                return c76.a;
+                return Unit.INSTANCE;
             case 12:
                 final DiffLine diffLine = (DiffLine) this.payload;
                 final Composer composer9 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed8 = BitUtil.changedFlags(1);
                 DiffViewKt.LineText(diffLine, composer9, changed8);
-                return c76.a;
+                return Unit.INSTANCE;
             case 15:
                 final ApprovalRequest approvalRequest = (ApprovalRequest) this.payload;
                 final Approval approval = (Approval) first;
@@ -147,35 +148,35 @@ public final class DispatchFunction3 implements BinaryFunction {
                 ((Integer) second).getClass();
                 final int changed12 = BitUtil.changedFlags(1);
                 ProtocolUiKt.limitWindowRow(limitWindow, composer14, changed12);
-                return c76.a;
+                return Unit.INSTANCE;
             case 18:
                 final lt4 lineState = (lt4) this.payload;
                 final Composer composer15 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed13 = BitUtil.changedFlags(1);
                 LineCards.card(lineState, composer15, changed13);
-                return c76.a;
+                return Unit.INSTANCE;
             case 19:
                 final LineRun lineRun = (LineRun) this.payload;
                 final Composer composer16 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed14 = BitUtil.changedFlags(1);
                 LineCards.runCard(lineRun, composer16, changed14);
-                return c76.a;
+                return Unit.INSTANCE;
             case 21:
                 final ProgressListener progressListener = (ProgressListener) this.payload;
                 final sa4 pointerEvent = (sa4) first;
                 // The pointer event in first is not read; only field a of the second argument
                 // reaches onResume.
                 progressListener.onResume(((OffsetBox) second).a);
-                return c76.a;
+                return Unit.INSTANCE;
             case 22:
                 final ComposeContentView composeContentView = (ComposeContentView) this.payload;
                 final Composer composer18 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed16 = BitUtil.changedFlags(1);
                 composeContentView.renderContent(changed16, composer18);
-                return c76.a;
+                return Unit.INSTANCE;
             case 23:
                 final d65 sheetValue = d65.Hidden;
                 final d65 sheetValue2 = d65.Expanded;
@@ -298,25 +299,25 @@ public final class DispatchFunction3 implements BinaryFunction {
                     if (pending != null) {
                         final int size = pending.size();
                         for (int index = 0; index < size; index++) {
-                            ((SuspendCallback2) pending.get(index)).transform(c76.a);
+                            ((SuspendCallback2) pending.get(index)).transform(Unit.INSTANCE);
                         }
                     }
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 26:
                 final DemoBubble demoBubble = (DemoBubble) this.payload;
                 final Composer composer19 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed17 = BitUtil.changedFlags(1);
                 ScreenComposables.ProjectCard(demoBubble, composer19, changed17);
-                return c76.a;
+                return Unit.INSTANCE;
             case 27:
                 final AgentChatState agentChatState = (AgentChatState) this.payload;
                 final Composer composer20 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed18 = BitUtil.changedFlags(1);
                 CardRenderer.agentChatCard(agentChatState, composer20, changed18);
-                return c76.a;
+                return Unit.INSTANCE;
             case 28:
                 final ReplyAction replyAction = (ReplyAction) this.payload;
                 final Approval approval2 = (Approval) first;
@@ -352,7 +353,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
         }
     }
 }

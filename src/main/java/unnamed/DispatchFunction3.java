@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One two-argument callback type shared by many call sites. kind picks the branch, and payload,
@@ -54,20 +55,20 @@ public final class DispatchFunction3 implements BinaryFunction {
                 question.getClass();
                 selected.getClass();
                 final HostLink host = viewModel.hostRepository.linkFor(viewModel.hostId);
-                // With no link for hostId nothing is launched, yet the call still returns c76.a,
+                // With no link for hostId nothing is launched, yet the call still returns Unit.INSTANCE,
                 // so the caller cannot tell the two outcomes apart.
                 if (host != null) {
                     Coroutines.launch(Coroutines.scopeOf(viewModel), null, null,
                             new SuspendActions(viewModel, question, host, selected, null, (byte) 16), 3);
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 8:
                 final DecideItem decideItem = (DecideItem) this.payload;
                 final Composer composer6 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed6 = BitUtil.changedFlags(1);
                 DecisionComposablesKt.drawNeedsYouCard(decideItem, composer6, changed6);
-                return c76.a;
+                return Unit.INSTANCE;
             case 13:
                 final TextFieldStateBox fieldState = (TextFieldStateBox) this.payload;
                 final Composer composer10 = (Composer) first;
@@ -131,7 +132,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 14:
                 final Composer composer11 = (Composer) first;
                 final int changed10 = (Integer) second;
@@ -139,14 +140,14 @@ public final class DispatchFunction3 implements BinaryFunction {
                     throw null;
                 }
                 composer11.skipToGroupEnd();
-                return c76.a;
+                return Unit.INSTANCE;
             case 16:
                 final AgentHarness agentHarness = (AgentHarness) this.payload;
                 final Composer composer13 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed11 = BitUtil.changedFlags(1);
                 AppUiHelpers.harnessRow(agentHarness, composer13, changed11);
-                return c76.a;
+                return Unit.INSTANCE;
             case 20:
                 final ProjectCard projectCard = (ProjectCard) this.payload;
                 final Composer composer17 = (Composer) first;
@@ -158,7 +159,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
         }
         // The other kinds are in DispatchFunction3.2.java (out of the build), which nothing in the build creates.
         throw new IllegalStateException("DispatchFunction3 kind " + kind);

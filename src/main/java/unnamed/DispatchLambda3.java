@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback class serving four unrelated lambdas, selected by kind; the field meaning of first,
@@ -47,7 +48,7 @@ public final class DispatchLambda3 implements Callback {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = this.flag;
         Object third = this.third;
         Object second = this.second;

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 public final class EffectRunner implements Function2 {
     public final short $flags;
@@ -39,6 +40,6 @@ public final class EffectRunner implements Function2 {
         // recomposition of the same row.
         int i = BitUtil.updateChangedFlags(this.$flags | 1);
         ComposeComponents.labeledIconRow(this.$hapticFeedback, this.$modifier, this.$scale, this.$trailing, this.$vertical, composer, i, this.$type);
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class EventEmitterAction implements BinaryFunction {
    public final byte mode;
@@ -12,7 +13,7 @@ public final class EventEmitterAction implements BinaryFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       byte b = this.mode;
-      c76 unit = c76.a;
+      Unit unit = Unit.INSTANCE;
       EventSink sink = this.emitter;
       String key = (String)first;
       String value = (String)second;

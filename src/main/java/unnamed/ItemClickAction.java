@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 report a click; every other kind reports a long click.
@@ -17,7 +18,7 @@ public final class ItemClickAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         PrResultInfo info = this.info;
         Callbacks callbacks = this.callbacks;
         switch (kind) {

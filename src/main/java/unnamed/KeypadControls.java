@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * Composable body of a draggable terminal keypad: a drag header with a lock toggle, then three
@@ -57,7 +58,7 @@ public final class KeypadControls implements t32 {
         // Composition is skipped only when the changed bits show nothing new; otherwise the whole
         // panel is emitted again.
         boolean shouldCompose = ((changed & 0x13) != 18 || !composer.getSkipping());
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         if (shouldCompose) {
             Density density = this.density;
             // The panel's footprint is fixed at 180 by 210 density units, converted to pixels here

@@ -8,6 +8,7 @@ import com.privinix.mobile.protocol.TestSummary;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One two-argument function whose body is chosen by switchingField; the six stored objects mean
@@ -38,7 +39,7 @@ public final class LambdaInvoker implements s32 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.switchingField;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         Object obj3 = this.sixth;
         Object obj4 = this.fifth;
         Object obj5 = this.fourth;

@@ -8,6 +8,7 @@ import com.privinix.mobile.protocol.StationState;
 import com.privinix.mobile.widget.UsageWidgetConfig;
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The rest of LineTask, out of the build: its kinds 0 (LineRunner finishing a station), 1 (element
@@ -46,7 +47,7 @@ final class LineTaskRest {
                         } catch (Throwable ignored) {}
                     }
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int count = this.index;
@@ -73,7 +74,7 @@ final class LineTaskRest {
                     zm1 protocolError = zm1.PROTOCOL_ERROR;
                     connection.c(protocolError, protocolError, e);
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             }
             default: {
                 UsageWidgetConfig config = (UsageWidgetConfig) this.target;
@@ -81,7 +82,7 @@ final class LineTaskRest {
                 AgentProvider agentProvider = (AgentProvider) this.payload;
                 int stableFlags = UsageWidgetConfig.stableFlags;
                 config.applySelection(widgetId, agentProvider.id);
-                return c76.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,6 +8,7 @@ import com.privinix.mobile.protocol.StationState;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class LineTask implements c32 {
     public final byte kind;
@@ -42,7 +43,7 @@ public final class LineTask implements c32 {
                 } else {
                     actions.defaultHandler.invoke();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             }
         }
         throw new IllegalArgumentException("LineTask's kind " + b + " is not in the build");

@@ -25,7 +25,7 @@ class MoldUpdateAction : c32 {
 
     override fun invoke(): Any? {
         val b = variant
-        var a: Any? = c76.a
+        var a: Any? = Unit
         val tj = state
         when (b.toInt()) {
             0 -> {

@@ -35,7 +35,7 @@ class MutatorMutexBlock(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as j21, o1 as i01) as MutatorMutexBlock).invokeSuspend(c76.a)
+        return (create(o as j21, o1 as i01) as MutatorMutexBlock).invokeSuspend(Unit)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 // stateId 0 registers the app's routes, stateId 1 fills the dashboard list
 public final class NavGraphContent implements Function1 {
@@ -99,7 +100,7 @@ public final class NavGraphContent implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       byte stateId = this.stateId;
-      Object result = c76.a;
+      Object result = Unit.INSTANCE;
       Object scope = this.scope;
       Object theme = this.theme;
       Object viewModel = this.viewModel;
@@ -109,7 +110,7 @@ public final class NavGraphContent implements Function1 {
       Object routes = this.routes;
       Object appState = this.appState;
       Object navState = this.navState;
-      // Returns the same c76.a value in both branches; the work is done by registering into the
+      // Returns the same Unit.INSTANCE value in both branches; the work is done by registering into the
       // receiver.
       switch (stateId) {
          case 0: {

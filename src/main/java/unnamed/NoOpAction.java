@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
- * Stateless singleton whose invoke does nothing and returns c76.a.
+ * Stateless singleton whose invoke does nothing and returns Unit.INSTANCE.
  */
 public final class NoOpAction implements c32 {
 
@@ -9,6 +10,6 @@ public final class NoOpAction implements c32 {
 
     @Override
     public final Object invoke() {
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kinds 1 to 4 and the default run the same back action; kind only picks which branch reaches it.
@@ -33,7 +34,7 @@ public final class PairBackLambda extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke() {
         byte obj = this.kind;
-        Object obj2 = c76.a;
+        Object obj2 = Unit.INSTANCE;
         switch (obj) {
             case 1:
             case 2:
@@ -43,7 +44,7 @@ public final class PairBackLambda extends FunctionReferenceImpl implements Funct
             default:
                 // The default branch returns the same unit value as the shared path.
                 PairingHelper.resolvePendingStep(this.$state, this.$onBack, this.$onPairingSucceeded, this.$onDone, this.$pendingConnection$delegate);
-                return c76.a;
+                return Unit.INSTANCE;
         }
         PairingHelper.resolvePendingStep(this.$state, this.$onBack, this.$onPairingSucceeded, this.$onDone, this.$pendingConnection$delegate);
         return obj2;

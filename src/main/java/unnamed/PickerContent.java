@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class PickerContent implements BinaryFunction {
    public final byte mode;
@@ -27,7 +28,7 @@ public final class PickerContent implements BinaryFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte mode = this.mode;
-      c76 result = c76.a;
+      Unit result = Unit.INSTANCE;
       CameraSource x = this.state;
       ContentLambda content = this.content;
       switch (mode) {

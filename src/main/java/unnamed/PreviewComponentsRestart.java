@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class PreviewComponentsRestart implements s32
 {
@@ -24,6 +25,6 @@ public final class PreviewComponentsRestart implements s32
         // The stored style gets its low bit set before rq2.F, and selected is passed back as 1 or
         // 0.
         PreviewComponents.a(BitUtil.updateChangedFlags(style | 1), selected ? 1 : 0, composer, filled);
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

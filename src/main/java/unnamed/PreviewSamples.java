@@ -9,6 +9,7 @@ import com.privinix.mobile.protocol.Task;
 import com.privinix.mobile.protocol.Workspace;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves many preview lambdas; caseIndex picks the body that c runs, so each index must
@@ -28,7 +29,7 @@ public final class PreviewSamples implements t32 {
         ij3 modifier = ij3.X;
         t54 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         int unchanged = 2;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         boolean yes = true;
         boolean no = false;
         // Any index not listed, including negative bytes and values above 28, falls through to the

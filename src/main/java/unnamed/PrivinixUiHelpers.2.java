@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -126,7 +127,7 @@ public abstract class PrivinixUiHelpers {
                     av2 target = function.a0;
                     yu2 step = new yu2(target, continuation);
                     step.Z = scope;
-                    value = step.invokeSuspend(c76.a);
+                    value = step.invokeSuspend(Unit.INSTANCE);
                 } catch (Throwable e) {
                     continuation.resumeWith(new xp4(e));
                     continue;
@@ -147,7 +148,7 @@ public abstract class PrivinixUiHelpers {
      */
     public static final void suspendUntilDone(fo3 receiver, Continuation completion) {
         if (AppNavValues.V(io3.X, receiver, completion) != k21.COROUTINE_SUSPENDED) {
-            AppNavValues.A(completion).resumeWith(c76.a);
+            AppNavValues.A(completion).resumeWith(Unit.INSTANCE);
         }
     }
 

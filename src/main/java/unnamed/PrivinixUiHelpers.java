@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
@@ -479,7 +480,7 @@ public abstract class PrivinixUiHelpers {
             background.getClass();
             onZoom.getClass();
             CodePinch gesture = new CodePinch(onZoom, (byte) 0);
-            Modifier modifier = PointerInputs.pointerInput(background, c76.a, gesture);
+            Modifier modifier = PointerInputs.pointerInput(background, Unit.INSTANCE, gesture);
             PaddingValues padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
                     | composer.changed(gutterStyle) | (dirty & 0x380) == 256 | composer.changed(codeStyle) | composer.changed(scrollState)

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
+import kotlin.Unit;
 
 /**
  * Composable body for a program card: a leading status icon, then a weighted column with a title
@@ -321,6 +322,6 @@ public final class ProgramCardContent implements s32 {
         } else {
             composer.skipToGroupEnd();
         }
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

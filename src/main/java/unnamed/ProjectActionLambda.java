@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 /**
  * Composable lambdas for project menu rows, selected by kind, all colored from the shared palette.
@@ -21,7 +22,7 @@ public final class ProjectActionLambda implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Modifier modifier = ArrangementKeys.EMPTY;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         boolean z = false;
         GlassColors colors = project;
         Composer composer = (Composer) obj;

@@ -5,6 +5,7 @@ import com.privinix.mobile.ui.nav.ProjectDetailRoute;
 
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class ProjectNavigationAction implements BinaryFunction {
     public final byte kind;
@@ -20,7 +21,7 @@ public final class ProjectNavigationAction implements BinaryFunction {
         // Kind 0 takes a Project and navigates by its lowercased name with a confirmation; any
         // other kind takes a plain name.
         byte kind = this.kind;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         ip3 navigator = this.navigator;
         String str = (String) obj;
         switch (kind) {

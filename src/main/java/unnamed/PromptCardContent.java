@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Deferred re-invocation of PromptCard with the arguments captured at construction.
@@ -43,6 +44,6 @@ public final class PromptCardContent implements s32 {
         // The low bit is forced on in changed before the flags are adjusted; the incoming changed
         // argument is read but not used.
         FcAgentStatusKt.PromptCard(this.dashboard, this.status, this.onPrimary, this.label, this.onSecondary, this.agent, this.entries, this.detail, this.variant, composer, BitUtils.adjustFlags(this.changed | 1), this.defaults);
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

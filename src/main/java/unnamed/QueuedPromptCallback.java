@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.QueuedPrompt;
+import kotlin.Unit;
 
 /**
  * Passes the stored prompt to the callback when invoked; kind 0 tolerates a null callback, every
@@ -36,6 +37,6 @@ public final class QueuedPromptCallback implements c32 {
                 callback.invoke(prompt);
                 break;
         }
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.privinix.mobile.protocol.ReducerKt;
 import com.privinix.mobile.protocol.RuleThen;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Single callback class shared by many call sites; kind picks the case and every cast assumes the
@@ -27,7 +28,7 @@ public final class ReducerLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         switch (b) {
             case 1:
                 ((yh1) obj).getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class RetryAction implements c32 {
     public final byte type;
@@ -9,7 +10,7 @@ public final class RetryAction implements c32 {
 
     @Override
     public final Object invoke() {
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.startFrom;
         ItemGroup itemGroup = this.sessionId;
         Sink sink = this.sink;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Stores every argument so the composable can be called again later with the same values.
@@ -49,6 +50,6 @@ public final class RetryingOperation implements BinaryFunction {
         // Sets the lowest bit of the stored flags before they are passed through BitUtil.F.
         int force = BitUtil.updateChangedFlags(this.logging | 1);
         ListConstants.a(this.client, this.coroutineScope, this.networkParams, this.interceptor, this.url, this.logs, this.sseEnabled, this.connectTimeout, this.readTimeout, this.retryTimeout, this.initialDelay, this.clientRequestId, composer, force, this.updatedEventsFlow);
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Holds one of two behaviours picked by kind: 0 sets a state description, any other value sets the
@@ -27,7 +28,7 @@ public final class SelectionTextAction implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        Object obj2 = c76.a;
+        Object obj2 = Unit.INSTANCE;
         String str = this.text;
         boolean z = this.selected;
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SessionCaptureListener implements to4 {
     public final y96 owner;
@@ -51,7 +52,7 @@ public final class SessionCaptureListener implements to4 {
             os pending = target.f;
             while (!pending.isEmpty() && ((v96)pending.first()).a <= requestNo) {
                 pq0 signal = ((v96)pending.first()).b;
-                c76 unit = c76.a;
+                Unit unit = Unit.INSTANCE;
                 ((qq0)signal).k0(unit);
                 no0.p0(pending);
                 this.owner.q.a();

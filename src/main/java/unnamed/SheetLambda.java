@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback class whose behavior is chosen by kind: 0 shows the sheet, any other value handles
@@ -30,7 +31,7 @@ public final class SheetLambda implements Function1 {
                 if (sheet.backHandling.enabled) {
                     sheet.onDismissRequest.invoke();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
         }
     }
 }

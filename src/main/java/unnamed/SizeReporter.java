@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class SizeReporter implements c32 {
     public SizeReporter(MutableState responseState, BinaryFunction onSent, float width, float height) {
@@ -39,6 +40,6 @@ public final class SizeReporter implements c32 {
         }
         // Clearing the holder makes each value report only once.
         holder.setValue(null);
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Variant picks which start-agent composable runs; the first constructor always sets variant 1
@@ -40,7 +41,7 @@ public final class StartAgentLambda implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         c32 content = this.content;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         switch (variant) {
             // Kinds 0, 1 and 4 (the restart scopes of CheckoutScreen.o, LaunchToggle.d and LaunchPanel.p,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class StateFieldSetter implements e32 {
     public final byte kind;
@@ -12,7 +13,7 @@ public final class StateFieldSetter implements e32 {
 
     @Override
     public final Object invoke(Object object) {
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         AgentChatState state = this.state;
         // Kind picks which preview field the incoming value sets: 0 the offline flag, 1 the mode,
         // anything else the agent slug.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PrivinixState;
+import kotlin.Unit;
 
 /**
  * A single class serves two lambdas, chosen by type. Type 0 builds a HostConnection, and any other
@@ -25,7 +26,7 @@ public final class StateSuspendLambda extends sm5 implements TriFunction {
                 StateSuspendLambda stateSuspendLambda = new StateSuspendLambda((HostEntry) receiver, continuation, (byte) 0);
                 stateSuspendLambda.firstValue = connection;
                 stateSuspendLambda.secondValue = privinix;
-                return stateSuspendLambda.invokeSuspend(c76.a);
+                return stateSuspendLambda.invokeSuspend(Unit.INSTANCE);
             default:
                 String it = (String) p1;
                 HostConnection connection2 = (HostConnection) p2;
@@ -33,7 +34,7 @@ public final class StateSuspendLambda extends sm5 implements TriFunction {
                 StateSuspendLambda stateSuspendLambda2 = new StateSuspendLambda((WorkspaceViewModel) receiver, continuation2, (byte) 1);
                 stateSuspendLambda2.firstValue = it;
                 stateSuspendLambda2.secondValue = connection2;
-                return stateSuspendLambda2.invokeSuspend(c76.a);
+                return stateSuspendLambda2.invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
 
 /**
  * Zero-argument action on an upload tracker, chosen by switchingField.
@@ -19,7 +20,7 @@ public final class StateUpdateAction implements c32 {
     @Override
     public final Object invoke() {
         byte b = this.switchingField;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         MutableIntState state = this.state;
         UploadStateTracker tracker = this.tracker;
         switch (b) {

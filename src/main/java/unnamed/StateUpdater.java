@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Applies flow values to one state holder. kind picks the interpretation, and any unlisted kind
@@ -44,6 +45,6 @@ public final class StateUpdater implements jv1 {
                 }
             }
         }
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Adapts a two-argument call into one StepContent.render call, carrying every render argument
@@ -34,7 +35,7 @@ public final class StepInvoker implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         // Every variant renders the same content.
         switch (variant) {
@@ -45,7 +46,7 @@ public final class StepInvoker implements BinaryFunction {
                     // non-zero even when the captured value is 0.
                     int flags = ChangedFlags.update(changed | 1);
                     StepContent.render(client, items, backoffPolicy, eventSink, startCache, actionSet, primaryCallback, secondaryCallback, composer, flags);
-                    // The return value is always the shared c76.a unit, whatever the variant.
+                    // The return value is always the shared Unit.INSTANCE unit, whatever the variant.
                     return unit;
                 }
             default:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.privinix.mobile.protocol.StationRun;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: pass the run's agent id to onTerminal.
@@ -19,7 +20,7 @@ public final class StopAgentAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         StationRun run = this.run;
         RunActions actions = this.actions;
         // Case 0 and default are identical, so every kind behaves alike.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves several composable lambdas. kind picks which label renderer runs with the
@@ -37,28 +38,28 @@ public final class StringActionLambda implements Function2 {
                 // Changing the argument may change whether the callee recomposes.
                 int i = BitUtil.updateChangedFlags(7);
                 WidgetHelpers.sectionHeader(label, composer, i);
-                return c76.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label2 = this.label;
                 int i2 = BitUtil.updateChangedFlags(1);
                 ChatComposables.SectionTitle(label2, composer2, i2);
-                return c76.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label3 = this.label;
                 int i3 = BitUtil.updateChangedFlags(7);
                 FloorScreens.renderSectionTitle(label3, composer3, i3);
-                return c76.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label4 = this.label;
                 int i4 = BitUtil.updateChangedFlags(1);
                 AgentComponentsKt.showLabel(label4, ij3.X, composer4, i4);
-                return c76.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
@@ -72,14 +73,14 @@ public final class StringActionLambda implements Function2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label5 = this.label;
                 int i5 = BitUtil.updateChangedFlags(1);
                 PrivinixUiHelpers.breadcrumbs(label5, composer6, i5);
-                return c76.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
@@ -88,14 +89,14 @@ public final class StringActionLambda implements Function2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label6 = this.label;
                 int i6 = BitUtil.updateChangedFlags(7);
                 RuleScreens.SectionTitle(label6, composer8, i6);
-                return c76.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
@@ -105,7 +106,7 @@ public final class StringActionLambda implements Function2 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
@@ -115,42 +116,42 @@ public final class StringActionLambda implements Function2 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label7 = this.label;
                 int i7 = BitUtil.updateChangedFlags(1);
                 AppUiHelpers.SectionHeader(label7, composer11, i7);
-                return c76.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label8 = this.label;
                 int i8 = BitUtil.updateChangedFlags(7);
                 PipelineScreens.showCaption(label8, composer12, i8);
-                return c76.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label9 = this.label;
                 int i9 = BitUtil.updateChangedFlags(1);
                 PipelineScreens.showLabel(label9, composer13, i9);
-                return c76.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label10 = this.label;
                 int i10 = BitUtil.updateChangedFlags(1);
                 AgentSearchUi.HintText(label10, composer14, i10);
-                return c76.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 String label11 = this.label;
                 int i11 = BitUtil.updateChangedFlags(1);
                 TextRowUi.c(label11, composer15, i11);
-                return c76.a;
+                return Unit.INSTANCE;
         }
     }
 }

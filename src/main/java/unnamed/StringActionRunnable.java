@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class StringActionRunnable implements c32 {
     public final byte kind;
@@ -18,7 +19,7 @@ public final class StringActionRunnable implements c32 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         String str = this.text;
         TextHandlers textHandlers = this.handlers;
         switch (b) {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend lambda that runs the block once and returns unit. The variant byte is
@@ -33,7 +34,7 @@ public final class SuspendAction extends SuspendLambda implements s32 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         j21 scope = (j21) obj;
         Continuation continuation = (Continuation) obj2;
         switch (variant) {
@@ -54,7 +55,7 @@ public final class SuspendAction extends SuspendLambda implements s32 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 // Rethrows when the resume value carries a failure, so the block never runs after

@@ -32,7 +32,7 @@ class SuspendBlock3(
      */
     override fun invoke(o: Any?): Any? {
         val b = variant
-        val a = c76.a
+        val a = Unit
         val second = argument
         val first = receiver
         val i = o as i01
@@ -49,7 +49,7 @@ class SuspendBlock3(
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(o: Any?): Any? {
         val b = variant
-        var a: Any? = c76.a
+        var a: Any? = Unit
         val k = k21.COROUTINE_SUSPENDED
         val second = argument
         val first = receiver
@@ -70,7 +70,7 @@ class SuspendBlock3(
                     val r1 = r(second as t32, fd1, null, 4)
                     started = true
                     // When the call returns the suspended marker, that marker is returned so the
-                    // caller waits. Otherwise the block finishes with c76.a.
+                    // caller waits. Otherwise the block finishes with Unit.
                     if (ae3.S(xc1, r1, this) === k) {
                         a = k
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
     public final byte mode;
@@ -30,7 +31,7 @@ public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         ViewContext context = (ViewContext) obj;
         i01 continuation = (i01) obj2;
         switch (b) {

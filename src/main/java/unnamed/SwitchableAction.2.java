@@ -7,13 +7,14 @@ package unnamed;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.HostLink;
+import kotlin.Unit;
 
 public final class SwitchableAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Action {
     public final byte $opcode;
 
     @Override
     public final Object invoke() {
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$opcode) {
             // Starts an install only when both a host link and a resolved agent exist, marking the
             // state as installing first.

@@ -5,6 +5,7 @@ import com.privinix.mobile.protocol.HostLink;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 /**
  * One callable type for many bound actions; the opcode picks the behaviour and the receiver type
@@ -32,7 +33,7 @@ public final class SwitchableAction extends kotlin.jvm.internal.FunctionReferenc
 
     @Override
     public final Object invoke() {
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         switch (this.$opcode) {
             case 1:
                 ((WorkspaceViewModel) this.receiver).stop();

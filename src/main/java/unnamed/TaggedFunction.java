@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves several small lambdas, and the tag byte selects which body runs.
@@ -26,7 +27,7 @@ public final class TaggedFunction implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2;
         byte b = this.reflectionBits;
-        Object unit = c76.a;
+        Object unit = Unit.INSTANCE;
         Object obj3 = this.closure;
         int lineIndex = this.tag;
         switch (b) {

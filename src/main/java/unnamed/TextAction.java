@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens a session, kind 1 dismisses a notification, and any other kind removes the value
@@ -18,7 +19,7 @@ public final class TextAction implements c32 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.value;
         AppGraph graph = this.graph;
         switch (kind) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * The rest of TextSectionLambda, out of the build: its kinds 0, 1, 2, 4 and 5 (a message line, a
@@ -11,7 +12,7 @@ final class TextSectionLambdaRest {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         String str = this.text;
-        c76 unit = c76.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 a52 composer = (a52) obj2;

@@ -7,6 +7,7 @@ import androidx.glance.layout.ColumnScope;
 import kotlin.jvm.functions.Function3;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class TextSectionLambda implements Function3 {
     public final byte kind;
@@ -25,7 +26,7 @@ public final class TextSectionLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         String str = this.text;
-        kotlin.Unit unit = c76.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (b) {
             case 3: {
                 ColumnScope column = (ColumnScope) obj;

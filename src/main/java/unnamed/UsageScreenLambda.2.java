@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -94,7 +95,7 @@ public final class UsageScreenLambda implements s32 {
                 int changedFlags = this.flags;
                 // The lowest bit is forced on before the flags are passed through rq2.F.
                 GridViews.Grid(model, list, style, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer)composerArg;
@@ -103,7 +104,7 @@ public final class UsageScreenLambda implements s32 {
                 e32 callback = (e32)this.tertiary;
                 int changedFlags = this.flags;
                 host.Provide(keys, callback, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer)composerArg;
@@ -112,7 +113,7 @@ public final class UsageScreenLambda implements s32 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 ProtocolUiKt.ProtocolSection(modifier, entry, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer)composerArg;
@@ -121,7 +122,7 @@ public final class UsageScreenLambda implements s32 {
                 Modifier modifier = (Modifier)this.secondary;
                 int changedFlags = this.flags;
                 IconsKt.IconRow(list, callback, modifier, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer)composerArg;
@@ -130,7 +131,7 @@ public final class UsageScreenLambda implements s32 {
                 NewAgentData newAgentData = (NewAgentData)this.tertiary;
                 int changedFlags = this.flags;
                 MoldViews.MoldCard(mold, agentChatState, newAgentData, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer)composerArg;
@@ -139,7 +140,7 @@ public final class UsageScreenLambda implements s32 {
                 FleetConfig fleetConfig = (FleetConfig)this.tertiary;
                 int changedFlags = this.flags;
                 CardRenderer.NewAgentCard(agentChatState, newAgentData, fleetConfig, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer)composerArg;
@@ -148,7 +149,7 @@ public final class UsageScreenLambda implements s32 {
                 c32 onClick = (c32)this.tertiary;
                 int changedFlags = this.flags;
                 LineCards.LineCard(first, second, onClick, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer)composerArg;
@@ -157,7 +158,7 @@ public final class UsageScreenLambda implements s32 {
                 c32 secondAction = (c32)this.tertiary;
                 int changedFlags = this.flags;
                 PrivinixUiHelpers.FileViewerScreen(fileRoute, firstAction, secondAction, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer)composerArg;
@@ -166,7 +167,7 @@ public final class UsageScreenLambda implements s32 {
                 Modifier modifier = (Modifier)this.tertiary;
                 int changedFlags = this.flags;
                 DiffViewKt.DiffView(first, second, modifier, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer)composerArg;
@@ -175,7 +176,7 @@ public final class UsageScreenLambda implements s32 {
                 c32 onClick = (c32)this.tertiary;
                 int changedFlags = this.flags;
                 ChipViews.Chip(model, style, onClick, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer)composerArg;
@@ -184,7 +185,7 @@ public final class UsageScreenLambda implements s32 {
                 TestSummary testSummary = (TestSummary)this.secondary;
                 int changedFlags = this.flags;
                 dl4.C(turnEntry, list, testSummary, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer)composerArg;
@@ -193,7 +194,7 @@ public final class UsageScreenLambda implements s32 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 SectionViews.Section(model, modifier, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer)composerArg;
@@ -202,7 +203,7 @@ public final class UsageScreenLambda implements s32 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 Surface2.ResultSurface(resultHolder, state, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer)composerArg;
@@ -211,7 +212,7 @@ public final class UsageScreenLambda implements s32 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 j51.j(modifier, requestFactory, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer)composerArg;
@@ -220,7 +221,7 @@ public final class UsageScreenLambda implements s32 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 CardRenderer.TimedCard(clock, longReducer, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer)composerArg;
@@ -229,7 +230,7 @@ public final class UsageScreenLambda implements s32 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 PrivinixUiHelpers.embedComposeInView(action, approvalOptions, content, composer, BitUtil.updateChangedFlags(changedFlags | 1));
-                return c76.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer)composerArg;
@@ -321,7 +322,7 @@ public final class UsageScreenLambda implements s32 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return c76.a;
+                return Unit.INSTANCE;
             }
         }
     }

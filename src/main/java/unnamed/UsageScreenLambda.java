@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -44,9 +45,9 @@ public final class UsageScreenLambda implements s32 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 AgentUiKt.AgentAction(BitUtil.updateChangedFlags(changedFlags | 1), content, onClick, composer, label);
-                return c76.a;
+                return Unit.INSTANCE;
             }
         }
-        return c76.a;
+        return Unit.INSTANCE;
     }
 }
