@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serving thirteen menu slot renderers, selected by kind; any kind above 12 renders the
  * key hint text.
  */
-public final class ActionMenuContent implements s32 {
+public final class ActionMenuContent implements Function2 {
     public final byte kind;
     public final ArcColors colors;
 

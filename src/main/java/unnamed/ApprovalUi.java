@@ -167,7 +167,7 @@ public abstract class ApprovalUi {
      * Text field inside an accent-bordered surface. The optional trailing content sits 8dp to its
      * right.
      */
-    public static final void answerField(TextFieldStateBox textState, String placeholder, Modifier modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
+    public static final void answerField(TextFieldStateBox textState, String placeholder, Modifier modifier, Function2 trailingContent, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1108767558);
         int dirty = (composer.changed(textState) ? 4 : 2) | changed | (composer.changed(placeholder) ? 32 : 16);
         int modifierDefault = defaults & 4;
@@ -1162,7 +1162,7 @@ public abstract class ApprovalUi {
                         effect = new SingleChoiceEffect(textStates, itemIndex, selections, null);
                         composer.updateRememberedValue(effect);
                     }
-                    States.launchedEffect(id, boxedIndex, (s32) effect, composer);
+                    States.launchedEffect(id, boxedIndex, (Function2) effect, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1614758404);
@@ -1220,7 +1220,7 @@ public abstract class ApprovalUi {
 
     /** answerField as the reason sheet (ApprovalContent kind 1) calls it, its trailing content a composable lambda. */
     public static final void inputField(TextFieldStateBox textState, String placeholder, Modifier modifier, Object trailingContent, Composer composer, int changed, int defaults) {
-        answerField(textState, placeholder, modifier, trailingContent == null ? null : (s32) (c, k) -> ((Function2) trailingContent).invoke(c, k), composer, changed, defaults);
+        answerField(textState, placeholder, modifier, trailingContent == null ? null : (Function2) (c, k) -> ((Function2) trailingContent).invoke(c, k), composer, changed, defaults);
     }
 
     public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, TextFieldStateBox textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This captures every ConversationPanel argument so the call can be replayed later with the same
  * values.
  */
-public final class BubbleRenderLambda implements s32 {
+public final class BubbleRenderLambda implements Function2 {
     public final WorkspaceViewModel style;
     public final float elevation;
     public final String label;

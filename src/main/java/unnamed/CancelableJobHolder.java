@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one background job and a frame channel; `lock` guards all reads and writes of `job`.
@@ -30,7 +31,7 @@ public final class CancelableJobHolder implements ik3 {
     }
 
     @Override
-    public final Object L(s32 operation, Object initial) {
+    public final Object L(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that picks one of four panes by the ordinal of the screen state and wires each
@@ -25,7 +26,7 @@ public final class ChatScreen implements ComposableContent {
     public final ArrayList attachments;
     public final Context appContext;
     public final Context activityContext;
-    public final s32 onPick;
+    public final Function2 onPick;
     public final ErrorHandler scrollState;
     public final MutableState2 placeholderText;
     public final MutableState2 errorState;
@@ -37,7 +38,7 @@ public final class ChatScreen implements ComposableContent {
     public final MutableState2 headerText;
     public final boolean isEnabled;
 
-    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Action onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState2 focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState2 placeholderText, MutableState2 errorState, StartController clipboard, l54 listState, MutableState2 statusText, l54 loadingState, MutableState2 optionState, MutableState2 headerText, boolean isEnabled) {
+    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Action onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState2 focusRequester, ArrayList attachments, Context appContext, Context activityContext, Function2 onPick, ErrorHandler scrollState, MutableState2 placeholderText, MutableState2 errorState, StartController clipboard, l54 listState, MutableState2 statusText, l54 loadingState, MutableState2 optionState, MutableState2 headerText, boolean isEnabled) {
         this.screenState = screenState;
         this.sessionState = sessionState;
         this.chatData = chatData;
@@ -109,7 +110,7 @@ public final class ChatScreen implements ComposableContent {
                     ArrayList arrayList = this.attachments;
                     Context context = this.appContext;
                     Context context2 = this.activityContext;
-                    s32 function2 = this.onPick;
+                    Function2 function2 = this.onPick;
                     MutableState2 mutableState23 = this.errorState;
                     StartController startController = this.clipboard;
                     l54 intState = this.listState;
@@ -234,7 +235,7 @@ public final class ChatScreen implements ComposableContent {
                     P15 = new StarLinkAction(str, coroutineScope2, appGraph, mutableState2, mutableState22);
                     composer2.m0(P15);
                 }
-                s32 function23 = (s32) P15;
+                Function2 function23 = (Function2) P15;
                 Object P16 = composer2.P();
                 if (P16 == composerEmpties) {
                     P16 = new ActionCallback(errorHandler, (byte) 0);

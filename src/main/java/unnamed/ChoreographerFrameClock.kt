@@ -32,7 +32,7 @@ class ChoreographerFrameClock : ik3 {
         }
     }
 
-    override fun L(s: s32, o: Any?): Any? {
+    override fun L(s: (Any?, Any?) -> Any?, o: Any?): Any? {
         return when (variant.toInt()) {
             0 -> s.invoke(o, this)
             1 -> s.invoke(o, this)

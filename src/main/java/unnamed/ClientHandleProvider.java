@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Supplies a connection to a block, reusing one already in the coroutine context when present.
@@ -6,10 +7,10 @@ package unnamed;
 public final class ClientHandleProvider implements yx0 {
     public final nt4 source;
     public final String name;
-    public final s32 fallback;
+    public final Function2 fallback;
     public final dn5 clientLazy;
 
-    public ClientHandleProvider(nt4 source, String name, s32 binaryFunction) {
+    public ClientHandleProvider(nt4 source, String name, Function2 binaryFunction) {
         this.source = source;
         this.name = name;
         this.fallback = binaryFunction;
@@ -19,7 +20,7 @@ public final class ClientHandleProvider implements yx0 {
     }
 
     @Override
-    public final Object A(boolean z, s32 binaryFunction, j01 continuation) {
+    public final Object A(boolean z, Function2 binaryFunction, j01 continuation) {
         f64 connection = null;
         h64 element = (h64) continuation.getContext().F(h64.Y);
         if (element != null) {
@@ -30,7 +31,7 @@ public final class ClientHandleProvider implements yx0 {
             return binaryFunction.invoke(connection, continuation);
         }
         mt4 value = (mt4) this.clientLazy.getValue();
-        s32 binaryFunction2 = this.fallback;
+        Function2 binaryFunction2 = this.fallback;
         f64 newConnection = new f64(binaryFunction2, value);
         // Puts the new connection into the context for the duration of the block.
         return y10.N(new h64(newConnection), new MultiStateSuspendLambda2(binaryFunction, newConnection, null, (byte) 6), continuation);

@@ -75,7 +75,7 @@ open class PrivinixColors(
 
 /** produceState(initial, key1, key2, producer), the producer a compiled suspend lambda over the ProduceStateScope. */
 object ProducedStates {
-    @JvmStatic fun produceState(initial: Any?, key1: Any?, key2: Any?, producer: s32, composer: Composer, changed: Int): State<Any?> =
+    @JvmStatic fun produceState(initial: Any?, key1: Any?, key2: Any?, producer: Function2, composer: Composer, changed: Int): State<Any?> =
         withComposer(composer) {
             produceState(initial, key1, key2) {
                 val scope = this
@@ -107,7 +107,7 @@ class FileLoadTask(
     private val loaded: MutableState<Any?>,
     private val error: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : s32 {
+) : Function2 {
     private val body: suspend (CoroutineScope) -> Unit = {
         graph.hostRepository.fetchWithCache(
             route.hostId, "file|" + route.workspaceId + "|" + route.path, FileContent.serializer(),
@@ -127,7 +127,7 @@ class HighlightTask(
     private val colors: PrivinixColors,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("unused") private val kind: Byte,
-) : s32 {
+) : Function2 {
     @Suppress("UNCHECKED_CAST")
     private val body: suspend (ProduceStateScope<Any?>) -> Unit = { scope ->
         val read = value

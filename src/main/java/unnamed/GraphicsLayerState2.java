@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tracks one drawing layer: its size, position, pivot, transform cache, and dirty registration
@@ -11,7 +12,7 @@ implements u04 {
     public final q92 parentHolder;
     public final ye view;
     public c32 onDrawCallback;
-    public s32 drawBlock;
+    public Function2 drawBlock;
     public long size;
     public r92 layerState;
     public boolean isDirty;
@@ -30,7 +31,7 @@ implements u04 {
     public final ci0 childRegistry;
     public final f5 invalidateRunnable;
 
-    public GraphicsLayerState2(r92 layer, q92 parentHolder, ye view, s32 drawBlock, c32 onDrawCallback) {
+    public GraphicsLayerState2(r92 layer, q92 parentHolder, ye view, Function2 drawBlock, c32 onDrawCallback) {
         this.layerState = layer;
         this.parentHolder = parentHolder;
         this.view = view;

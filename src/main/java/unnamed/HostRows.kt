@@ -83,7 +83,7 @@ class HostDataEffect(
     @JvmField val refresh: MutableSharedFlow<Any?>,
     @JvmField val data: SnapshotStateMap<Any?, Any?>,
     completion: Any?,
-) : s32 {
+) : (Any?, Any?) -> Any? {
     private val body: suspend (CoroutineScope) -> Unit = { keep() }
 
     @Suppress("UNCHECKED_CAST")

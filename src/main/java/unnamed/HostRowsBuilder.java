@@ -11,6 +11,7 @@ import com.privinix.mobile.protocol.HostInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public abstract class HostRowsBuilder {
     public static final List prefixes = Arrangements.listOf(new String[]{"line.", "tournament.", "mold.", "project."});
@@ -75,7 +76,7 @@ public abstract class HostRowsBuilder {
                 effectValue = effect;
             }
 
-            s32 function = (s32) effectValue;
+            Function2 function = (Function2) effectValue;
             dl4.t(id, Boolean.valueOf(online), flags, function, composer);
             composer.endReplaceGroup();
         }

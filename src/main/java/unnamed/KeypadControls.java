@@ -26,13 +26,13 @@ public final class KeypadControls implements t32 {
     public final float fractionX;
     public final float fractionY;
     public final boolean unlocked;
-    public final s32 onDrag;
+    public final Function2 onDrag;
     public final c32 onToggle;
     public final c32 onKey;
     public final KeypadColors colors;
     public final TerminalSession state;
 
-    public KeypadControls(Density density, float fractionX, float fractionY, boolean unlocked, s32 onDrag, c32 onToggle, c32 onKey, KeypadColors arcColors, TerminalSession terminalSession) {
+    public KeypadControls(Density density, float fractionX, float fractionY, boolean unlocked, Function2 onDrag, c32 onToggle, c32 onKey, KeypadColors arcColors, TerminalSession terminalSession) {
         this.density = density;
         this.fractionX = fractionX;
         this.fractionY = fractionY;
@@ -185,7 +185,7 @@ public final class KeypadControls implements t32 {
                 Float maxXKey = maxX;
                 Float maxYKey = maxY;
                 boolean offsetKeyChanged = composer.changed(offset);
-                s32 onDrag = this.onDrag;
+                Function2 onDrag = this.onDrag;
                 // The drag handler is rebuilt whenever the start offset, the callback or either
                 // bound changes, so drags are always clamped to the current maxX and maxY.
                 boolean dragChanged = offsetKeyChanged | composer.changed(onDrag) | composer.changed(maxX) | composer.changed(maxY);

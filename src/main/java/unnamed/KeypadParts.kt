@@ -119,7 +119,7 @@ object SemanticsBlocks {
  * when let go, the place reached goes to [onDrag] as fractions of the room.
  */
 class KeypadDrag(
-    private val offset: Long, private val dragOffset: MutableState<Any?>, private val onDrag: s32,
+    private val offset: Long, private val dragOffset: MutableState<Any?>, private val onDrag: Function2,
     private val maxX: Float, private val maxY: Float,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {

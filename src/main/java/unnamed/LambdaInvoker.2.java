@@ -6,6 +6,7 @@ import com.privinix.mobile.protocol.TestSummary;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The rest of LambdaInvoker, out of the build: its kinds 0, 1, 3 and the default (the crew's agent panel, a timeline
@@ -60,7 +61,7 @@ final class LambdaInvoker {
                 String str = (String) obj6;
                 List list = (List) obj5;
                 TestSummary testStats = (TestSummary) obj4;
-                s32 binaryFunction = (s32) obj3;
+                Function2 binaryFunction = (Function2) obj3;
                 Composer composer2 = (Composer) obj;
                 // The last argument packs the change flags for the call; the other cases pass
                 // their own constants.

@@ -9,12 +9,13 @@ import com.privinix.mobile.protocol.TestSummary;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function whose body is chosen by switchingField; the six stored objects mean
  * different things for each case.
  */
-public final class LambdaInvoker implements s32 {
+public final class LambdaInvoker implements Function2 {
     public final byte switchingField;
     public final Object sixth;
     public final Object first;

@@ -8,7 +8,7 @@ class MutatorMutexBlock(
     @JvmField val mutatorMutex: co3,
     @JvmField val block: e32,
     completion: i01?
-) : sm5(2, completion), s32 {
+) : sm5(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var heldMutex: do3? = null

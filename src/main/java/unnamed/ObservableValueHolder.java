@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the latest position reported to it in an observable state, starting out null.
  */
 public final class ObservableValueHolder extends ActionBase implements ew0, e82 {
     public final MutableStateHolder valueState;
-    public s32 initialState;
+    public Function2 initialState;
 
-    public ObservableValueHolder(s32 function2) {
+    public ObservableValueHolder(Function2 function2) {
         this.initialState = function2;
         ComposeNodeKeys composeNodeKeys = ComposeNodeKeys.DEFAULT;
         this.valueState = new MutableStateHolder(null, composeNodeKeys);

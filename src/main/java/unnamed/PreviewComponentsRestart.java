@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class PreviewComponentsRestart implements s32
+public final class PreviewComponentsRestart implements Function2
 {
 
     public final boolean filled;

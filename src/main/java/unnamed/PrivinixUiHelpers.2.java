@@ -431,7 +431,7 @@ public abstract class PrivinixUiHelpers {
         }
     }
 
-    public static final void scopedContent(Modifier modifier, s32 content, Composer composer, int changed) {
+    public static final void scopedContent(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {

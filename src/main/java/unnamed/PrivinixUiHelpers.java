@@ -645,7 +645,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(load);
                 loadEffect = load;
             }
-            States.effect((s32) loadEffect, composer, route);
+            States.effect((Function2) loadEffect, composer, route);
             int changedRoute = routeBits != 4 && ((dirty2 & 8) == 0 || !composer.changed(route)) ? 0 : 1;
             Object cachedIsChanged = composer.rememberedValue();
             if (changedRoute != 0 || cachedIsChanged == empty) {
@@ -711,7 +711,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(task);
                 highlightTask = task;
             }
-            State highlighted = ProducedStates.produceState(null, content, darkBoxed, (s32) highlightTask, composer, 6);
+            State highlighted = ProducedStates.produceState(null, content, darkBoxed, (Function2) highlightTask, composer, 6);
             Modifier fillMaxSize = ModifierSizing.fillWidth;
             long background = colors.background;
             ShapeBox rectangle = bg3.l;

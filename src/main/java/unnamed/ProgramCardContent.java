@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Composable body for a program card: a leading status icon, then a weighted column with a title
  * row, footnote row, optional title, error status, subtitle, detail and progress row.
  */
-public final class ProgramCardContent implements s32 {
+public final class ProgramCardContent implements Function2 {
 
     public final AgentStatus colors;
 

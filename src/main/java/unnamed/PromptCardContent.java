@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred re-invocation of PromptCard with the arguments captured at construction.
  */
-public final class PromptCardContent implements s32 {
+public final class PromptCardContent implements Function2 {
     public final Dashboard dashboard;
     public final Status status;
     public final Function1 onPrimary;

@@ -37,7 +37,7 @@ class InitialWritingState(private val kind: Byte) : c32 {
  * A single-choice item's effect: once words are typed for the item, the option picked for it is let go, as picking an
  * option clears the words (ApprovalUi.toggleOptionSelection); one answer or the other is sent.
  */
-class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : s32 {
+class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : Function2 {
     private val body: suspend (CoroutineScope) -> Unit = {
         val field = textStates[itemIndex] as TextFieldStateBox
         snapshotFlow { field.state.text.toString() }.collect { if (it.isNotBlank()) (selections[itemIndex] as SnapshotSet).clear() }

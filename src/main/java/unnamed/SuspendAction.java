@@ -2,12 +2,13 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument suspend lambda that runs the block once and returns unit. The variant byte is
  * copied into every new instance made by create.
  */
-public final class SuspendAction extends SuspendLambda implements s32 {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final c32 block;
 

@@ -82,7 +82,7 @@ object DpadUi {
         val keypad = KeypadControls(
             density, x, y, locked,
             // Its one caller, kind 11, hands the settings' ApiAction (kind 12) and ApiRequest (kind 2).
-            onMove as s32,
+            onMove as (Any?, Any?) -> Any?,
             onToggleLock as c32,
             object : c32 {
                 override fun invoke(): Any? = Unit
@@ -95,7 +95,7 @@ object DpadUi {
 }
 
 /** The pad dragged (ComposeLambda3 kind 11, kind 12): its new place, as fractions of the room, kept in the settings. */
-class ApiAction(private val api: ApiClient, @Suppress("unused") private val kind: Byte) : s32 {
+class ApiAction(private val api: ApiClient, @Suppress("unused") private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(x: Any?, y: Any?): Any? = api.settings.update { (it as AppSettings).copy(dpadX = x as Float, dpadY = y as Float) }
 }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
@@ -23,7 +24,7 @@ import java.util.List;
  * of the usage widget's plan picker, IconRow, MoldCard, LineCard, DiffView, Grid and more, composables
  * out of the build), moved aside so that its kind 16 (AgentUiKt.Section's restart) is in the build.
  */
-public final class UsageScreenLambda implements s32 {
+public final class UsageScreenLambda implements Function2 {
 
     /**
      * This constructor always selects the IconRow call (kind 13).

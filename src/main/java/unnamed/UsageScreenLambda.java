@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Shared composable lambda; kind selects which call is made with the captured values.
-public final class UsageScreenLambda implements s32 {
+public final class UsageScreenLambda implements Function2 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class th4 extends uh4 implements jv2, s32 {
+public final class th4 extends uh4 implements jv2, Function2 {
     public th4(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
