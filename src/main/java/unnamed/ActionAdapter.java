@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callbacks, and kind selects the behavior. The type of target must match
  * the kind, or the cast throws.
  */
-public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> implements e32 {
+public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> implements Function1 {
     public final byte kind;
     public final Object target;
 

@@ -47,7 +47,7 @@ public abstract class ApprovalUi {
      * itemIndex indexes the question's items, selections and textStates together, so all three
      * lists must be the same length and in the same order.
      */
-    public static final void toggleOptionSelection(int itemIndex, int optionIndex, e32 onSubmit, Question question, List selections, List textStates, boolean canAnswer, boolean submitImmediately) {
+    public static final void toggleOptionSelection(int itemIndex, int optionIndex, Function1 onSubmit, Question question, List selections, List textStates, boolean canAnswer, boolean submitImmediately) {
         if (canAnswer) {
             // A multi-select item toggles the option in and out of its selection set, and any
             // typed text is kept.
@@ -79,7 +79,7 @@ public abstract class ApprovalUi {
      * Builds one QuestionAnswer per question item, in item order. Each answer is built from that
      * item's selection set and text state.
      */
-    public static final void submitAnswers(e32 onSubmit, Question question, List selections, List textStates) {
+    public static final void submitAnswers(Function1 onSubmit, Question question, List selections, List textStates) {
         Iterable indices = IntIteratorBase.indices(question.getItems());
         Collection answers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
@@ -122,7 +122,7 @@ public abstract class ApprovalUi {
                 composer.updateRememberedValue(border);
             }
             Modifier rowModifier = bg3.u0(
-                    of.n(hk3.o(clipped, (e32) border), false, null, new UiRole(0), onClick, 11),
+                    of.n(hk3.o(clipped, (Function1) border), false, null, new UiRole(0), onClick, 11),
                     18.0F, 15.0F
             );
             Alignment.Vertical verticalAlignment = ln4.i0;
@@ -318,7 +318,7 @@ public abstract class ApprovalUi {
                 semantics = new TraversalGroupSemantics((byte) 25);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier columnModifier = SemanticsBlocks.semantics(filled, true, (e32) semantics);
+            Modifier columnModifier = SemanticsBlocks.semantics(filled, true, (Function1) semantics);
             Alignment.Horizontal horizontalAlignment = ln4.l0;
 
             MeasurePolicy columnPolicy = ColumnLayout.a(AxisArrangement.INSTANCE, horizontalAlignment, composer, 48);
@@ -429,7 +429,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
+    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, Function1 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
         approval.getClass();
         onAllow.getClass();
         onDenyWithReason.getClass();
@@ -515,7 +515,7 @@ public abstract class ApprovalUi {
                 onFocus = new FocusOrSelectedCallback(focused, (byte) 23);
                 composer.updateRememberedValue(onFocus);
             }
-            Modifier focusable = y10.G(bordered, (e32) onFocus);
+            Modifier focusable = y10.G(bordered, (Function1) onFocus);
 
             // Rebuilds the key handler when answerability, the approval, onAllow or onDismiss
             // change. The handler captures all four, so any change needs a new handler.
@@ -526,7 +526,7 @@ public abstract class ApprovalUi {
                 onKey = new ApprovalKeyHandler(canRespond, approval, onAllow, onDismiss);
                 composer.updateRememberedValue(onKey);
             }
-            Modifier keyed = FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null);
+            Modifier keyed = FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (Function1) onKey), true, null);
 
             Object semantics = composer.rememberedValue();
             if (semantics == empty) {
@@ -535,7 +535,7 @@ public abstract class ApprovalUi {
             }
 
             CardKit.card(
-                    SemanticsBlocks.semantics(keyed, false, (e32) semantics), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    SemanticsBlocks.semantics(keyed, false, (Function1) semantics), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-125532839, new ApprovalContent(approval, (GlassColors) palette, state, onAllow, canRespond, onDetails, rule, onDenyWithReason, onDeny), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -660,7 +660,7 @@ public abstract class ApprovalUi {
                     onToggle = new OptionToggle(onClick, (byte) 9);
                     composer.updateRememberedValue(onToggle);
                 }
-                selection = vr4.W(plain, selected, enabled, role, (e32) onToggle, 8);
+                selection = vr4.W(plain, selected, enabled, role, (Function1) onToggle, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(684277140);
@@ -1039,13 +1039,13 @@ public abstract class ApprovalUi {
     /** approvalCard as the approval dialog (ApprovalDialogs.approvalDialog) calls it: its send state an ApprovalSubtitle, its actions plain functions. */
     public static final void approvalDetail(Approval approval, ForemanRule rule, ApprovalSubtitle state, boolean highlighted, Function0 onAllow, Function1 onAlways, Function0 onDeny, Function0 onDetails, Modifier modifier, Function0 onDismiss, Composer composer, int changed, int defaults) {
         approvalCard(approval, rule, state instanceof InteractionState ? (InteractionState) state : new InteractionState(state.error, !state.enabled, state.sending), highlighted,
-                c32Of(onAllow), onAlways instanceof e32 ? (e32) onAlways : onAlways::invoke, c32Of(onDeny), c32Of(onDetails), modifier, onDismiss == null ? null : c32Of(onDismiss), composer, changed, defaults);
+                c32Of(onAllow), onAlways instanceof Function1 ? (Function1) onAlways : onAlways::invoke, c32Of(onDeny), c32Of(onDetails), modifier, onDismiss == null ? null : c32Of(onDismiss), composer, changed, defaults);
     }
 
     /** answerCard (the reason sheet) as the approval dialog calls it. */
     public static final void approvalSummary(String title, String subtitle, ApprovalSubtitle state, Function1 onAnswer, Modifier modifier, TextFieldStateBox textState, List reasons, Function0 onCancel, Composer composer, int changed, int defaults) {
         answerCard(title, subtitle, state instanceof InteractionState ? (InteractionState) state : new InteractionState(state.error, !state.enabled, state.sending),
-                onAnswer instanceof e32 ? (e32) onAnswer : onAnswer::invoke, modifier, textState, reasons, onCancel == null ? null : c32Of(onCancel), composer, changed, defaults);
+                onAnswer instanceof Function1 ? (Function1) onAnswer : onAnswer::invoke, modifier, textState, reasons, onCancel == null ? null : c32Of(onCancel), composer, changed, defaults);
     }
 
     private static c32 c32Of(Function0 function) {
@@ -1071,7 +1071,7 @@ public abstract class ApprovalUi {
         freeTextAnswerSection(onClick, composer, changed);
     }
 
-    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, Function1 onSubmit, Modifier modifier, Composer composer, int changed, int defaults) {
         question.getClass();
         onSubmit.getClass();
         composer.startRestartGroup(-2003719484);
@@ -1193,7 +1193,7 @@ public abstract class ApprovalUi {
                 onFocus = new FocusOrSelectedCallback(focused, (byte) 24);
                 composer.updateRememberedValue(onFocus);
             }
-            Modifier focusable = y10.G(bordered, (e32) onFocus);
+            Modifier focusable = y10.G(bordered, (Function1) onFocus);
 
             // The key handler is rebuilt when the question, answerability, state lists,
             // single-choice flag or onSubmit change. Otherwise a stale handler could submit old
@@ -1206,7 +1206,7 @@ public abstract class ApprovalUi {
             }
 
             CardKit.card(
-                    FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (e32) onKey), true, null), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
+                    FocusableKt.focusable(KeyEventModifiers.onKeyEvent(focusable, (Function1) onKey), true, null), AppShapes.card, new PaddingInsets(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-194351333, new ComposeContentLambda(question, savedState, state, singleChoice, canAnswer, onSubmit, selections, textStates, palette), composer), composer, 24960, 8);
         } else {
             composer.skipToGroupEnd();
@@ -1223,7 +1223,7 @@ public abstract class ApprovalUi {
         answerField(textState, placeholder, modifier, trailingContent == null ? null : (Function2) (c, k) -> ((Function2) trailingContent).invoke(c, k), composer, changed, defaults);
     }
 
-    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, TextFieldStateBox textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
+    public static final void answerCard(String title, String subtitle, InteractionState state, Function1 onAnswer, Modifier modifier, TextFieldStateBox textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
         title.getClass();
         subtitle.getClass();
         onAnswer.getClass();

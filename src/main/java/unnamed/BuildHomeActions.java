@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BuildHomeActions {
     public final c32 onNewMold;
     public final c32 onNewTournament;
-    public final e32 onRunMold;
-    public final e32 onOpenContest;
-    public final e32 onOpenRun;
+    public final Function1 onRunMold;
+    public final Function1 onOpenContest;
+    public final Function1 onOpenRun;
     public final c32 onFloor;
     public final c32 onNewLine;
 
@@ -25,7 +26,7 @@ public final class BuildHomeActions {
      * Parameter order differs from field order. Check the mapping in the assignments below before
      * adding an argument.
      */
-    public BuildHomeActions(e32 function0, c32 function02, e32 function03, c32 function04, e32 function05, c32 function06, c32 function07) {
+    public BuildHomeActions(Function1 function0, c32 function02, Function1 function03, c32 function04, Function1 function05, c32 function06, c32 function07) {
         // Throws NullPointerException if any callback is null.
         function0.getClass();
         function02.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one background job and a frame channel; `lock` guards all reads and writes of `job`.
@@ -54,7 +55,7 @@ public final class CancelableJobHolder implements ik3 {
     }
 
     @Override
-    public final Object c0(e32 onFrame, i01 continuation) {
+    public final Object c0(Function1 onFrame, i01 continuation) {
         // Frame waits go to the channel, so callers suspend until it delivers a frame.
         return this.channel.c0(onFrame, continuation);
     }

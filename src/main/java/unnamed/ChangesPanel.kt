@@ -75,7 +75,7 @@ internal fun ChangesTab(viewModel: WorkspaceViewModel, isCurrentPage: Boolean, o
         // A finished step on the first commit's result screen, in the tab's place until Back to changes.
         val uriHandler = LocalUriHandler.current
         val callbacks = remember(ship, uriHandler) {
-            GitActionCallbacks(action { ship.forget() }, object : e32 {
+            GitActionCallbacks(action { ship.forget() }, object : (Any?) -> Any? {
                 override fun invoke(url: Any?): Any? = uriHandler.openUri(url as String)
             }, action { ship.closeWorkspace() }, null)
         }

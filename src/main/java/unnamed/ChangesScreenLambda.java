@@ -4,6 +4,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one of two composable bodies chosen by `kind`: 1 for the row of rule chips, 0 for the
@@ -65,7 +66,7 @@ public final class ChangesScreenLambda implements t32 {
                     remembered = new ColorLambda(sepColor, (byte) 14);
                     a1.m0(remembered);
                 }
-                lj3 chipBase = hk3.o(clipped, (e32) remembered);
+                lj3 chipBase = hk3.o(clipped, (Function1) remembered);
 
                 // Tapping "+ Rule" calls onAction; the chip padding matches the rule chips, 11 by
                 // 7.

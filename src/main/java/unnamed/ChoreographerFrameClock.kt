@@ -49,7 +49,7 @@ class ChoreographerFrameClock : ik3 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun c0(b: e32, i: i01): Any? {
+    override fun c0(b: (Any?) -> Any?, i: i01): Any? {
         when (variant.toInt()) {
             0 -> {
                 val dispatcher = state as wk

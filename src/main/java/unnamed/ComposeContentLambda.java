@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function1;
 
 /* One composable body shared by three screens; kind picks which one is drawn */
 public final class ComposeContentLambda implements TriFunction {
@@ -46,7 +47,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Question card (kind 1). Here extra holds the per-question selections and extraState the
      * per-question drafts. Both are indexed by question position.
      */
-    public ComposeContentLambda(Question primary, MutableState stateHolder, InteractionState secondary, boolean codeMode, boolean enabled, e32 onAction, List extra, List extraState, AppPalette palette) {
+    public ComposeContentLambda(Question primary, MutableState stateHolder, InteractionState secondary, boolean codeMode, boolean enabled, Function1 onAction, List extra, List extraState, AppPalette palette) {
         this.kind = 1;
         this.primary = primary;
         this.stateHolder = stateHolder;
@@ -87,7 +88,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                 Question question = (Question) primary;
                 InteractionState status = (InteractionState) secondary;
-                e32 onAnswer = (e32) onAction;
+                Function1 onAnswer = (Function1) onAction;
 
                 /* Chosen option indices, one set per question */
                 List selections = (List) extra;

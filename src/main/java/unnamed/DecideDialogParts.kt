@@ -94,7 +94,7 @@ class StateInitLambda(private val kind: Byte) : c32 {
  * Its restart form is DecisionComposablesKt.drawDecisionBody's restart (the glass Decide pane's hold-to-allow button).
  */
 class DecisionLambda(private val respond: Function3<Any?, Any?, Any?, Any?>?, private val approval: Any?, private val kind: Byte) :
-    e32, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    (Any?) -> Any?, (Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
     private var restart: ((Composer) -> Unit)? = null
 
     /** One argument for the deny, two for the restart (Kotlin's casts to a function type check it). */
@@ -137,7 +137,7 @@ class ApprovalStateLambda(
     private val onDecide: Function1<Any?, Any?>,
     private val approval: Approval,
     private val agent: Agent?,
-) : e32 {
+) : (Any?) -> Any? {
     override fun invoke(rule: Any?): Any? {
         if (busy.value == true) return Unit
         busy.value = true

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries a source reference into the node it creates and refreshes that node's source on every
  * update.
  */
 final class ElementWrapper extends qj3 {
-    public final e32 source;
+    public final Function1 source;
 
-    public ElementWrapper(e32 source) {
+    public ElementWrapper(Function1 source) {
         this.source = source;
     }
 
@@ -27,7 +28,7 @@ final class ElementWrapper extends qj3 {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ElementWrapper) {
-                e32 other = ((ElementWrapper) obj).source;
+                Function1 other = ((ElementWrapper) obj).source;
                 // Equality checks source by identity, whereas hashCode relies on the source's own
                 // hashCode.
                 return this.source == other;

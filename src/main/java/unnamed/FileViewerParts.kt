@@ -154,7 +154,7 @@ class CodeListContent(
     private val gutterStyle: TextStyle,
     private val codeStyle: TextStyle,
     private val wrapped: Boolean,
-) : e32 {
+) : Function1 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as LazyListScope).itemsIndexed(code.lines) { index, line ->
             Row(Modifier.fillMaxWidth()) {
@@ -173,14 +173,14 @@ class CodeListContent(
 }
 
 /** The code's pinch (kind 0): each change of scale handed to [onZoom]. */
-class CodePinch(private val onZoom: e32, @Suppress("unused") private val kind: Byte) : PointerInputEventHandler {
+class CodePinch(private val onZoom: Function1, @Suppress("unused") private val kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTransformGestures { _, _, zoom, _ -> if (zoom != 1f) onZoom.invoke(zoom) }
     }
 }
 
 /** The code's scale changed by a pinch (kind 1), kept between half and twice the size. */
-class CodeZoom(private val scale: MutableFloatState, @Suppress("unused") private val kind: Byte) : e32 {
+class CodeZoom(private val scale: MutableFloatState, @Suppress("unused") private val kind: Byte) : Function1 {
     override fun invoke(zoom: Any?): Any? {
         scale.floatValue = (scale.floatValue * (zoom as Float)).coerceIn(0.5f, 2f)
         return Unit
@@ -213,7 +213,7 @@ class WrapToggle(private val wrapped: MutableState<Any?>, @Suppress("unused") pr
 }
 
 /** The title's semantics (kind 3): the file's name and folder read as one heading. */
-class FileTitleSemantics(@Suppress("unused") private val fileName: String, @Suppress("unused") private val directory: String, @Suppress("unused") private val kind: Byte) : e32 {
+class FileTitleSemantics(@Suppress("unused") private val fileName: String, @Suppress("unused") private val directory: String, @Suppress("unused") private val kind: Byte) : Function1 {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
@@ -230,7 +230,7 @@ class ShareFileAction(private val context: Context, private val route: FileRoute
 }
 
 /** codeView's restart. */
-class CodeViewRestart(private val code: HighlightedCode, private val fontScale: Float, private val wrapped: Boolean, private val onZoom: e32,
+class CodeViewRestart(private val code: HighlightedCode, private val fontScale: Float, private val wrapped: Boolean, private val onZoom: Function1,
     private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         PrivinixUiHelpers.codeView(code, fontScale, wrapped, onZoom, composer, BitUtil.updateChangedFlags(changed or 1))

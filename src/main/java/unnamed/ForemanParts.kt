@@ -114,7 +114,7 @@ class LabelLambda(private val kind: Byte) : Function1<Any?, CharSequence> {
 }
 
 /** A merged row's semantics (kind 12, the high-risk card's row): the row reads as one, with nothing added. */
-class SemanticsLambda(private val description: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : e32 {
+class SemanticsLambda(private val description: String?, @Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any? {
     constructor(kind: Byte) : this(null, kind)
 
     /** Kind 17 (ProjectsScreensKt.ProjectSummaryLine): the card's spoken description. */

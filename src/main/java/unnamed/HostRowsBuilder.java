@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -174,7 +175,7 @@ public abstract class HostRowsBuilder {
             composer.updateRememberedValue(callbackValue);
         }
 
-        e32 function1 = (e32) callbackValue;
+        Function1 function1 = (Function1) callbackValue;
         return new Pair(arrayList, function1);
     }
 }

@@ -69,7 +69,7 @@ private fun QuestionBlock(question: Question, link: HostLink?, highlighted: Bool
     var sending by remember(question.id) { mutableStateOf(false) }
     var error by remember(question.id) { mutableStateOf<String?>(null) }
     val onSubmit = remember(link, question.id) {
-        object : e32 {
+        object : (Any?) -> Any? {
             @Suppress("UNCHECKED_CAST")
             override fun invoke(answers: Any?): Any? {
                 if (link == null || sending) return Unit

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 import android.view.KeyEvent;
@@ -32,7 +33,7 @@ public abstract class KeyboardShortcuts {
                 remembered = new ShortcutRegistration(keyboardHandler2, list, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            States.launchedEffect(keyboardHandler2, list, (e32) remembered, composer);
+            States.launchedEffect(keyboardHandler2, list, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.MutableState;
@@ -111,7 +112,7 @@ public final class KeypadControls implements t32 {
                 offsetProvider = new KeypadOffset(offset, margin, (byte) 2);
                 composer.updateRememberedValue(offsetProvider);
             }
-            Modifier rootModifier = y10.D((e32) offsetProvider);
+            Modifier rootModifier = y10.D((Function1) offsetProvider);
             MeasurePolicy rootPolicy = BoxMeasurePolicies.c(ln4.Y, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -207,7 +208,7 @@ public final class KeypadControls implements t32 {
                 handleSemantics = new KeypadGripSemantics((byte) 19, unlocked);
                 composer.updateRememberedValue(handleSemantics);
             }
-            Modifier handleSemanticsModifier = SemanticsBlocks.semantics(handleWithDrag, (e32) handleSemantics);
+            Modifier handleSemanticsModifier = SemanticsBlocks.semantics(handleWithDrag, (Function1) handleSemantics);
             Alignment centerAlignment = ln4.c0;
             MeasurePolicy handlePolicy = BoxMeasurePolicies.c(centerAlignment, false);
             int handleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -245,7 +246,7 @@ public final class KeypadControls implements t32 {
                 lockSemantics = new KeypadLockSemantics((byte) 4, onToggle, unlocked);
                 composer.updateRememberedValue(lockSemantics);
             }
-            Modifier lockSemanticsModifier = SemanticsBlocks.semantics(lockButtonModifier, (e32) lockSemantics);
+            Modifier lockSemanticsModifier = SemanticsBlocks.semantics(lockButtonModifier, (Function1) lockSemantics);
             c32 onKey = this.onKey;
             // The lock button's gesture handler uses both onKey and onToggle, so a change in
             // either rebuilds it.

@@ -7,6 +7,7 @@ import com.privinix.mobile.protocol.TestSummary;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The rest of LambdaInvoker, out of the build: its kinds 0, 1, 3 and the default (the crew's agent panel, a timeline
@@ -40,7 +41,7 @@ final class LambdaInvoker {
                         remembered = new MutableStateLambda(mutableState, (byte) 8);
                         composer.updateRememberedValue(remembered);
                     }
-                    e32 onStatusChange = (e32) remembered;
+                    Function1 onStatusChange = (Function1) remembered;
                     String text = (String) mutableState2.getValue();
                     boolean changed2 = composer.changed(mutableState2);
                     Object remembered2 = composer.rememberedValue();
@@ -50,7 +51,7 @@ final class LambdaInvoker {
                         composer.updateRememberedValue(remembered2);
                     }
                     // The line summary is optional; its content is passed only when one was given.
-                    AgentStatusKt.AgentPanel(dashboard, status, onStatusChange, text, (e32) remembered2, namedDeviceLabel, arrayList, lineSummary != null ? lineSummary.content : null, 0, composer, 0, 768);
+                    AgentStatusKt.AgentPanel(dashboard, status, onStatusChange, text, (Function1) remembered2, namedDeviceLabel, arrayList, lineSummary != null ? lineSummary.content : null, 0, composer, 0, 768);
                 } else {
                     composer.skipToGroupEnd();
                 }

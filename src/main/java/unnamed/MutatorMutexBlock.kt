@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 /** Runs [block] while holding the mutex of [mutatorMutex], interrupting any earlier mutation. */
 class MutatorMutexBlock(
     @JvmField val mutatorMutex: co3,
-    @JvmField val block: e32,
+    @JvmField val block: (Any?) -> Any?,
     completion: i01?
 ) : sm5(2, completion), (Any?, Any?) -> Any? {
 
@@ -45,7 +45,7 @@ class MutatorMutexBlock(
         lateinit var owner: co3
         lateinit var mutex: do3
         lateinit var mutator: yn3
-        lateinit var action: e32
+        lateinit var action: (Any?) -> Any?
         var result: Any? = o
         var failure: Throwable? = null
         var runBlock = true
@@ -109,7 +109,7 @@ class MutatorMutexBlock(
                 }
             } else {
                 owner = mutexOwner!!
-                action = carried as e32
+                action = carried as (Any?) -> Any?
                 mutex = heldMutex!!
                 mutator = receiver as yn3
                 ep2.G(o)

@@ -10,6 +10,7 @@ import com.privinix.mobile.protocol.Workspace;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many preview lambdas; caseIndex picks the body that c runs, so each index must
@@ -80,7 +81,7 @@ public final class PreviewSamples implements t32 {
                         remembered = new PreviewArgActions((byte) 24);
                         composer.m0(remembered);
                     }
-                    e32 callback = (e32) remembered;
+                    Function1 callback = (Function1) remembered;
                     Object remembered1 = composer.P();
                     if (remembered1 == empty) {
                         remembered1 = new PreviewActions((byte) 25);
@@ -406,7 +407,7 @@ public final class PreviewSamples implements t32 {
                         remembered = new PreviewArgActions((byte) 13);
                         composer.m0(remembered);
                     }
-                    SoloAgentPreview.QuestionCard(question, subtitle, false, (e32) remembered, null, composer, 3456, 48);
+                    SoloAgentPreview.QuestionCard(question, subtitle, false, (Function1) remembered, null, composer, 3456, 48);
                 } else {
                     composer.V();
                 }
@@ -441,7 +442,7 @@ public final class PreviewSamples implements t32 {
                         remembered = new PreviewArgActions((byte) 12);
                         composer.m0(remembered);
                     }
-                    e32 callback = (e32) remembered;
+                    Function1 callback = (Function1) remembered;
                     // Read but never passed on to CommandApproval.
                     List notes = ScreenComposables.notes;
                     SoloAgentPreview.CommandApproval("checkout", command, subtitle, callback, null,
@@ -477,7 +478,7 @@ public final class PreviewSamples implements t32 {
                         remembered1 = new PreviewArgActions((byte) 14);
                         composer.m0(remembered1);
                     }
-                    e32 callback = (e32) remembered1;
+                    Function1 callback = (Function1) remembered1;
                     Object remembered2 = composer.P();
                     if (remembered2 == empty) {
                         remembered2 = new PreviewActions((byte) 13);

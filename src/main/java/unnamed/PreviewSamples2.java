@@ -5,6 +5,7 @@ import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.TestSummary;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static sample data and preview entry points for the change review screens; everything here is
@@ -156,19 +157,19 @@ public abstract class PreviewSamples2 {
                 rememberedTap = new ClickHandler((byte) 16);
                 composer.m0(rememberedTap);
             }
-            e32 onLineTap = (e32) rememberedTap;
+            Function1 onLineTap = (Function1) rememberedTap;
             Object rememberedLongPress = composer.P();
             if (rememberedLongPress == empty) {
                 rememberedLongPress = new ClickHandler((byte) 17);
                 composer.m0(rememberedLongPress);
             }
-            e32 onLineLongPress = (e32) rememberedLongPress;
+            Function1 onLineLongPress = (Function1) rememberedLongPress;
             Object rememberedSelectionChange = composer.P();
             if (rememberedSelectionChange == empty) {
                 rememberedSelectionChange = new ClickHandler((byte) 18);
                 composer.m0(rememberedSelectionChange);
             }
-            e32 onSelectionChange = (e32) rememberedSelectionChange;
+            Function1 onSelectionChange = (Function1) rememberedSelectionChange;
             ResultHolder handlers = new ResultHolder(onLineTap, onLineLongPress, onSelectionChange);
             c32 backAction;
             // A null back action still needs a handler, so a remembered fallback stands in; the
@@ -209,7 +210,7 @@ public abstract class PreviewSamples2 {
                 rememberedLast = new ClickHandler((byte) 19);
                 composer.m0(rememberedLast);
             }
-            DiffScreens.FileDiff(mainDiff, 0, size, file, title, agent, actions, comments, false, selectionHolder, sideBySide, interactive, (e32) rememberedLast, composer, 805306416,
+            DiffScreens.FileDiff(mainDiff, 0, size, file, title, agent, actions, comments, false, selectionHolder, sideBySide, interactive, (Function1) rememberedLast, composer, 805306416,
                     dirty >> 3 & 0xe | 0xc00 | dirty >> 9 & 0x70, 4352);
         } else {
             composer.V();

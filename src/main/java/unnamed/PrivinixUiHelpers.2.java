@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -412,7 +413,7 @@ public abstract class PrivinixUiHelpers {
                 disposeEffect = new fg(wrapper, (byte) 0);
                 composer.updateRememberedValue(disposeEffect);
             }
-            States.effect(wrapper, (e32) disposeEffect, composer);
+            States.effect(wrapper, (Function1) disposeEffect, composer);
             boolean invalidUpdate = composer.changedInstance(wrapper) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
                     | composer.changed(layoutDirection.ordinal());
             Object updateEffect = composer.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -436,7 +437,7 @@ public abstract class PrivinixUiHelpers {
      * 4 × 0.9 × charWidth + 20. The content width leaves room for 3 extra chars past the longest
      * line.
      */
-    public static final void codeView(HighlightedCode code, float fontScale, boolean toggled, e32 onZoom, Composer composer, int changed) {
+    public static final void codeView(HighlightedCode code, float fontScale, boolean toggled, Function1 onZoom, Composer composer, int changed) {
         composer.startRestartGroup(466989890);
         boolean changedCode = composer.changed(code);
         int digits = 2;
@@ -492,7 +493,7 @@ public abstract class PrivinixUiHelpers {
                 composer.updateRememberedValue(content);
                 listContent = content;
             }
-            ep2.a(modifier, null, padding, null, null, null, false, null, (e32) listContent, composer, 384, 506);
+            ep2.a(modifier, null, padding, null, null, null, false, null, (Function1) listContent, composer, 384, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -770,7 +771,7 @@ public abstract class PrivinixUiHelpers {
                 titleSemantics = new FileTitleSemantics(fileName, directory, (byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
-            Modifier titleModifier = SemanticsBlocks.semantics(weight, true, (e32) titleSemantics);
+            Modifier titleModifier = SemanticsBlocks.semantics(weight, true, (Function1) titleSemantics);
             MeasurePolicy titlePolicy = ColumnLayout.a(top, start, composer, 0);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -819,7 +820,7 @@ public abstract class PrivinixUiHelpers {
                 toggleSemantics = new FocusOrSelectedCallback(toggled, (byte) 1);
                 composer.updateRememberedValue(toggleSemantics);
             }
-            vr4.f(toggleAction, SemanticsBlocks.semantics(base, false, (e32) toggleSemantics), false, null, null,
+            vr4.f(toggleAction, SemanticsBlocks.semantics(base, false, (Function1) toggleSemantics), false, null, null,
                     bg3.z0(1991985122, new RunningActionsOrWrapIcon(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
             if (isChanged) {
                 composer.startReplaceGroup(869977883);
@@ -958,7 +959,7 @@ public abstract class PrivinixUiHelpers {
                     onZoom = new CodeZoom(fontScale, (byte) 1);
                     composer.updateRememberedValue(onZoom);
                 }
-                codeView(code, scale, toggledValue, (e32) onZoom, composer, 0);
+                codeView(code, scale, toggledValue, (Function1) onZoom, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(178208390);
@@ -1269,7 +1270,7 @@ public abstract class PrivinixUiHelpers {
                 headingSemantics = new ResultTitleHeading((byte) 16);
                 composer.updateRememberedValue(headingSemantics);
             }
-            TextKt.Text(title, SemanticsBlocks.semantics(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+            TextKt.Text(title, SemanticsBlocks.semantics(titleModifier, false, (Function1) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
             ep2.d(composer, ModifierSizing.height(base, 8.0F));
             TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, UnitForwarders.sp(17), null, null, null, 0L,

@@ -18,7 +18,7 @@ open class HostLink(
 )
 
 /** ProjectsScreensKt's lambdas: 15 marks the empty state's title as a heading, 16 gives a computer's name (the hosts line), 14 an agent's (a card's description). */
-class ProjectsLambda(private val kind: Byte) : e32 {
+class ProjectsLambda(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         15 -> (value as SemanticsPropertyReceiver).heading()
         14 -> (value as AgentSession).name

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -95,7 +96,7 @@ public abstract class ProjectsScreensKt {
                 value$iv = new ProjectsLambda((byte) 15);
                 $composer.updateRememberedValue(value$iv);
             }
-            TextKt.Text("No projects yet", SemanticsBlocks.semantics(companion, false, (e32) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
+            TextKt.Text("No projects yet", SemanticsBlocks.semantics(companion, false, (Function1) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
             ep2.d($composer, ModifierSizing.height(companion, 10.0f));
             List hosts = catalog.hosts;
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
@@ -158,7 +159,7 @@ public abstract class ProjectsScreensKt {
                     $composer.updateRememberedValue(value$iv3);
                 }
                 // Host names are joined with " · ". With two hosts, the label is "A · B".
-                String hostNames = CollectionFunctions.joinToString(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
+                String hostNames = CollectionFunctions.joinToString(catalog.hosts, " \u00b7 ", null, null, (Function1) value$iv3, 30);
                 TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, UnitForwarders.sp(14), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209);
                 TextKt.Text(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
                 $composer.endNode();
@@ -582,7 +583,7 @@ public abstract class ProjectsScreensKt {
                     value$iv = new ProjectsLambda((byte) 14);
                     $composer.updateRememberedValue(value$iv);
                 }
-                append.append(", agents ".concat(CollectionFunctions.joinToString(list, null, null, null, (e32) value$iv, 31)));
+                append.append(", agents ".concat(CollectionFunctions.joinToString(list, null, null, null, (Function1) value$iv, 31)));
             } else {
                 $composer.startReplaceGroup(1346127917);
             }
@@ -602,7 +603,7 @@ public abstract class ProjectsScreensKt {
             }
             // Shifting $dirty left by 6 and masking with 0x1c00 moves the onClick bits into the
             // slot Panel expects for its onClick argument.
-            CardsKt.Panel(SemanticsBlocks.semantics(fillWidth, true, (e32) value$iv2), AppShapes.card, new PaddingInsets(18.0f, 18.0f, 18.0f, 18.0f), onClick, bg3.z0(252598349, new SummaryLambda(project, palette, (byte) 1), $composer), $composer, $dirty << 6 & 0x1c00 | 0x6180, 0);
+            CardsKt.Panel(SemanticsBlocks.semantics(fillWidth, true, (Function1) value$iv2), AppShapes.card, new PaddingInsets(18.0f, 18.0f, 18.0f, 18.0f), onClick, bg3.z0(252598349, new SummaryLambda(project, palette, (byte) 1), $composer), $composer, $dirty << 6 & 0x1c00 | 0x6180, 0);
         } else {
             $composer.skipToGroupEnd();
         }

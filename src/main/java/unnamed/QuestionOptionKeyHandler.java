@@ -13,7 +13,7 @@ import java.util.List;
  * Selects an option of the first question item that has options when a key press maps to one of
  * its shortcuts.
  */
-public final class QuestionOptionKeyHandler implements e32 {
+public final class QuestionOptionKeyHandler implements Function1 {
     public final Function1 next;
     public final boolean allowMulti;
     public final List answers;
@@ -60,7 +60,7 @@ public final class QuestionOptionKeyHandler implements e32 {
             return Boolean.valueOf(false);
         }
         // Keys only ever reach the first item with options, never later ones.
-        ApprovalUi.toggleOptionSelection(itemIndex, optionIndex, (e32) this.next, this.question, this.answers, this.selected, this.allowMulti, this.wrap);
+        ApprovalUi.toggleOptionSelection(itemIndex, optionIndex, (Function1) this.next, this.question, this.answers, this.selected, this.allowMulti, this.wrap);
         return Boolean.valueOf(true);
     }
 }

@@ -5,6 +5,7 @@ import com.privinix.mobile.protocol.Workspace;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /* Composable preview bodies; caseIndex selects which preview is rendered. */
 public final class ScenarioPreviews implements Function2 {
@@ -146,7 +147,7 @@ public final class ScenarioPreviews implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               e32 onSelect = (e32)remembered;
+               Function1 onSelect = (Function1)remembered;
                remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new ConstantProvider((byte)1);
@@ -308,7 +309,7 @@ public final class ScenarioPreviews implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               e32 onFirstValue = (e32)remembered;
+               Function1 onFirstValue = (Function1)remembered;
                remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)19);
@@ -322,7 +323,7 @@ public final class ScenarioPreviews implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               e32 onSecondValue = (e32)remembered;
+               Function1 onSecondValue = (Function1)remembered;
                remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)20);
@@ -472,7 +473,7 @@ public final class ScenarioPreviews implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               e32 onFirstValue = (e32)remembered;
+               Function1 onFirstValue = (Function1)remembered;
                remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new JoinTransform((byte)11);
@@ -481,7 +482,7 @@ public final class ScenarioPreviews implements Function2 {
 
                // The path string is display text only; mask 32 leaves one parameter at its
                // default.
-               ProjectRows.ProjectRow(projectSettings, onClick, onFirstValue, (e32)remembered, "~/code/payments-v2", composer, 28080, 32);
+               ProjectRows.ProjectRow(projectSettings, onClick, onFirstValue, (Function1)remembered, "~/code/payments-v2", composer, 28080, 32);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateFieldSetter implements e32 {
+public final class StateFieldSetter implements Function1 {
     public final byte kind;
 
     public final AgentChatState state;

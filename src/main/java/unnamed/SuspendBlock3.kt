@@ -17,7 +17,7 @@ class SuspendBlock3(
     @JvmField val argument: Any?,
     completion: i01?,
     @JvmField val variant: Byte
-) : sm5(1, completion), e32 {
+) : sm5(1, completion), (Any?) -> Any? {
 
     /**
      * Set to true just before the first suspending call. On a later resume, true means setup is

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -29,7 +30,7 @@ public final class UsageScreenLambda implements Function2 {
     /**
      * This constructor always selects the IconRow call (kind 13).
      */
-    public UsageScreenLambda(List list, e32 callback, Modifier modifier, int flags) {
+    public UsageScreenLambda(List list, Function1 callback, Modifier modifier, int flags) {
         this.kind = 13;
         this.tertiary = list;
         this.primary = callback;
@@ -102,7 +103,7 @@ public final class UsageScreenLambda implements Function2 {
                 Composer composer = (Composer)composerArg;
                 KeyedContentHost host = (KeyedContentHost)this.primary;
                 Object[] keys = (Object[])this.secondary;
-                e32 callback = (e32)this.tertiary;
+                Function1 callback = (Function1)this.tertiary;
                 int changedFlags = this.flags;
                 host.Provide(keys, callback, composer, BitUtil.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
@@ -119,7 +120,7 @@ public final class UsageScreenLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer)composerArg;
                 List list = (List)this.tertiary;
-                e32 callback = (e32)this.primary;
+                Function1 callback = (Function1)this.primary;
                 Modifier modifier = (Modifier)this.secondary;
                 int changedFlags = this.flags;
                 IconsKt.IconRow(list, callback, modifier, composer, BitUtil.updateChangedFlags(changedFlags | 1));

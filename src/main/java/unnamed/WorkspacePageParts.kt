@@ -72,7 +72,7 @@ object ApprovalCard {
             approval, workspace, workspace?.agents?.firstOrNull { it.id == approval.agentId }, viewModel.hostId, false,
             decide.lastResult.collectAsState().value, false,
             { a: Any?, allow: Any?, message: Any? -> decide.respond(a as Approval, allow as Boolean, message as String?) },
-            object : e32 { override fun invoke(decided: Any?): Any? = Unit }, action {},
+            object : (Any?) -> Any? { override fun invoke(decided: Any?): Any? = Unit }, action {},
             Modifier.padding(top = Dp(topPadding)).padding(16.dp), currentComposer, 0, 0,
         )
     }

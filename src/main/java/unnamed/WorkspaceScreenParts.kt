@@ -175,7 +175,7 @@ class KeyboardHandlerDefault(@Suppress("UNUSED_PARAMETER") kind: Byte) : () -> A
 /** ShortcutHelp's effect (kind 0): the list is the handler's while the screen is shown, and leaves it with the screen. */
 class ShortcutRegistration(
     private val handler: KeyboardHandler, private val list: ShortcutList, @Suppress("UNUSED_PARAMETER") kind: Byte,
-) : e32 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         handler.shortcuts = list
         return object : DisposableEffectResult {

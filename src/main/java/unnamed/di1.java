@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class di1 extends kj3
     implements xh1
 {
 
-    public e32 l0;
+    public Function1 l0;
 
     @Override
     public final void c0(k03 state)

@@ -1,17 +1,18 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Schedules lazy prefetch requests through the composition's scheduler.
  */
 public final class t33 {
-    public final e32 a;
+    public final Function1 a;
     public do1 c;
     public int d;
     public final ap b = new ap((byte) 18);
     public int e;
     public int f;
 
-    public t33(e32 a) {
+    public t33(Function1 a) {
         this.a = a;
         this.d = -1;
         this.e = -1;
@@ -20,7 +21,7 @@ public final class t33 {
     /**
      * Returns ni1.a and does nothing while no composition is attached.
      */
-    public final s33 a(int index, long constraints, boolean urgent, e32 callback) {
+    public final s33 a(int index, long constraints, boolean urgent, Function1 callback) {
         do1 composition = this.c;
         if (composition != null) {
             bd4 scheduler = (bd4) composition.d;

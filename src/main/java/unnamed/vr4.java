@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier;
 /** Toggleable and IconButton under their obfuscated name, one section per family. */
 public class vr4 {
     // --- interaction: Modifier.toggleable(value, enabled, role, onValueChange) with its defaults mask
-    public static Modifier W(Modifier modifier, boolean value, boolean enabled, ClickableState role, e32 onValueChange, int mask) {
+    public static Modifier W(Modifier modifier, boolean value, boolean enabled, ClickableState role, Function1 onValueChange, int mask) {
         return InteractionForwarders.toggleableMasked(modifier, value, enabled, role, checked -> {
             onValueChange.invoke(checked);
             return Unit.INSTANCE;

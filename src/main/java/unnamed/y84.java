@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public abstract class y84 implements ea1 {
     public boolean X;
@@ -72,8 +73,8 @@ public abstract class y84 implements ea1 {
     /**
      * Bit 8 in mask selects the default layer block a94.a in place of the given block.
      */
-    public static void p(y84 scope, z84 placeable, int x, int y, e32 block, int mask) {
-        e32 layerBlock = (mask & 8) != 0 ? a94.a : block;
+    public static void p(y84 scope, z84 placeable, int x, int y, Function1 block, int mask) {
+        Function1 layerBlock = (mask & 8) != 0 ? a94.a : block;
         long position = y & 0xffffffffL | (long) x << 32;
         scope.e(placeable);
         placeable.e0(dp2.d(position, placeable.b0), 0.0F, layerBlock);
