@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callbacks, and kind selects the behavior. The type of target must match
  * the kind, or the cast throws.
  */
-public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> implements Function1 {
+public final class ActionAdapter extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final byte kind;
     public final Object target;
 

@@ -81,7 +81,7 @@ object Dimens {
 object KeyEventModifiers {
     /** Modifier.onKeyEvent: [onKey] gets the key (KeyInput) and tells whether it used it. */
     @JvmStatic
-    fun onKeyEvent(modifier: Modifier, onKey: Function1): Modifier = modifier.onKeyEvent { onKey.invoke(KeyInput(it.nativeKeyEvent)) as Boolean }
+    fun onKeyEvent(modifier: Modifier, onKey: (Any?) -> Any?): Modifier = modifier.onKeyEvent { onKey.invoke(KeyInput(it.nativeKeyEvent)) as Boolean }
 }
 
 object CardKit {
@@ -107,7 +107,7 @@ object CardKit {
 }
 
 /** A multi-select option row's toggle (kind 9): a tap, whatever the new value, runs the row's [onClick]. */
-class OptionToggle(private val onClick: Any?, private val kind: Byte) : Function1 {
+class OptionToggle(private val onClick: Any?, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(checked: Any?): Any? {
         (onClick as c32).invoke()
         return Unit
@@ -118,7 +118,7 @@ class OptionToggle(private val onClick: Any?, private val kind: Byte) : Function
  * ApprovalUi's focus callbacks (kinds 23 and 24): [focused] follows whether the card holds the focus; the file
  * viewer's wrap button's semantics (kind 1): selected while the lines wrap.
  */
-class FocusOrSelectedCallback(private val focused: MutableState<Boolean>, private val kind: Byte) : Function1 {
+class FocusOrSelectedCallback(private val focused: MutableState<Boolean>, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? {
         if (kind.toInt() == 1) (state as SemanticsPropertyReceiver).selected = focused.value == true
         else focused.value = (state as FocusState).isFocused
@@ -127,7 +127,7 @@ class FocusOrSelectedCallback(private val focused: MutableState<Boolean>, privat
 }
 
 /** The approval card's semantics (kind 28) and an answered approval's header's (kind 25): one traversal group, read through before what follows it. */
-class TraversalGroupSemantics(private val kind: Byte) : Function1 {
+class TraversalGroupSemantics(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).isTraversalGroup = true
         return Unit
@@ -138,7 +138,7 @@ class TraversalGroupSemantics(private val kind: Byte) : Function1 {
  * The approval card's keys, on a key down (KeyboardShortcuts.resolveBooleanShortcut): S allows (unless the approval
  * is high risk), U dismisses it; while it can't be answered the key is still taken and nothing is sent.
  */
-class ApprovalKeyHandler(private val canRespond: Boolean, private val approval: Approval, private val onAllow: c32, private val onDismiss: c32) : Function1 {
+class ApprovalKeyHandler(private val canRespond: Boolean, private val approval: Approval, private val onAllow: c32, private val onDismiss: c32) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         val event = (input as KeyInput).event
         if (KeyEventHelpers.toKeyPhase(event) != 2) return false
@@ -151,7 +151,7 @@ class ApprovalKeyHandler(private val canRespond: Boolean, private val approval: 
 /** ApprovalUi.approvalCard's restart. */
 class ApprovalCardRestart(
     private val approval: Approval, private val rule: ForemanRule?, private val state: InteractionState, private val highlighted: Boolean,
-    private val onAllow: c32, private val onDenyWithReason: Function1, private val onDeny: c32, private val onDetails: c32,
+    private val onAllow: c32, private val onDenyWithReason: (Any?) -> Any?, private val onDeny: c32, private val onDetails: c32,
     private val modifier: Modifier?, private val onDismiss: c32?, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ApprovalUi.approvalCard(
@@ -264,7 +264,7 @@ class IndexingIterator(@JvmField val source: Iterator<*>) : Iterator<IndexedEntr
 class IndexedEntry(@JvmField val index: Int, @JvmField val value: Any?)
 
 /** A sheet's title semantics (kind 29, the approval sheet's title; kind 0, the reason sheet's): a heading. */
-class HeadingSemantics(private val kind: Byte) : Function1 {
+class HeadingSemantics(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
@@ -283,7 +283,7 @@ object Timestamps {
 }
 
 /** A question's "Answer in your words" row's outline (kind 12): a dashed rounded line in [color], drawn behind the row. */
-class DashedOutline(private val color: Long, private val kind: Byte) : Function1 {
+class DashedOutline(private val color: Long, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         with(scope as DrawScope) {
             val dash = floatArrayOf(6.dp.toPx(), 4.dp.toPx())

@@ -75,7 +75,7 @@ open class PrivinixColors(
 
 /** produceState(initial, key1, key2, producer), the producer a compiled suspend lambda over the ProduceStateScope. */
 object ProducedStates {
-    @JvmStatic fun produceState(initial: Any?, key1: Any?, key2: Any?, producer: Function2, composer: Composer, changed: Int): State<Any?> =
+    @JvmStatic fun produceState(initial: Any?, key1: Any?, key2: Any?, producer: (Any?, Any?) -> Any?, composer: Composer, changed: Int): State<Any?> =
         withComposer(composer) {
             produceState(initial, key1, key2) {
                 val scope = this
@@ -107,7 +107,7 @@ class FileLoadTask(
     private val loaded: MutableState<Any?>,
     private val error: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : Function2 {
+) : (Any?, Any?) -> Any? {
     private val body: suspend (CoroutineScope) -> Unit = {
         graph.hostRepository.fetchWithCache(
             route.hostId, "file|" + route.workspaceId + "|" + route.path, FileContent.serializer(),
@@ -127,7 +127,7 @@ class HighlightTask(
     private val colors: PrivinixColors,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("unused") private val kind: Byte,
-) : Function2 {
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private val body: suspend (ProduceStateScope<Any?>) -> Unit = { scope ->
         val read = value
@@ -154,7 +154,7 @@ class CodeListContent(
     private val gutterStyle: TextStyle,
     private val codeStyle: TextStyle,
     private val wrapped: Boolean,
-) : Function1 {
+) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as LazyListScope).itemsIndexed(code.lines) { index, line ->
             Row(Modifier.fillMaxWidth()) {
@@ -173,14 +173,14 @@ class CodeListContent(
 }
 
 /** The code's pinch (kind 0): each change of scale handed to [onZoom]. */
-class CodePinch(private val onZoom: Function1, @Suppress("unused") private val kind: Byte) : PointerInputEventHandler {
+class CodePinch(private val onZoom: (Any?) -> Any?, @Suppress("unused") private val kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTransformGestures { _, _, zoom, _ -> if (zoom != 1f) onZoom.invoke(zoom) }
     }
 }
 
 /** The code's scale changed by a pinch (kind 1), kept between half and twice the size. */
-class CodeZoom(private val scale: MutableFloatState, @Suppress("unused") private val kind: Byte) : Function1 {
+class CodeZoom(private val scale: MutableFloatState, @Suppress("unused") private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(zoom: Any?): Any? {
         scale.floatValue = (scale.floatValue * (zoom as Float)).coerceIn(0.5f, 2f)
         return Unit
@@ -213,7 +213,7 @@ class WrapToggle(private val wrapped: MutableState<Any?>, @Suppress("unused") pr
 }
 
 /** The title's semantics (kind 3): the file's name and folder read as one heading. */
-class FileTitleSemantics(@Suppress("unused") private val fileName: String, @Suppress("unused") private val directory: String, @Suppress("unused") private val kind: Byte) : Function1 {
+class FileTitleSemantics(@Suppress("unused") private val fileName: String, @Suppress("unused") private val directory: String, @Suppress("unused") private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit
@@ -230,7 +230,7 @@ class ShareFileAction(private val context: Context, private val route: FileRoute
 }
 
 /** codeView's restart. */
-class CodeViewRestart(private val code: HighlightedCode, private val fontScale: Float, private val wrapped: Boolean, private val onZoom: Function1,
+class CodeViewRestart(private val code: HighlightedCode, private val fontScale: Float, private val wrapped: Boolean, private val onZoom: (Any?) -> Any?,
     private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         PrivinixUiHelpers.codeView(code, fontScale, wrapped, onZoom, composer, BitUtil.updateChangedFlags(changed or 1))

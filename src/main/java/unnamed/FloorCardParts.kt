@@ -59,7 +59,7 @@ internal fun runCardContent(summary: LineSummary, colors: GlassColors, composer:
 }
 
 /** BuildHomeActions' defaults for its callbacks of one argument (kinds 18 to 20): a tap that does nothing. */
-class EmptyTapWithValue(private val kind: Byte) : Function1 {
+class EmptyTapWithValue(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = Unit
 }
 

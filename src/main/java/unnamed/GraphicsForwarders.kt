@@ -467,7 +467,7 @@ object OutlinedSteps {
         if (node) composer.endNode() else composer.endReplaceGroup()
     }
     /** A slot's [content] drawn, then the node ([node]) or the replace group it sits in closed. */
-    @JvmStatic fun contentThenEnd(changed: Int, content: Function2, composer: Composer, node: Boolean) {
+    @JvmStatic fun contentThenEnd(changed: Int, content: (Any?, Any?) -> Any?, composer: Composer, node: Boolean) {
         content.invoke(composer, changed)
         if (node) composer.endNode() else composer.endReplaceGroup()
     }

@@ -63,7 +63,7 @@ object SharedFlows {
 }
 
 /** The refresh callback over the requests' flow (kind 24): asks for a host's lists again. */
-class LambdaDispatch(@JvmField val flow: MutableSharedFlow<Any?>, @JvmField val kind: Byte) : Function1 {
+class LambdaDispatch(@JvmField val flow: MutableSharedFlow<Any?>, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         flow.tryEmit(p)
         return Unit

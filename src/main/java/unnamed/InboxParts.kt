@@ -111,7 +111,7 @@ class QuickAnswerState(val question: Question, val options: List<String>, privat
 
     private val selections: List<SnapshotSet> = question.items.map { SnapshotSet() }
     private val textStates: List<TextFieldStateBox> = question.items.map { TextFieldStateBox(null, 3) }
-    private val submit = object : Function1 {
+    private val submit = object : (Any?) -> Any? {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(answers: Any?): Any? {
             (answers as List<QuestionAnswer>).firstOrNull()?.optionIndexes?.firstOrNull()?.let(onPick)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
  * Consumes up to targetIndent columns of leading spaces and tabs from text, moving the shared
  * index, indent and column cells forward together.
  */
-public final class IndentSkipper extends kotlin.jvm.internal.Lambda<Object> implements Function1 {
+public final class IndentSkipper extends kotlin.jvm.internal.Lambda<Object> implements Function1<Object, Object> {
     public final kotlin.jvm.internal.Ref.IntRef indent;
     public final kotlin.jvm.internal.Ref.IntRef index;
     public final CharSequence text;

@@ -78,7 +78,7 @@ class OffsetBox(@JvmField val a: Long) {
 }
 
 /** The keypad's place (kind 2): its packed offset, moved in by the margin, in whole pixels. */
-class KeypadOffset(private val offset: Long, private val margin: Float, private val kind: Byte) : Function1 {
+class KeypadOffset(private val offset: Long, private val margin: Float, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? =
         IntOffset((OffsetBox(offset).x + margin).roundToInt(), (OffsetBox(offset).y + margin).roundToInt())
 }
@@ -86,11 +86,11 @@ class KeypadOffset(private val offset: Long, private val margin: Float, private 
 object y10 {
     /** Modifier.onFocusChanged: [onChange] with each new FocusState. */
     @JvmStatic
-    fun G(modifier: Modifier, onChange: Function1): Modifier = modifier.onFocusChanged { onChange.invoke(it) }
+    fun G(modifier: Modifier, onChange: (Any?) -> Any?): Modifier = modifier.onFocusChanged { onChange.invoke(it) }
 
     /** Modifier.offset { … }, the offset given by [offset] (an IntOffset from the density). */
     @JvmStatic
-    fun D(offset: Function1): Modifier = Modifier.offset { offset.invoke(this) as IntOffset }
+    fun D(offset: (Any?) -> Any?): Modifier = Modifier.offset { offset.invoke(this) as IntOffset }
 
     /** Modifier.offset(x, y) in dp, [x] (bit 1 of [mask]) or [y] (bit 2) left at 0. */
     @JvmStatic
@@ -106,11 +106,11 @@ object y10 {
 object SemanticsBlocks {
     /** Modifier.semantics with the block [properties]. */
     @JvmStatic
-    fun semantics(modifier: Modifier, properties: Function1): Modifier = modifier.semantics { properties.invoke(this) }
+    fun semantics(modifier: Modifier, properties: (Any?) -> Any?): Modifier = modifier.semantics { properties.invoke(this) }
 
     /** Modifier.semantics, its descendants merged when [mergeDescendants]. */
     @JvmStatic
-    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1): Modifier =
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: (Any?) -> Any?): Modifier =
         modifier.semantics(mergeDescendants) { properties.invoke(this) }
 }
 
@@ -119,7 +119,7 @@ object SemanticsBlocks {
  * when let go, the place reached goes to [onDrag] as fractions of the room.
  */
 class KeypadDrag(
-    private val offset: Long, private val dragOffset: MutableState<Any?>, private val onDrag: Function2,
+    private val offset: Long, private val dragOffset: MutableState<Any?>, private val onDrag: (Any?, Any?) -> Any?,
     private val maxX: Float, private val maxY: Float,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
@@ -137,7 +137,7 @@ class KeypadDrag(
 }
 
 /** The grip's semantics (kind 19): what dragging it does, or that the keypad is locked. */
-class KeypadGripSemantics(private val kind: Byte, private val locked: Boolean) : Function1 {
+class KeypadGripSemantics(private val kind: Byte, private val locked: Boolean) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).contentDescription = if (locked) "Keypad locked in place" else "Drag to move the keypad"
         return Unit
@@ -145,7 +145,7 @@ class KeypadGripSemantics(private val kind: Byte, private val locked: Boolean) :
 }
 
 /** The lock button's semantics (kind 4): a button that locks or unlocks the keypad's place. */
-class KeypadLockSemantics(private val kind: Byte, private val onToggle: c32, private val locked: Boolean) : Function1 {
+class KeypadLockSemantics(private val kind: Byte, private val onToggle: c32, private val locked: Boolean) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         val semantics = receiver as SemanticsPropertyReceiver
         semantics.role = Role.Button

@@ -117,7 +117,7 @@ object CollectionFunctions {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun <T> plus(items: Collection<T>, item: T?): List<T> = items + (item as T)
     /** joinToString$default: [separator] (", " with bit 1 of [mask]) and [transform] (none with bit 32) given, no prefix or postfix. */
-    @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: Function1?, mask: Int): String =
+    @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> Any?)?, mask: Int): String =
         items.joinToString(if (mask and 1 != 0) ", " else separator ?: "", prefix ?: "", postfix ?: "",
             transform = if (mask and 32 != 0 || transform == null) null else { item -> transform.invoke(item).toString() })
 }

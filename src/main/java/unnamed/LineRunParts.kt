@@ -247,9 +247,9 @@ class ActionButtonOrFieldRestart(private val title: String?, private val line: S
     private val changed: Int, private val defaults: Int, private val kind: Byte) : Function2<Composer, Int, Unit> {
     private var field: TextFieldStateBox? = null
     private var modifier: Modifier? = null
-    private var trailing: Function2? = null
+    private var trailing: ((Any?, Any?) -> Any?)? = null
 
-    constructor(textState: TextFieldStateBox, placeholder: String, modifier: Modifier?, trailing: Function2?, changed: Int, defaults: Int) :
+    constructor(textState: TextFieldStateBox, placeholder: String, modifier: Modifier?, trailing: ((Any?, Any?) -> Any?)?, changed: Int, defaults: Int) :
         this(placeholder, null, {}, null, changed, defaults, 2) {
         this.field = textState; this.modifier = modifier; this.trailing = trailing
     }

@@ -37,7 +37,7 @@ class AgentSession(@JvmField val name: String, @JvmField val status: AgentStatus
 class Worktree(@JvmField val name: String)
 
 /** A place's computer name (kind 6, ProjectCard.summary's places); a group's programs by their record ids (kind 5, PrivinixUiHelpers.groupByTerminal). */
-class KeySelectors(@Suppress("UNUSED_PARAMETER") kind: Byte) : Function1, Comparator<Any?> {
+class KeySelectors(@Suppress("UNUSED_PARAMETER") kind: Byte) : (Any?) -> Any?, Comparator<Any?> {
     override fun invoke(value: Any?): Any? = (value as ProjectPlace).hostName
     override fun compare(a: Any?, b: Any?): Int = compareValues((a as ProgramStatus).recordId, (b as ProgramStatus).recordId)
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** ApprovalUi.questionBlock's restart. */
 class QuestionBlockRestart(
-    private val question: Question, private val state: InteractionState, private val highlighted: Boolean, private val onSubmit: Function1,
+    private val question: Question, private val state: InteractionState, private val highlighted: Boolean, private val onSubmit: (Any?) -> Any?,
     private val modifier: Modifier?, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
@@ -37,7 +37,7 @@ class InitialWritingState(private val kind: Byte) : c32 {
  * A single-choice item's effect: once words are typed for the item, the option picked for it is let go, as picking an
  * option clears the words (ApprovalUi.toggleOptionSelection); one answer or the other is sent.
  */
-class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : Function2 {
+class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex: Int, private val selections: List<*>, completion: Any?) : (Any?, Any?) -> Any? {
     private val body: suspend (CoroutineScope) -> Unit = {
         val field = textStates[itemIndex] as TextFieldStateBox
         snapshotFlow { field.state.text.toString() }.collect { if (it.isNotBlank()) (selections[itemIndex] as SnapshotSet).clear() }
@@ -49,7 +49,7 @@ class SingleChoiceEffect(private val textStates: List<*>, private val itemIndex:
 
 /** An option row's tap: the option picked or toggled, and a lone single choice sent at once (ApprovalUi.toggleOptionSelection). */
 class ChoiceCallback(
-    private val itemIndex: Int, private val optionIndex: Int, private val onAnswer: Function1, private val question: Question,
+    private val itemIndex: Int, private val optionIndex: Int, private val onAnswer: (Any?) -> Any?, private val question: Question,
     private val selections: List<*>, private val drafts: List<*>, private val enabled: Boolean, private val submitNow: Boolean,
 ) : c32 {
     override fun invoke(): Any? {
@@ -67,7 +67,7 @@ class ToggleCallback2(private val writing: MutableState<Any?>, private val kind:
 }
 
 /** Send answer: each item's picked options and words (ApprovalUi.submitAnswers). */
-class SendCallback(private val onAnswer: Function1, private val question: Question, private val selections: List<*>, private val drafts: List<*>) : c32 {
+class SendCallback(private val onAnswer: (Any?) -> Any?, private val question: Question, private val selections: List<*>, private val drafts: List<*>) : c32 {
     override fun invoke(): Any? {
         ApprovalUi.submitAnswers(onAnswer, question, selections, drafts)
         return Unit
@@ -107,7 +107,7 @@ object ButtonParts {
 
 /** ApprovalUi.answerCard's restart. */
 class AnswerCardRestart(
-    private val title: String, private val subtitle: String, private val state: InteractionState, private val onAnswer: Function1,
+    private val title: String, private val subtitle: String, private val state: InteractionState, private val onAnswer: (Any?) -> Any?,
     private val modifier: Modifier?, private val textState: TextFieldStateBox?, private val reasons: List<*>?, private val onCancel: c32?,
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {

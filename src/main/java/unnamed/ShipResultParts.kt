@@ -64,7 +64,7 @@ internal fun resultOf(update: ShipUpdate): GitActionResult = when (update) {
 /** What the result screen's buttons do: back to the changes, open an address, close the workspace, start the next task. */
 class GitActionCallbacks(
     @JvmField val onBack: c32,
-    @JvmField val onOpenUrl: Function1,
+    @JvmField val onOpenUrl: (Any?) -> Any?,
     @JvmField val onCloseWorkspace: c32?,
     @JvmField val onStartNext: c32?,
 )
@@ -141,7 +141,7 @@ class InitialCloseConfirmation(@Suppress("unused") private val kind: Byte) : c32
 }
 
 /** The title's semantics (kind 16): a heading. */
-class ResultTitleHeading(@Suppress("unused") private val kind: Byte) : Function1 {
+class ResultTitleHeading(@Suppress("unused") private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as SemanticsPropertyReceiver).heading()
         return Unit

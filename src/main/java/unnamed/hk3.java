@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /** An obfuscated holder that the compiled callers share across families (the rest is called by its own names). */
 public class hk3 {
