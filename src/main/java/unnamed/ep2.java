@@ -20,10 +20,4 @@ public class ep2 {
             boolean userScrollEnabled, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
         LayoutPrimitives.lazyColumn(modifier, state, contentPadding, a, b, c, userScrollEnabled, d, content, composer, changed, mask);
     }
-
-    /** The same with the list's content as a compiled one-argument lambda (PrivinixUiHelpers.codeView's). */
-    public static void a(Modifier modifier, LazyListState state, PaddingValues contentPadding, Object a, Object b, Object c,
-            boolean userScrollEnabled, Object d, e32 content, Composer composer, int changed, int mask) {
-        LayoutPrimitives.lazyColumn(modifier, state, contentPadding, a, b, c, userScrollEnabled, d, (Function1) content, composer, changed, mask);
-    }
 }
