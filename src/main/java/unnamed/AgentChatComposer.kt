@@ -52,7 +52,6 @@ fun PromptComposer(viewModel: AgentChatViewModel, agent: Agent?, modifier: Modif
     val text = rememberSaveable(agent?.id) { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
     val queue = remember(agent?.id) { mutableStateOf(false) }
-    val retry = remember(agent?.id) { mutableStateOf<String?>(null) }
     val commands = viewModel.commands.collectAsState().value
     val replies = viewModel.quickReplies.collectAsState().value
     val queueSupported = viewModel.queueSupported.collectAsState().value
@@ -70,11 +69,8 @@ fun PromptComposer(viewModel: AgentChatViewModel, agent: Agent?, modifier: Modif
                 // An unsent prompt stays in the box and is sent again when the host is back.
                 if (sent) {
                     text.value = ""
-                    retry.value = null
-                } else {
-                    retry.value = prompt
-                    PendingPrompts.keep(draftKey) { if (retry.value == prompt) send(prompt) }
-                }
+                    PendingPrompts.forget(draftKey)
+                } else PendingPrompts.keep(draftKey) { send(prompt) }
             }
         }
     }

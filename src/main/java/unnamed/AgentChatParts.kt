@@ -122,6 +122,10 @@ object PendingPrompts : ChatSessionStore {
         pending[draftKey] = send
     }
 
+    fun forget(draftKey: String) {
+        pending.remove(draftKey)
+    }
+
     override fun retry(draftKey: String) {
         pending.remove(draftKey)?.invoke()
     }
