@@ -8,7 +8,7 @@ public final class ComposeLambda2 implements BinaryFunction {
     public final Object second;
     public final Object first;
     public final Function0 modifier;
-    public final byte changedBits;
+    public final int changedBits;
     public final byte defaultBits;
 
     public ComposeLambda2(String statusDetail, Function0 onResume, String title, int changedBits, int defaultBits) {
@@ -16,7 +16,7 @@ public final class ComposeLambda2 implements BinaryFunction {
         this.second = statusDetail;
         this.modifier = onResume;
         this.first = title;
-        this.changedBits = (byte) changedBits;
+        this.changedBits = changedBits;
         this.defaultBits = (byte) defaultBits;
     }
 
@@ -24,7 +24,7 @@ public final class ComposeLambda2 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         byte switchValue = this.switchId;
         Unit unit = Unit.INSTANCE;
-        byte updatedCount = this.changedBits;
+        int updatedCount = this.changedBits;
         Object localContext = this.first;
         Object onHelp = this.second;
         Function0 onClick = this.modifier;
@@ -44,7 +44,7 @@ public final class ComposeLambda2 implements BinaryFunction {
         this.modifier = modifier;
         this.first = first;
         this.second = second;
-        this.changedBits = (byte) changedBits;
+        this.changedBits = changedBits;
         this.defaultBits = (byte) defaultBits;
     }
 }
