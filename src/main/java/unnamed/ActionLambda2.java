@@ -167,7 +167,7 @@ public final class ActionLambda2 implements Function1 {
                 boolean z = settingsDraft.notifyEnabled;
                 // The one notifyEnabled value is written into three fields; the two trailing ints
                 // are copy masks marking which arguments are taken.
-                return AppSettings.copy(appSettings, null, 0.0f, false, null, false, z, z, z, settingsDraft.notifyFailures, false, false, false, false, false, false, false, false, 0, 0, 0.0f, null, 0, null, null, false, false, false, false, null, false, false, 0.0f, 0.0f, null, false, false, -481, 31);
+                return AppSettings.copy(appSettings, null, 0.0f, false, null, false, z, z, z, settingsDraft.notifyFailures, false, false, false, false, false, false, false, false, 0, 0, 0.0f, null, 0, null, null, false, false, false, false, false, null, false, false, 0.0f, 0.0f, null, false, false, -481, 31);
             case 16:
                 LabelScope stepScope = (LabelScope) obj;
                 final Integer num = (Integer) target;

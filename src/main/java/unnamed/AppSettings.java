@@ -236,7 +236,7 @@ public final class AppSettings extends NotificationPrefs {
                 true);
     }
 
-    // Each set bit in the masks takes that field from the original; diffWrap is always kept.
+    // Each set bit in the masks takes that field from the original.
     public static AppSettings copy(
             AppSettings original,
             ThemeMode theme,
@@ -266,6 +266,7 @@ public final class AppSettings extends NotificationPrefs {
             boolean biometricLock,
             boolean biometricForHighRisk,
             boolean screenPrivacy,
+            boolean diffWrap,
             boolean enterSends,
             NotificationLevel notifications,
             boolean dpadVisible,
@@ -360,8 +361,11 @@ public final class AppSettings extends NotificationPrefs {
         if ((mask & 67108864) != 0) {
             screenPrivacy = original.screenPrivacy;
         }
-        // Bit 0x8000000 is not tested because diffWrap has no argument here; enterSends therefore
+        // Bit 0x8000000 keeps diffWrap, the argument after screenPrivacy; enterSends therefore
         // sits at bit 0x10000000.
+        if ((mask & 134217728) != 0) {
+            diffWrap = original.diffWrap;
+        }
         if ((mask & 268435456) != 0) {
             enterSends = original.enterSends;
         }
@@ -391,14 +395,14 @@ public final class AppSettings extends NotificationPrefs {
         if ((mask2 & 16) != 0) {
             crashReports = original.crashReports;
         }
-        // diffWrap always comes from original, so copy can never change it.
+        // diffWrap comes from original only when its bit is set, like every other field.
         return new AppSettings(
                 theme, textScale, reduceTransparency, defaultTab, haptics,
                 notifyApprovals, notifyQuestions, notifyFailures, notifyCompletions,
                 notifyPrograms, notifyProgramBlocked, notifyProgramError, notifyProgramDone,
                 notifyCache, notifyMachine, notifyUpdates, quietHours, quietStart, quietEnd,
                 terminalFontSize, cursorStyle, scrollback, toolbarKeys, bell, biometricLock,
-                biometricForHighRisk, screenPrivacy, original.diffWrap, enterSends, notifications,
+                biometricForHighRisk, screenPrivacy, diffWrap, enterSends, notifications,
                 dpadVisible, dpadLocked, dpadX, dpadY, mirrorFit, developerMode, crashReports);
     }
 
@@ -408,13 +412,13 @@ public final class AppSettings extends NotificationPrefs {
             boolean notifyCompletions, boolean notifyPrograms, boolean notifyProgramBlocked, boolean notifyProgramError,
             boolean notifyProgramDone, boolean notifyCache, boolean notifyMachine, boolean notifyUpdates, boolean quietHours,
             int quietStart, int quietEnd, float terminalFontSize, CursorStyle cursorStyle, int scrollback, String toolbarKeys,
-            BellMode bell, boolean biometricLock, boolean biometricForHighRisk, boolean screenPrivacy, boolean enterSends,
+            BellMode bell, boolean biometricLock, boolean biometricForHighRisk, boolean screenPrivacy, boolean diffWrap, boolean enterSends,
             NotificationLevel notifications, boolean dpadVisible, boolean dpadLocked, float dpadX, float dpadY, String mirrorFit,
             boolean developerMode, boolean crashReports, int mask, int mask2) {
         return copy(original, theme, textScale, reduceTransparency, defaultTab, haptics, notifyApprovals, notifyQuestions,
                 notifyFailures, notifyCompletions, notifyPrograms, notifyProgramBlocked, notifyProgramError, notifyProgramDone,
                 notifyCache, notifyMachine, notifyUpdates, quietHours, quietStart, quietEnd, terminalFontSize, cursorStyle,
-                scrollback, toolbarKeys, bell, biometricLock, biometricForHighRisk, screenPrivacy, enterSends, notifications,
+                scrollback, toolbarKeys, bell, biometricLock, biometricForHighRisk, screenPrivacy, diffWrap, enterSends, notifications,
                 dpadVisible, dpadLocked, dpadX, dpadY, mirrorFit, developerMode, crashReports, mask, mask2);
     }
 

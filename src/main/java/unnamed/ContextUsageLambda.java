@@ -32,21 +32,21 @@ implements Callback {
                 // truncated to 7, gives 0.35.
                 return AppSettings.copy(it, null, (int) (f * 20.0F) / 20.0F, false, null, false, false, false, false, false,
                         false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null,
-                        false, false, false, false, null, false, false, 0.0F, 0.0F, null, false, false, -3, 31);
+                        false, false, false, false, false, null, false, false, 0.0F, 0.0F, null, false, false, -3, 31);
             }
             case 2: {
                 AppSettings it = (AppSettings) object;
                 // Any fractional part is dropped, so 12.9 is stored as 12.
                 return AppSettings.copy(it, null, 0.0F, false, null, false, false, false, false, false, false, false, false,
                         false, false, false, false, false, 0, 0, (int) f, null, 0, null, null, false, false, false,
-                        false, null, false, false, 0.0F, 0.0F, null, false, false, -524289, 31);
+                        false, false, null, false, false, 0.0F, 0.0F, null, false, false, -524289, 31);
             }
             case 3: {
                 AppSettings it = (AppSettings) object;
                 // The value is kept within 7 to 28 before it is stored.
                 return AppSettings.copy(it, null, 0.0F, false, null, false, false, false, false, false, false, false, false,
                         false, false, false, false, false, 0, 0, RangeUtils.clamp(f, 7.0F, 28.0F), null, 0, null, null, false,
-                        false, false, false, null, false, false, 0.0F, 0.0F, null, false, false, -524289, 31);
+                        false, false, false, false, null, false, false, 0.0F, 0.0F, null, false, false, -524289, 31);
             }
             default: {
                 LayoutDrawScope scope = (LayoutDrawScope) object;

@@ -48,7 +48,7 @@ public final class FunctionDispatcher implements Callback {
             case 2: {
                 AppSettings settings = (AppSettings) input;
                 settings.getClass();
-                return AppSettings.copy(settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, NotificationLevel.Asked, false, false, 0.0F, 0.0F, null, false, false, -536870913, 31);
+                return AppSettings.copy(settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, false, NotificationLevel.Asked, false, false, 0.0F, 0.0F, null, false, false, -536870913, 31);
             }
             case 3:
                 ((ToggleState) input).value = true;
@@ -65,12 +65,12 @@ public final class FunctionDispatcher implements Callback {
                 AppSettings settings = (AppSettings) input;
                 settings.getClass();
                 // Cases 6 and 7 differ only in the third argument, false versus true.
-                return AppSettings.copy(settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, (NotificationLevel) null, false, false, 0.0F, 0.0F, null, false, false, -5, 31);
+                return AppSettings.copy(settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, false, (NotificationLevel) null, false, false, 0.0F, 0.0F, null, false, false, -5, 31);
             }
             case 7: {
                 AppSettings settings = (AppSettings) input;
                 settings.getClass();
-                return AppSettings.copy(settings, null, 0.0F, true, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, (NotificationLevel) null, false, false, 0.0F, 0.0F, null, false, false, -5, 31);
+                return AppSettings.copy(settings, null, 0.0F, true, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, false, (NotificationLevel) null, false, false, 0.0F, 0.0F, null, false, false, -5, 31);
             }
             case 8:
                 return (Selection) input;

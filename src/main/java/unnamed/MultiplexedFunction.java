@@ -127,7 +127,7 @@ public final class MultiplexedFunction implements Callback {
                 // Handles every other kind, including negative bytes. toggle is always true here,
                 // so the XOR inverts quietHours: true becomes false and false becomes true in the
                 // copy.
-                return AppSettings.copy(settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, settings.quietHours ^ toggle, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, null, false, false, 0.0F, 0.0F, null, false, false, -65537, 31);
+                return AppSettings.copy(settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, settings.quietHours ^ toggle, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, false, null, false, false, 0.0F, 0.0F, null, false, false, -65537, 31);
         }
     }
 }

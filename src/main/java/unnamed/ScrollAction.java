@@ -46,7 +46,7 @@ public final class ScrollAction implements Function1 {
                 appSettings.getClass();
                 // Only the slot carrying the argument is replaced; the mask and trailing count
                 // keep every other setting from the source copy.
-                return AppSettings.copy$default(appSettings, null, 0.0f, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0f, null, i, null, null, false, false, false, false, null, false, false, 0.0f, 0.0f, null, false, false, -2097153, 31);
+                return AppSettings.copy$default(appSettings, null, 0.0f, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0f, null, i, null, null, false, false, false, false, false, null, false, false, 0.0f, 0.0f, null, false, false, -2097153, 31);
             default:
                 SemanticsScope semantics3 = (SemanticsScope) obj;
                 semantics3.getClass();

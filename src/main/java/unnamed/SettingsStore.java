@@ -175,7 +175,7 @@ public final class SettingsStore {
      * Asked, so the primer is not offered again.
      */
     public final void onNotificationPermissionResult(boolean granted) {
-        update(settings -> AppSettings.copy((AppSettings) settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, NotificationLevel.Asked, false, false, 0.0F, 0.0F, null, false, false, -536870913, 31));
+        update(settings -> AppSettings.copy((AppSettings) settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, false, NotificationLevel.Asked, false, false, 0.0F, 0.0F, null, false, false, -536870913, 31));
     }
 
     /**
