@@ -9,6 +9,7 @@ import com.privinix.mobile.protocol.HmpException
 import com.privinix.mobile.protocol.HostCredentials
 import com.privinix.mobile.protocol.HostLink
 import com.privinix.mobile.protocol.hmpJson
+import java.time.Instant
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
@@ -54,7 +55,9 @@ class HostRepository(
         localStore.recentEvents(limit),
         remoteStore.recentEvents(limit)
     ) { local, remote ->
-        (local + remote).take(limit)
+        // Merged newest first by the events' own time, so that neither store's events crowd out the other's.
+        (local + remote).associateWith { runCatching { Instant.parse(toEvent(it)!!.timestamp) }.getOrNull() }
+            .entries.sortedByDescending { it.value }.take(limit).map { it.key }
     }
     @Volatile
     var started: Boolean = false

@@ -4,6 +4,7 @@ import android.content.Context
 import com.privinix.mobile.PrivinixApp
 import com.privinix.mobile.protocol.ConnectionState
 import com.privinix.mobile.protocol.DeviceInfo
+import com.privinix.mobile.protocol.Event
 import com.privinix.mobile.protocol.deviceList
 import com.privinix.mobile.protocol.HttpClientFactory
 import com.privinix.mobile.protocol.PairingUri
@@ -13,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -113,6 +115,16 @@ class HostRepositoryTest {
             fail("a request ran on an offline host")
         } catch (e: HostUnavailableException) {
             assertFalse(e.state is ConnectionState.Online)
+        }
+    }
+
+    @Test fun recentEventsMergeBothStoresByTime() {
+        val repo = graph.hostRepository
+        runBlocking {
+            repo.pushEvents("h-local", (1L..3L).map { Event(seq = it, type = "task.completed", timestamp = "2026-01-01T10:0$it:00Z") })
+            repo.pushEvents("demo", listOf(Event(seq = 1, type = "task.completed", timestamp = "2026-01-01T11:00:00Z")))
+            val events = repo.observeEvents(3).first()
+            assertEquals(listOf("demo" to 1L, "h-local" to 3L, "h-local" to 2L), events.map { it.hostId to it.seq })
         }
     }
 }
