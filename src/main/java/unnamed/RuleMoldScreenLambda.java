@@ -306,8 +306,15 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setModifier, composer, addRowMaterialized);
                         Modifier addIconSize = Sizing.size(base, 32.0F);
                         Shape round = Shapes.ROUND;
+                        // The round add opens the command dialog, as the When card's Commands row does.
+                        Object onAdd = composer.rememberedValue();
+                        if (onAdd == emptySlot) {
+                            onAdd = new ToggleAction(optionsState, (byte) 27);
+                            composer.updateRememberedValue(onAdd);
+                        }
                         Modifier addIconModifier = ModifierKit.border(
-                                Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
+                                Backgrounds.background(Clickables.clickable(LayoutModifiers.clip(addIconSize, round), true,
+                                        null, new ClickRole(0), (Function0) onAdd, 10),
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
                                 1.0F, colors.border, round);
                         MeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);

@@ -141,6 +141,17 @@ class ForemanDevicesSearchTest {
     }
 
     @Test
+    fun theRoundAddUnderTheWhenCardOpensTheCommandDialog() {
+        val activity = open(Tab.You.name, "Allow tests", "Rules", "New rule")
+        activity.await("Name this rule")
+        // The round add (an icon, no text) is the tappable node that follows the When card's Commands row.
+        val taps = nodesOf(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val commands = taps.indexOfLast { node -> nodes(node).any { "Commands" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        taps[commands + 1].config[SemanticsActions.OnClick].action!!.invoke()
+        dialog("Add a command")
+    }
+
+    @Test
     fun devicesListsRevokesRotatesAndShowsTheAuditFeedAndWhatARevokedPhoneShows() {
         synchronized(host.lock) { host.devices["dev_tab"] = StandInHost.Device("dev_tab", "Tablet", "t", host.now(), host.now()) }
         val activity = open(Tab.You.name, host.name)
