@@ -34,7 +34,7 @@ public final class CameraBinder {
             ModeTracker tracker = (ModeTracker)component.modeTracker;
             // The flag is read under the tracker's lock.
             synchronized (tracker.lock) {
-               mode = tracker.modeFlag ? 1 : 0;
+               mode = tracker.modeFlag ? 2 : 0;
             }
          }
          if (mode == 2) {
