@@ -74,12 +74,12 @@ public final class OffsetMapper extends LambdaBase implements Callback {
                             AlignmentRule current = layoutState.currentAlignment();
                             current.getClass();
                             LayoutDirection ltr = LayoutDirection.Ltr;
-                            // Both reductions use LTR direction. The result is the current
-                            // reduction plus the target reduction.
+                            // Both reductions use LTR direction. The result is the reduction by
+                            // currentAlignment() minus the reduction by the alignment field.
                             long aligned = current.reduce(j2, handled, ltr);
                             AlignmentRule target = layoutState.alignment;
                             target.getClass();
-                            j = OffsetResult.plus(aligned, target.reduce(j2, handled, ltr));
+                            j = OffsetResult.minus(aligned, target.reduce(j2, handled, ltr));
                         } else {
                             // Without an end-handle binding the correction is 0.
                             j = 0L;
