@@ -11,8 +11,8 @@ import com.privinix.mobile.MainActivity;
 import com.privinix.mobile.protocol.HostLink;
 
 /**
- * The kind byte shares one class between two actions. Kinds 0 and 1 connect a host, and any other
- * kind sends a screenshot.
+ * The kind byte shares one class between three actions. Kind 0 connects a host, kind 1 removes it
+ * (unpairs it, as the bridge page's Remove this computer does), and any other kind sends a screenshot.
  */
 public final class DevicesRemoveAction extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
@@ -60,13 +60,13 @@ public final class DevicesRemoveAction extends FunctionReferenceImpl implements 
                 HostPanelKt.connectHost(((HostRef)host), ((HostLink)this.source), this.scope, this.state, ((AppGraph)graph), ((String)name));
                 return Unit.INSTANCE;
             }
-            // This branch does exactly what case 0 does. Both constructor kinds reach the same
-            // connectHost call.
+            // The host leaves the host list through the repository, and the sync drops its link and
+            // stored rows.
             case 1: {
                 Object host = this.primary;
                 Object graph = this.model;
                 Object name = this.detail;
-                HostPanelKt.connectHost(((HostRef)host), ((HostLink)this.source), this.scope, this.state, ((AppGraph)graph), ((String)name));
+                ((AppGraph)graph).hosts.remove(((HostRef)host).host.id);
                 return Unit.INSTANCE;
             }
             default: {
