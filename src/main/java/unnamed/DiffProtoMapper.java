@@ -19,9 +19,8 @@ public abstract class DiffProtoMapper {
             infoBuilder.setEndpoint(entry.getEndpoint());
             infoBuilder.setDuration(entry.getDuration());
             infoBuilder.setCount(entry.getCount());
-            // Each entry replaces the filter set by the previous one, so only the last entry ends
-            // up in the result.
-            builder.setFilter((EntryInfo) infoBuilder.build());
+            // Each entry is appended to the repeated filter field, in the entry set's order.
+            builder.addFilter((EntryInfo) infoBuilder.build());
         }
         // An empty entry set gives a result with only the limit set.
         return (EntrySetInfo) builder.build();
