@@ -2668,7 +2668,8 @@ public abstract class SharedHelpers {
     /**
      * Walks container's children and merges the maps returned for nested containers. Lists under
      * the same key are joined in child order, and the LinkedHashMap keeps keys in the order they
-     * were first seen.
+     * were first seen. A child's run-callback action is keyed by its own key, "+" and the child's
+     * index, put under that key and set back on the child.
      */
     public static final LinkedHashMap mergeDescriptorLists(WidgetContainer container) {
         ArrayList children = container.children;
@@ -2711,6 +2712,17 @@ public abstract class SharedHelpers {
             }
             RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.getFirst();
             WidgetModifier remaining = (WidgetModifier) callbackSplit.getSecond();
+            if (callbackAction != null) {
+                String newKey = callbackAction.key + "+" + position;
+                RunCallbackAction keyed = new RunCallbackAction(newKey, callbackAction.block);
+                Object actions = merged.get(newKey);
+                if (actions == null) {
+                    actions = new ArrayList<>();
+                    merged.put(newKey, actions);
+                }
+                ((List) actions).add(keyed);
+                element.setModifier(remaining.then(new ActionModifier(keyed)));
+            }
             if (element instanceof WidgetContainer) {
                 for (Map.Entry entry : (Set<Map.Entry>) mergeDescriptorLists((WidgetContainer) element).entrySet()) {
                     String key = (String) entry.getKey();
