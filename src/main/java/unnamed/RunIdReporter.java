@@ -12,10 +12,10 @@ public final class RunIdReporter extends SuspendLambda implements TriFunction {
     public final Unconfirmed context;
 
     public RunIdReporter(Unconfirmed context, BinaryFunction onResult, Continuation continuation, byte b) {
+        super(3, continuation);
         this.classId = b;
         this.context = context;
         this.onResult = onResult;
-        super(3, continuation);
     }
 
     @Override
