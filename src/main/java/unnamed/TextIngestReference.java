@@ -22,6 +22,9 @@ public final class TextIngestReference extends FunctionReferenceBase implements 
     public final MutableState selectionState;
 
     public TextIngestReference(ErrorHandler snapshotList, StateProvider2 scope, MutableState focusState, Context context, Channel textFieldState, MutableState selectionState) {
+        // Arity 1 matches invoke's single List argument. The signature string lists the referenced
+        // target's parameter types.
+        super(1, CardRenderer.class, "ingest", "Composer_64tZuiE$ingest(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/runtime/MutableState;Ljava/util/List;)V", 0);
 
         this.snapshotList = snapshotList;
         this.scope = scope;
@@ -30,9 +33,6 @@ public final class TextIngestReference extends FunctionReferenceBase implements 
         this.context = context;
         this.textFieldState = textFieldState;
         this.selectionState = selectionState;
-        // Arity 1 matches invoke's single List argument. The signature string lists the referenced
-        // target's parameter types.
-        super(1, CardRenderer.class, "ingest", "Composer_64tZuiE$ingest(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/foundation/text/input/TextFieldState;Landroidx/compose/runtime/MutableState;Ljava/util/List;)V", 0);
     }
 
     @Override
