@@ -7,7 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode;
  * MenuAction, LocalMenuAction, RemovalSummary, ProgressIndicatorKt's sheet pieces...). They go back into
  * CrewDecideLambda as those names land; its opcode 0 (the new tournament's sheet) is in the build.
  */
-final class CrewDecideLambdaRest {
+final class CrewDecideLambda {
     /**
      * Menu body (opcode 1); attached decides whether the active-execution item or the extra item
      * is offered.
