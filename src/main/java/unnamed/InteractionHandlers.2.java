@@ -1,6 +1,6 @@
 // The rest of InteractionHandlers: the two constructors that fill the other handlers with default lambdas, moved aside
-// so that the class is in the build; they need DefaultCallbackLambda and DefaultActionLambda (which the first commit lacks)
-// and ReducerLambda and DefaultValueSupplier (out of the build).
+// so that the class is in the build; they need DefaultCallbackLambda and DefaultActionLambda (which the first commit lacks);
+// the ReducerLambda and DefaultValueSupplier kinds they hand on (12 and 13, 11 and 12) are in the build.
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
