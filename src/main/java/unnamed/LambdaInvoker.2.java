@@ -11,9 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The rest of LambdaInvoker, out of the build: its kinds 0, 1, 3 and the default (the crew's agent panel, a timeline
- * row, the checkout screen and a card) and the constructor of kind 0, which need AgentStatusKt.2, TimelineEntryKt,
- * CheckoutScreen, CardRenderer.RenderCard, NamedDeviceLabel, LineSummary, CardState and MutableStateLambda (out of the
- * build or lacking). They go back into LambdaInvoker's constructors and invoke's switch as those land.
+ * row, the checkout screen and a card) and the constructor of kind 0, which need TimelineEntryKt,
+ * CheckoutScreen.CheckoutContent, CardRenderer.RenderCard, LineSummary.content, CardState and MutableStateLambda (which
+ * the build lacks); kind 0 hands the built AgentStatusKt.AgentPanel a NamedDeviceLabel (DeviceLabel's) for its GroupLabel.
+ * They go back into LambdaInvoker's constructors and invoke's switch as those land.
  */
 final class LambdaInvoker {
     public final Object invoke(Object obj, Object obj2) {
