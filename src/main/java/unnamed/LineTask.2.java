@@ -13,10 +13,10 @@ import kotlin.Unit;
 /**
  * The rest of LineTask, out of the build: its kinds 0 (LineRunner finishing a station), 1 (element
  * descriptors), 2 (a stream's reset) and the widget selection, with the descriptor constructor; they
- * need LineRunner, vm1, ka4, t25, TextFieldStateFunctions, zj5, fh2, zm1, UsageWidgetConfig and AgentProvider, which the
- * first commit lacks. They go back into LineTask.invoke's switch as those names land.
+ * need LineRunner, vm1, ka4, TextFieldStateFunctions, zj5, fh2, zm1, UsageWidgetConfig and AgentProvider, which the
+ * first commit lacks, and t25 (out of the build). They go back into LineTask.invoke's switch as those names land.
  */
-final class LineTaskRest {
+final class LineTask {
     public final Object invoke() {
         byte b = this.kind;
         int i = 0;
