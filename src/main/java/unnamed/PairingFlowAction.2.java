@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.privinix.mobile.protocol.Line;
+
+import java.util.List;
+
 /**
  * The rest of PairingFlowAction, out of the build: its kind 0 (start a line), which nothing
  * creates. It goes back into PairingFlowAction as the line-launch names it needs land.
  */
-final class PairingFlowActionRest {
+final class PairingFlowAction {
     /**
      * Sets kind 0; the fields are reused for line-launch state.
      */
