@@ -4,11 +4,15 @@
 package unnamed
 
 import com.privinix.mobile.protocol.Approval
+import java.security.MessageDigest
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 
 /** What the user reviews of an approval: the request as it is shown. */
 fun valuesOf(approval: Approval): List<Any?> =
     listOf(approval.id, approval.actionType, approval.title, approval.command, approval.files)
 
-/** What the user reviewed when allowing from a notification: the request as it was shown. */
+/** What the user reviewed when allowing from a notification: the request as it was shown (a SHA-256 digest of its values as JSON, hex). */
 fun approvalKey(approval: Approval): String =
-    Integer.toHexString(valuesOf(approval).hashCode())
+    MessageDigest.getInstance("SHA-256").digest(JsonArray(valuesOf(approval).map { value -> if (value is List<*>) JsonArray(value.map { JsonPrimitive(it as String) }) else JsonPrimitive(value as String?) }).toString().toByteArray())
+        .joinToString("") { "%02x".format(it) }

@@ -9,6 +9,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +29,13 @@ class NotificationsTest {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    private fun approvalRequested(seq: Long, id: String) = Event(
+    private fun approvalRequested(seq: Long, id: String, command: String = "npm test") = Event(
         id = "e$seq", seq = seq, workspaceId = "w1", agentId = "a1", type = "approval.requested",
         timestamp = Instant.now().toString(), summary = "wants to run a command",
         payload = buildJsonObject {
             putJsonObject("approval") {
                 put("id", id); put("workspace_id", "w1"); put("agent_id", "a1")
-                put("title", "Run the tests"); put("command", "npm test")
+                put("title", "Run the tests"); put("command", command)
             }
         },
     )
@@ -81,6 +82,20 @@ class NotificationsTest {
         assertEquals("Allowed", posted().extras.getCharSequence("android.text").toString())
         assertEquals(emptyList<String>(), posted().actions.orEmpty().map { it.title.toString() })
         assertEquals(4000L, posted().timeoutAfter)
+    }
+
+    @Test
+    fun aChangedRequestsAllowCarriesANewKey() {
+        val ref = SettingsRef("host1", "Desk", false)
+        fun reviewedKey() = android.net.Uri.parse(shadowIntent(manager.activeNotifications.single { it.tag == "host1approval:ap9" }
+            .notification.actions.first { it.title.toString() == "Allow" }.actionIntent).dataString).getQueryParameter("r")
+        // "Aa" and "BB" have the same String hash, so both requests' shown values have the same List hash.
+        app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(9, "ap9", "rm Aa"), false), null)
+        val shown = reviewedKey()
+        app.graph.notifications.handleEvent(ref, IncomingEvent(approvalRequested(10, "ap9", "rm BB"), false), null)
+
+        // The allow of the request first shown does not stand for the changed one.
+        assertNotEquals(shown, reviewedKey())
     }
 
     private fun shadowIntent(pending: android.app.PendingIntent) =
