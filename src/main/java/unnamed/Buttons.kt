@@ -20,7 +20,7 @@ fun harnessBadge(harness: AgentHarness, size: Float, composer: androidx.compose.
 @JvmName("noteField")
 fun noteField(value: String?, onChange: Function1<Any?, Any?>?, label: String, modifier: Modifier?, readOnly: Boolean, enabled: Boolean,
     leading: Any?, trailing: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
-    noteTextField(value, onChange, label, modifier, leading, trailing, composer)
+    noteTextField(value, onChange, label, modifier, readOnly, enabled, leading, trailing, composer)
 
 /** The filled accent button of the app's screens, [height] tall, with an optional leading [icon]: the first commit's WidgetHelpers.primaryButton. */
 @Composable

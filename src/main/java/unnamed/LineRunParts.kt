@@ -352,12 +352,12 @@ internal fun agentBadge(harness: AgentHarness, size: Float, composer: Composer) 
     }
 }
 
-/** A note field (ButtonsKt.noteField): [value] changed through [onChange], labelled [label], with optional leading and trailing content. */
-internal fun noteTextField(value: String?, onChange: Function1<Any?, Any?>?, label: String, modifier: Modifier?, leading: Any?, trailing: Any?,
-    composer: Composer) = withComposer(composer) {
+/** A note field (ButtonsKt.noteField): [value] changed through [onChange], labelled [label], [readOnly] and [enabled] as given, with optional leading and trailing content. */
+internal fun noteTextField(value: String?, onChange: Function1<Any?, Any?>?, label: String, modifier: Modifier?, readOnly: Boolean, enabled: Boolean,
+    leading: Any?, trailing: Any?, composer: Composer) = withComposer(composer) {
     @Suppress("UNCHECKED_CAST")
     OutlinedTextField(
-        value.orEmpty(), { text -> onChange?.invoke(text) }, modifier ?: Modifier,
+        value.orEmpty(), { text -> onChange?.invoke(text) }, modifier ?: Modifier, enabled = enabled, readOnly = readOnly,
         label = { Text(label) },
         leadingIcon = (leading as Function2<Composer, Int, Any?>?)?.let { content -> { content(currentComposer, 0) } },
         trailingIcon = (trailing as Function2<Composer, Int, Any?>?)?.let { content -> { content(currentComposer, 0) } },
