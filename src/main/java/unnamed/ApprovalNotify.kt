@@ -13,6 +13,9 @@ fun valuesOf(approval: Approval): List<Any?> =
     listOf(approval.id, approval.actionType, approval.title, approval.command, approval.files)
 
 /** What the user reviewed when allowing from a notification: the request as it was shown (a SHA-256 digest of its values as JSON, hex). */
-fun approvalKey(approval: Approval): String =
-    MessageDigest.getInstance("SHA-256").digest(JsonArray(valuesOf(approval).map { value -> if (value is List<*>) JsonArray(value.map { JsonPrimitive(it as String) }) else JsonPrimitive(value as String?) }).toString().toByteArray())
-        .joinToString("") { "%02x".format(it) }
+fun approvalKey(approval: Approval): String {
+    val shown = JsonArray(valuesOf(approval).map { value ->
+        if (value is List<*>) JsonArray(value.map { JsonPrimitive(it as String) }) else JsonPrimitive(value as String?)
+    })
+    return MessageDigest.getInstance("SHA-256").digest(shown.toString().toByteArray()).joinToString("") { "%02x".format(it) }
+}

@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs a notification's quick action on the host's link for NotifyActionReceiver: allows or denies
- * the approval, answers or picks for the question, or prompts the agent; then marks the
+ * Runs a notification's quick action on the host's link for NotifyActionReceiver: allows (as it was
+ * shown) or denies the approval, answers or picks for the question, or prompts the agent; then marks the
  * notification done, or shows the error on it, and finishes the broadcast.
  */
 class ReplyCoroutine(
@@ -29,7 +29,14 @@ class ReplyCoroutine(
                 return
             }
             when (val action = command.action) {
-                is DecideEvent -> link.respondApproval(action.approvalId, action.allow)
+                is DecideEvent -> {
+                    // An allow stands only for the request as it was shown: one changed since is left to review in the app.
+                    if (action.allow && link.state.value.approvals[action.approvalId]?.let { approvalKey(it) != action.reviewed } == true) {
+                        graph.notifier.reportError(command, "This request changed since it was shown: open it to review")
+                        return
+                    }
+                    link.respondApproval(action.approvalId, action.allow)
+                }
                 is AnswerAction -> link.answerQuestion(action.id, listOf(QuestionAnswer(emptyList(), reply)))
                 is ChooseAction -> link.answerQuestion(action.id, listOf(QuestionAnswer(listOf(action.index), null)))
                 is PromptAction -> link.promptAgent(action.id, reply)

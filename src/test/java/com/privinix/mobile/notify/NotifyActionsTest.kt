@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInHost
 import stubs.str
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import unnamed.pairAndConnect
@@ -47,6 +49,23 @@ class NotifyActionsTest {
         posted(tag).actions.single { it.title == "Allow" }.actionIntent.send()
 
         pumpUntil { session().state.approvals[id]?.status == "approved" }
+    }
+
+    @Test fun anAllowOfARequestChangedSinceItWasShownIsHeldBack() {
+        pairAndConnect(graph, host)
+        val id = host.requestApproval("a1", "Run the tests", "npm test")
+        val tag = host.hostId + "approval:" + id
+        pumpUntil { manager.activeNotifications.any { it.tag == tag } }
+        val allow = posted(tag).actions.single { it.title == "Allow" }.actionIntent
+        // The agent changes the pending request's command after the notification showed it.
+        val changed = JsonObject(host.approvals[id]!! + ("command" to JsonPrimitive("rm -rf ~")))
+        host.approvals[id] = changed
+        host.emit("approval.requested", changed.str("workspace_id"), "a1", "Run the tests", "approval" to changed)
+        pumpUntil { graph.sessionHub.sessions.value.single().state.approvals[id]?.command == "rm -rf ~" }
+
+        allow.send()
+        pumpUntil { posted(tag).extras.getCharSequence("android.text").toString().startsWith("This request changed") }
+        assertEquals("pending", host.approvals[id]!!.str("status"))
     }
 
     @Test fun anInlineReplyAnswersTheQuestionByItsTextAndAnEmptyOneIsHeldBack() {
