@@ -33,8 +33,9 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * The rest of ScreenContent5, out of the build: its cases other than 3 (the agents widget's message row), 21 and 22 (the dashboard's search field
- * and needs row, in ScreenContent5.java); they go back into ScreenContent5 as their names land.
+ * The rest of ScreenContent5, out of the build: its cases other than 3 (the agents widget's message row), 4, 16, 20, 21 and 22 (the dashboard's
+ * search field and needs row), 23 and 28, in ScreenContent5.java (case 21's line here repeats its own, whose renderFindAgentField it calls);
+ * they go back into ScreenContent5 as their names land.
  *
  * Bodies of several composable lambdas; {@link #caseIndex} selects which one runs.
  */
