@@ -23,9 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The rest of ScreenComposable, out of the build: its bodies other than the pairing steps' (kinds
- * 0-2, 8, 9, 12-14, 16 and 17, with the helpers they call), which wait for names the first
- * commit lacks (DeviceInfo, AgentChatState, LaunchPlan…). Each goes back into
+ * The rest of ScreenComposable, out of the build: its kinds 1, 2, 8, 12, 13, 16 and 17 (other
+ * screens' rows, headers and sections, with the helpers they call), which wait for names the first
+ * commit lacks (AgentProvider, RowArea, RecentList…). Each goes back into
  * ScreenComposable as its names come in.
  */
 public final class ScreenComposable implements Function3 {
