@@ -38,10 +38,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Composable content shared by several screens. {@link #tag} selects which body {@link #apply} draws,
-/**
- * The rest of ScreenContentLambda, out of the build: its tag-1 constructor and the bodies of tags 0-24
- * and 28 (diff groups, risk summary, foreman rules, molds, launch options, the
+ * The rest of ScreenContentLambda, out of the build: its tag-1 constructor and the bodies of tags 0-14,
+ * 20-24, 28 and the default (diff groups, risk summary, molds, launch options, the
  * install steps...), which wait for names the first commit lacks (ComposableContent as a three-argument
  * content, ActionButtons, AgentGroup...). Each goes back into ScreenContentLambda as its names come in.
  */
