@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The rest of TaskRunner3, out of the build: its camera form and its kinds but 5, 10, 16 and 20 (a mold edit's host and an item's failed flag as states, a list's iterator; 5: the Workspace route's way to
  * clear the requested tab, NavRouteContent kind 2's, which is in the build); they need CameraX's quirk classes and
- * 60 more names the first commit lacks, and go back into TaskRunner3 as those land.
+ * 35 more classes the first commit lacks and members that built classes lack, and go back into TaskRunner3 as those land.
  */
 public final class TaskRunner3 implements Function0 {
     /**
