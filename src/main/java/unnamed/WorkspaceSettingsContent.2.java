@@ -30,7 +30,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The keyboard handler is read from the composition local at this point and
                     // passed into the hardware keyboard section content.
-                    KeyboardHandler keyboardHandler = (KeyboardHandler) composer.consume(KeyboardShortcuts.localHandler);
+                    KeyboardHandler keyboardHandler = (KeyboardHandler) composer.consume(KeyboardShortcuts.keyboardHandler);
                     SettingsComponents.section("Hardware keyboard", null, ComposeUtils.rememberComposableLambda(-1092832487, new ComposeLambda3(appGraph, keyboardHandler, state, (byte) 7), composer), composer, 390, 2);
                 } else {
                     composer.skipToGroupEnd();
