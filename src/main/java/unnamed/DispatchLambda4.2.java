@@ -12,7 +12,8 @@ import java.util.List;
  * one, and its variants 0 and 2 to 4 and the default (the restarts of CompositionUi.Composition,
  * Crash.CrashDebugUI, ChoicePicker, AgentUiKt.SessionSubtitle and SourceInfo.renderPngPreview), which need
  * ChoicePicker, CompositionUi, ContentCallback, ContentFunction, Crash, CrashInfo, PanelState, SessionCallbacks,
- * SourceInfo (which the first commit lacks) and AgentUiKt.2 (out of the build). They go back into
+ * SessionInfo, SourceInfo (which the first commit lacks) and a SessionSubtitle over a SessionInfo and SessionCallbacks
+ * (AgentUiKt.2's, out of the build, takes a click action and two strings). They go back into
  * DispatchLambda4 as those come in; variant 1 (AgentStatusKt.OptionalContent's restart) is in DispatchLambda4.
  */
 public final class DispatchLambda4 implements BinaryFunction {
