@@ -16,8 +16,8 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute
 
 import java.util.concurrent.CancellationException
 
-// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 1 to 4, 6 to 19 and 21 to 28, which need about 80 names
-// of other parts (Rules.decision's JobHandle, RuleLabels, SemanticsProps, ActionHolder...) that the first commit lacks.
+// The rest of RuleEditor, out of the build: its ActivityItem constructor and kinds 1 to 4, 6 to 19 and 21 to 28, which need some 50 classes
+// (RuleLabels, Popup, ShipTask...) that the first commit lacks and members (SemanticsProps.setLevel, ActionHolder.onSubmit, JobHandle.pendingChange...) that the built ones lack.
 // They go back into RuleEditor's constructors and invoke's when as those land.
 class RuleEditor {
   constructor(owner: ActivityItem?, extra: String?) : this(extra, owner, 6.toByte())
