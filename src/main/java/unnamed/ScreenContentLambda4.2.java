@@ -26,8 +26,8 @@ import java.util.List;
 
 /**
  * The rest of ScreenContentLambda4, out of the build: its variants 0-2 (the search sheet, a timeline
- * entry, a launch run card), which wait for names the first commit lacks (SearchState, TimelineEntry,
- * LaunchRun…). Each goes back into ScreenContentLambda4 as its names come in.
+ * entry, a launch run card), which wait for names the first commit lacks (SearchState, TimelineActions,
+ * TimeStamp…). Each goes back into ScreenContentLambda4 as its names come in.
  */
 public final class ScreenContentLambda4 implements Function3 {
     /**
